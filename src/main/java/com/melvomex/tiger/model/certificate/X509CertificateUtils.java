@@ -1,0 +1,334 @@
+package com.melvomex.tiger.model.certificate;
+
+import com.melvomex.tiger.model.date.DateUtils;
+
+import java.io.StringWriter;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CertificateReadException;
+import unnamed.CollectionUtils;
+import unnamed.ExceptionUtils;
+import unnamed.X500Attributes;
+import unnamed.AttributeValue;
+import unnamed.Preconditions;
+import unnamed.PemWriter;
+import unnamed.CertificateHolder;
+import unnamed.ColorStateFactory;
+import unnamed.Rdn;
+
+/**
+ * Stateless readers of X.509 fields. Read failures become CertificateReadException carrying the
+ * certificate as PEM text, or its toString() when PEM writing fails.
+ */
+public final class X509CertificateUtils {
+    public static final int $stable = 0;
+    public static final X509CertificateUtils INSTANCE = new X509CertificateUtils();
+
+    private X509CertificateUtils() {
+    }
+
+    /**
+     * Takes the first NATIONAL_ID entry of the subject name. A missing attribute fails at the [0]
+     * index and surfaces as CertificateReadException.
+     */
+    public final String getNationalId(X509Certificate x509Certificate) {
+        try {
+            // A null certificate throws NullPointerException here, outside the inner catch, so no
+            // PEM text is built for it.
+            x509Certificate.getClass();
+            try {
+                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.NATIONAL_ID)[0].getTypeAndValue().value;
+                value.getClass();
+                return getValue(value);
+            } catch (Exception e) {
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            // rethrow$ passes the exception on unchanged, so callers see CertificateReadException
+            // without a checked-exception declaration.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Same lookup as getNationalId but for GIVEN_NAME; it also prints the stack trace before
+     * wrapping.
+     */
+    public final String getGivenName(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.GIVEN_NAME)[0].getTypeAndValue().value;
+                value.getClass();
+                return getValue(value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public final String getSurname(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.SURNAME)[0].getTypeAndValue().value;
+                value.getClass();
+                return getValue(value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public final String getCommonName(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.COMMON_NAME)[0].getTypeAndValue().value;
+                value.getClass();
+                return getValue(value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Unlike the other subject readers, a missing EMAIL attribute returns an empty string instead
+     * of throwing.
+     */
+    public final String getEmailAddressCertificateOwner(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                Rdn[] rdnsByOid = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.EMAIL);
+                Rdn rdn = rdnsByOid.length == 0 ? null : rdnsByOid[0];
+                if (rdn == null) {
+                    return "";
+                }
+                AttributeValue value = rdn.getTypeAndValue().value;
+                value.getClass();
+                return getValue(value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public final String getCertificateAlgorithm(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                return x509Certificate.getSigAlgName().toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Returns the number as text, e.g. "3" for a version 3 certificate.
+     */
+    public final String getCertificateVersion(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                return String.valueOf(x509Certificate.getVersion());
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Reads the common name of the issuer, not the subject. It fails the same way when that name
+     * is absent.
+     */
+    public final String getCertificateLevel(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getIssuerX500Principal()).getRdnsByOid(X500Attributes.COMMON_NAME)[0].getTypeAndValue().value;
+                value.getClass();
+                return getValue(value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Joins every ORGANIZATION value of the issuer in order. There is no [0] index, so an issuer
+     * without an organization does not fail on indexing.
+     */
+    public final String getCertificateCreator(X509Certificate x509Certificate) throws CertificateReadException {
+        // Outside the try, so a null certificate escapes as NullPointerException rather than
+        // CertificateReadException.
+        x509Certificate.getClass();
+        try {
+            return getStringFromArrayOfString(createArrayStringFromRdnArray(ColorStateFactory.fromPrincipal(x509Certificate.getIssuerX500Principal()).getRdnsByOid(X500Attributes.ORGANIZATION)));
+        } catch (Exception e) {
+            e.printStackTrace();
+            String str = getCertificatePemForThrowError(x509Certificate);
+            throw new CertificateReadException(str, e);
+        }
+    }
+
+    /**
+     * The notBefore date is formatted by DateUtils.getPersianStringFromGregorianDate; the
+     * end-validity reader uses notAfter in the same way.
+     */
+    public final String getCertificateStartValidity(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                String persianStringFromGregorianDate = DateUtils.getPersianStringFromGregorianDate(x509Certificate.getNotBefore());
+                persianStringFromGregorianDate.getClass();
+                return persianStringFromGregorianDate;
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public final String getCertificateEndValidity(X509Certificate x509Certificate) {
+        try {
+            x509Certificate.getClass();
+            try {
+                String persianStringFromGregorianDate = DateUtils.getPersianStringFromGregorianDate(x509Certificate.getNotAfter());
+                persianStringFromGregorianDate.getClass();
+                return persianStringFromGregorianDate;
+            } catch (Exception e) {
+                e.printStackTrace();
+                String str = getCertificatePemForThrowError(x509Certificate);
+                throw new CertificateReadException(str, e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Falls back to the certificate's toString() when it cannot be written as PEM.
+    private final String getCertificatePemForThrowError(X509Certificate x509Certificate) {
+        StringWriter stringWriter;
+        PemWriter pemWriter;
+        try {
+            stringWriter = new StringWriter();
+            pemWriter = new PemWriter(stringWriter);
+        } catch (Exception e) {
+            e.printStackTrace();
+            String str = x509Certificate.toString();
+            str.getClass();
+            return str;
+        }
+        try {
+            pemWriter.writeObject(new CertificateHolder(CertificateHolder.encode(x509Certificate)));
+        } catch (Throwable th2) {
+            // The nested rethrow attaches the write failure to pemWriter and lands in the inner
+            // catch. Any Exception from writing ends in the toString() fallback; an Error
+            // propagates.
+            try {
+                throw th2;
+            } catch (Throwable th3) {
+                try {
+                    ExceptionUtils.addSuppressedException(pemWriter, th2);
+                    throw th3;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    String str = x509Certificate.toString();
+                    str.getClass();
+                    return str;
+                }
+            }
+        }
+        // The buffer is read only after close(); reading it first could miss output the writer has
+        // not yet passed on.
+        try {
+            pemWriter.close();
+            String stringWriter2 = stringWriter.toString();
+            stringWriter2.getClass();
+            return stringWriter2;
+        } catch (Exception e) {
+            e.printStackTrace();
+            String str = x509Certificate.toString();
+            str.getClass();
+            return str;
+        }
+    }
+
+    /**
+     * A null text from Preconditions.valueToString fails at getClass().
+     */
+    private final String getValue(AttributeValue attributeValue) {
+        String valueToString = Preconditions.valueToString(attributeValue);
+        valueToString.getClass();
+        return valueToString;
+    }
+
+    /**
+     * Keeps the order of rdnArr; an empty array gives an empty list.
+     */
+    private final List<String> createArrayStringFromRdnArray(Rdn[] rdnArr) {
+        ArrayList<String> arrayList = new ArrayList<>(rdnArr.length);
+        for (Rdn rdn : rdnArr) {
+            X509CertificateUtils x509CertificateUtils = INSTANCE;
+            AttributeValue value = rdn.getTypeAndValue().value;
+            value.getClass();
+            arrayList.add(x509CertificateUtils.getValue(value));
+        }
+        return arrayList;
+    }
+
+    private final String getStringFromArrayOfString(List<String> list) {
+        return CollectionUtils.joinToString((Iterable) list, null, null, null, null, 63);
+    }
+
+    /**
+     * Null throws NullPointerException; any other certificate type returns false.
+     */
+    public final boolean isX509Certificate(Certificate certificate) {
+        certificate.getClass();
+        return certificate instanceof X509Certificate;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvomex.tiger.model.crypto;
+
+/**
+ * Byte-array transform pair; decryption must accept exactly what encrypt produced.
+ */
+public interface EncryptionDataStore {
+    byte[] decryption(byte[] bArr);
+
+    byte[] encrypt(byte[] bArr);
+}

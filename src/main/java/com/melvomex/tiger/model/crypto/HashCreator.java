@@ -1,0 +1,48 @@
+package com.melvomex.tiger.model.crypto;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
+
+import unnamed.Charsets;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ComposeKey;
+
+public final class HashCreator {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final String SHA_256 = "SHA-256";
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Each call gets a new MessageDigest, so concurrent callers never share digest state.
+         */
+        private final MessageDigest getSha256MessageDigest() throws NoSuchAlgorithmException {
+            return MessageDigest.getInstance(HashCreator.SHA_256);
+        }
+
+        /**
+         * Decodes the 32 raw digest bytes as UTF-8 text; digestAndHash gives the hex form.
+         */
+        public final String hashMessage(byte[] bArr) throws NoSuchAlgorithmException {
+            bArr.getClass();
+            byte[] digest = getSha256MessageDigest().digest(bArr);
+            return new String(Objects.requireNonNull(digest), Charsets.UTF_8);
+        }
+
+        /**
+         * SHA-256 always yields 32 bytes, which are returned as hex via ComposeKey.toHex.
+         */
+        public final String digestAndHash(byte[] bArr) throws NoSuchAlgorithmException {
+            bArr.getClass();
+            return ComposeKey.toHex(getSha256MessageDigest().digest(bArr));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melvomex.tiger.model.network.rest.dataSet.timeStamp
+
+import android.content.Context
+import com.melvomex.tiger.model.entity.UserAllDataModel
+import com.melvomex.tiger.model.network.rest.TimeStampApiService
+import com.melvomex.tiger.model.network.rest.apiCaller
+import com.melvomex.tiger.model.network.rest.safeCaller.ApiCallMessage
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
+import com.melvomex.tiger.model.response.ApiResponse
+import unnamed.ByteArrayRequestBody
+import unnamed.ByteRangeChecks
+import unnamed.MediaTypeParser
+import unnamed.RawResponseBody
+
+/**
+ * Sends raw time stamp request bytes through apiCaller.
+ */
+class TimeStampRetrofitApiDataSource(
+    private val context: Context,
+    private val apiService: TimeStampApiService,
+    private val dataStoreManager: DataStoreManager
+): TimeStampApiDataSource {
+    override suspend fun getTimeStampToken(
+        timeStampRequest: ByteArray
+    ): ApiResponse<RawResponseBody> {
+        // Method and class names label this call in apiCaller's messages.
+        val messageDictionaries = ApiCallMessage.createMessageMap("getTimeStampToken", "TimeStampRetrofitApiDataSource")
+        // An unparsable content type leaves the request body untyped
+        val mediaType = try {
+            MediaTypeParser.parse("application/ocsp-request")
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        // The whole array is sent: offset 0, length equal to its size, so an empty array gives an
+        // empty body.
+        val byteCount = timeStampRequest.size
+        ByteRangeChecks.checkRange(timeStampRequest.size.toLong(), 0L, byteCount.toLong())
+        val requestBody = ByteArrayRequestBody(mediaType, byteCount, timeStampRequest)
+        // User data is read before the call and handed to apiCaller with it.
+        val getUserDataModel: UserAllDataModel = dataStoreManager.getUserData()
+        return apiCaller(context, messageDictionaries,getUserDataModel,{
+            // The body is built once outside this lambda; the lambda only calls the service.
+            apiService.getTokenTimeStamp(requestBody)
+        }, )
+    }
+}

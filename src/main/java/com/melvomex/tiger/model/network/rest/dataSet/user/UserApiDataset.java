@@ -1,0 +1,70 @@
+package com.melvomex.tiger.model.network.rest.dataSet.user;
+
+import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.CitiesResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.FaceLinkResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.GetRefIdResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.GetSignImageResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.HodaIpcInquiryResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.HodaIpcResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.LoginResponseModel;
+import com.melvomex.tiger.model.network.rest.personService.model.ProvinceResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.RemoteConfigRequest;
+import com.melvomex.tiger.model.network.rest.personService.model.SignCsrResponse;
+import com.melvomex.tiger.model.network.rest.personService.model.ValidateOtpResponse;
+import com.melvomex.tiger.model.response.ApiResponse;
+
+import unnamed.KotlinUnit;
+import unnamed.Continuation;
+
+/**
+ * Data-source side of UserApiService. Callers pass plain values and get ApiResponse wrappers
+ * instead of raw HTTP responses.
+ */
+public interface UserApiDataset {
+    Object login(String userId, Continuation<? super ApiResponse<LoginResponseModel>> continuation);
+
+    Object getProvinces(Continuation<? super ApiResponse<ProvinceResponse>> continuation);
+
+    Object getCities(String provinceId, Continuation<? super ApiResponse<CitiesResponse>> continuation);
+
+    Object getFaceLink(String refId, Continuation<? super ApiResponse<FaceLinkResponse>> continuation);
+
+    /**
+     * Only call whose result is not wrapped in ApiResponse. It mirrors the service, which also
+     * returns the body directly.
+     */
+    Object getRemoteConfig(RemoteConfigRequest request, Continuation<? super RemoteConfigResponse> continuation);
+
+    Object getSignatureImage(Continuation<? super ApiResponse<GetSignImageResponse>> continuation);
+
+    Object sendNationalIdCard(String imageData, String nID, String refId, Continuation<? super ApiResponse<KotlinUnit>> continuation);
+
+    /**
+     * All values are plain strings. The service sends them as a SendOtpRequest body plus the refId
+     * path segment.
+     */
+    Object sendOtp(String deviceInfo, String nationalId, String otpType, String refId, String nonce, Continuation<? super ApiResponse<KotlinUnit>> continuation);
+
+    /**
+     * Person certificate request tied to a refId. Legal entities use sendLegalCsr instead, which
+     * needs no refId.
+     */
+    Object sendCsr(String refId, String orgName, String orgCode, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
+
+    Object sendSignatureImage(String refId, String nID, Continuation<? super ApiResponse<KotlinUnit>> continuation);
+
+    Object getRefId(Continuation<? super ApiResponse<GetRefIdResponse>> continuation);
+
+    /**
+     * The value passed as regFrom is the one the service binds to its refId path segment.
+     */
+    Object validateOtp(String regFrom, String otp, Continuation<? super ApiResponse<ValidateOtpResponse>> continuation);
+
+    Object loginByHoda(Continuation<? super ApiResponse<HodaIpcResponse>> continuation);
+
+    Object sendLegalCsr(String orgName, String orgCode, String milliId, String orgStateGln, String orgCityGln,
+                        String postalCode, String address, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
+
+    Object hodaIpcInquiry(String refId, String uniqueCode, Continuation<? super ApiResponse<HodaIpcInquiryResponse>> continuation);
+}

@@ -1,0 +1,30 @@
+package com.melvomex.tiger.model.network.rest.documentService.model
+
+import com.melvomex.tiger.model.entity.document.SignAndRejectDocumentEntity
+import com.melvomex.tiger.model.entity.document.SignersDataModelEntity
+import com.melvomex.tiger.model.network.rest.common.ValueNameModel
+import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
+import unnamed.cw3
+
+data class SignAndRejectDocumentResponse(
+    @cw3("receivers")
+    val receivers: List<SignersDataModel>?,
+    @cw3("status")
+    val status: ValueNameModel
+) : DomainModelToEntity<SignAndRejectDocumentEntity> {
+    override fun toEntity(): SignAndRejectDocumentEntity {
+        // Each list is built by filterBy with a fixed status label, so the labels must match the
+        // server's status wording. The three lists are built independently from the same
+        // receivers.
+        val signedList: List<SignersDataModelEntity> = filterBy(receivers, "امضا شده")
+        val awaitingList: List<SignersDataModelEntity> = filterBy(receivers, "در انتظار امضا")
+        val rejectedList: List<SignersDataModelEntity> = filterBy(receivers, "رد شده")
+        return SignAndRejectDocumentEntity(
+            rejectedList = rejectedList,
+            signedList = signedList,
+            awaitingList = awaitingList,
+            status = status
+        )
+    }
+
+}

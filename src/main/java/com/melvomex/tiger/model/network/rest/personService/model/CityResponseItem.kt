@@ -1,0 +1,17 @@
+package com.melvomex.tiger.model.network.rest.personService.model
+
+import com.melvomex.tiger.model.network.rest.common.ValueNameModel
+import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
+
+/**
+ * Without SerializedName, the property names are the JSON keys. Code is passed first and name
+ * second.
+ */
+data class CityResponseItem(
+    val code: String,
+    val name: String
+) : DomainModelToEntity<ValueNameModel> {
+    override fun toEntity(): ValueNameModel {
+        return ValueNameModel(code,name)
+    }
+}

@@ -1,0 +1,54 @@
+package com.melvomex.tiger.model.network.rest.utils;
+
+import android.app.Application;
+
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager;
+
+import java.util.Objects;
+
+import unnamed.LazyValue;
+import unnamed.Provider2;
+import unnamed.ProviderLazy;
+
+public final class AppAuthenticator_Factory implements Provider2 {
+    private final Provider2 applicationProvider;
+    private final Provider2 apiServiceProvider;
+    private final Provider2 dataStoreManagerProvider;
+
+    /**
+     * Provider order is application, api service, data store; create passes them on positionally,
+     * so swapping two makes a cast in get() fail.
+     */
+    private AppAuthenticator_Factory(
+            Provider2 provider2,
+            Provider2 provider22,
+            Provider2 provider23) {
+        applicationProvider = provider2;
+        apiServiceProvider = provider22;
+        dataStoreManagerProvider = provider23;
+    }
+
+    /**
+     * Each call builds a new AppAuthenticator; application and data store are resolved now, while
+     * the api service is handed over as a LazyValue.
+     */
+    @Override
+    public AppAuthenticator get() {
+        // Reuse the provider when it is already lazy, otherwise wrap it
+        LazyValue lazyApiService = apiServiceProvider instanceof LazyValue
+                ? (LazyValue) apiServiceProvider
+                : new ProviderLazy(Objects.requireNonNull(apiServiceProvider));
+        return newInstance((Application) applicationProvider.get(), lazyApiService, (DataStoreManager) dataStoreManagerProvider.get());
+    }
+
+    public static AppAuthenticator_Factory create(
+            Provider2 provider2,
+            Provider2 provider22,
+            Provider2 provider23) {
+        return new AppAuthenticator_Factory(provider2, provider22, provider23);
+    }
+
+    public static AppAuthenticator newInstance(Application application, LazyValue lazy, DataStoreManager dataStoreManager) {
+        return new AppAuthenticator(application, lazy, dataStoreManager);
+    }
+}

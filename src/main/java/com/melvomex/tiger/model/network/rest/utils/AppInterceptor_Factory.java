@@ -1,0 +1,30 @@
+package com.melvomex.tiger.model.network.rest.utils;
+
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager;
+
+import unnamed.Provider2;
+
+public final class AppInterceptor_Factory implements Provider2 {
+    private final Provider2 dataStoreManagerProvider;
+
+    private AppInterceptor_Factory(Provider2 provider2) {
+        dataStoreManagerProvider = provider2;
+    }
+
+    /**
+     * Builds a fresh AppInterceptor on every call; the provider must yield a DataStoreManager or
+     * the cast throws ClassCastException.
+     */
+    @Override
+    public AppInterceptor get() {
+        return newInstance((DataStoreManager) dataStoreManagerProvider.get());
+    }
+
+    public static AppInterceptor_Factory create(Provider2 provider2) {
+        return new AppInterceptor_Factory(provider2);
+    }
+
+    public static AppInterceptor newInstance(DataStoreManager dataStoreManager) {
+        return new AppInterceptor(dataStoreManager);
+    }
+}

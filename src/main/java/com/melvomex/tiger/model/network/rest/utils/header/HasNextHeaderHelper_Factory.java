@@ -1,0 +1,30 @@
+package com.melvomex.tiger.model.network.rest.utils.header;
+
+import unnamed.Provider2;
+
+public final class HasNextHeaderHelper_Factory implements Provider2 {
+
+    public static final class InstanceHolder {
+        static final HasNextHeaderHelper_Factory INSTANCE = new HasNextHeaderHelper_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public HasNextHeaderHelper get() {
+        return newInstance();
+    }
+
+    /**
+     * Returns one shared factory, created on first use by the holder class; get() still builds a
+     * new helper each time.
+     */
+    public static HasNextHeaderHelper_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static HasNextHeaderHelper newInstance() {
+        return new HasNextHeaderHelper();
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvomex.tiger.model.repository.image;
+
+import android.content.Context;
+
+import unnamed.Provider2;
+
+/**
+ * Each get() builds a new ImageRepositoryImp from a context fetched fresh from the provider.
+ */
+public final class ImageRepositoryImp_Factory implements Provider2 {
+   private final Provider2 contextProvider;
+
+   private ImageRepositoryImp_Factory(Provider2 contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   public static ImageRepositoryImp_Factory create(Provider2 contextProvider) {
+      return new ImageRepositoryImp_Factory(contextProvider);
+   }
+
+   public static ImageRepositoryImp newInstance(Context context) {
+      return new ImageRepositoryImp(context);
+   }
+
+   @Override
+   public ImageRepositoryImp get() {
+      return newInstance((Context)this.contextProvider.get());
+   }
+}

@@ -1,0 +1,69 @@
+package com.melvomex.tiger.model.repository.timeStamp
+
+import android.content.Context
+import com.melvomex.tiger.R
+import com.melvomex.tiger.model.network.rest.dataSet.timeStamp.TimeStampApiDataSource
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
+import com.melvomex.tiger.model.response.ApiResponse
+import com.melvomex.tiger.model.response.MethodResponse
+import com.melvomex.tiger.model.security.timeStamp.TimeStampHelper
+import unnamed.ErrorLogger
+import unnamed.getStringResource
+import unnamed.km3
+import unnamed.xf4
+import unnamed.zr2
+import java.math.BigInteger
+import java.security.SecureRandom
+
+class TimeStampRepositoryImp(
+    private val context: Context,
+    private val timeStampApiDataSource: TimeStampApiDataSource,
+    private val dataStoreManager: DataStoreManager
+) : TimeStampRepository {
+
+    /**
+     * Eight seed bytes read as a signed big-endian number, so the nonce falls between -2^63 and
+     * 2^63-1 and may be negative.
+     */
+    private fun getNonceForTimeStamp(): BigInteger {
+        return BigInteger(SecureRandom.getSeed(8))
+    }
+
+    override suspend fun getTimeStampToken(digest: ByteArray): MethodResponse<xf4> {
+        try {
+            val response = TimeStampHelper.getTimeStampDataForTimeStampToken(context,
+                digest,
+                getNonceForTimeStamp(),
+                dataStoreManager.getUserData())
+
+            // A failure while building the request is passed on with its original message and
+            // cause.
+            when (response) {
+                is MethodResponse.Error -> return MethodResponse.Error(response.message, response.cause)
+                is MethodResponse.Success -> {
+                    // Only the encoded request bytes are sent; the built request is kept for
+                    // checking the reply.
+                    when (val apiResponse = timeStampApiDataSource.getTimeStampToken(response.data.a.encoded)) {
+                        is ApiResponse.Error -> return MethodResponse.Error(apiResponse.message)
+                        is ApiResponse.Success -> {
+                            // Parse the server reply and validate it against the request that was sent
+                            val parser = zr2(
+                                (apiResponse.data as km3).I().R())
+                            parser.u(response.data)
+                            return MethodResponse.Success(parser.c as xf4)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception here, including a failed cast of the reply, is logged and turned into
+            // an Error with a localized message, so callers never see a throw.
+            ErrorLogger.log(context,
+                e,
+                "get time stamp token method in signRepository",
+                dataStoreManager.getUserData())
+            return MethodResponse.Error(cause = e,
+                message = getStringResource(context, R.string.sign_repository_time_stamp_request_message))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvomex.tiger.model.repository.user
+
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
+import com.melvomex.tiger.model.response.MethodResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Turns the prompt's callbacks into the result of a suspended call.
+ */
+class BiometricAuthCallback(
+    private val fragmentActivity: FragmentActivity,
+    private val continuation: Continuation<MethodResponse<Unit>>,
+) : BiometricPrompt.AuthenticationCallback() {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        continuation.resume(MethodResponse.Success(Unit))
+    }
+
+    /**
+     * An authentication error closes the host activity.
+     */
+    override fun onAuthenticationError(errCode: Int, errString: CharSequence) {
+        fragmentActivity.finish()
+    }
+}

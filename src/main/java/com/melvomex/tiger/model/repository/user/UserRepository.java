@@ -1,0 +1,116 @@
+package com.melvomex.tiger.model.repository.user;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.melvomex.tiger.model.entity.UserAllDataModel;
+import com.melvomex.tiger.model.entity.user.HodaIpcInquiryEntity;
+import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse;
+import com.melvomex.tiger.model.network.rest.common.ValueNameModel;
+import com.melvomex.tiger.model.network.rest.personService.model.RemoteConfigRequest;
+import com.melvomex.tiger.model.response.ApiResponse;
+import com.melvomex.tiger.model.response.MethodResponse;
+
+import java.io.IOException;
+import java.security.SignatureException;
+import java.util.List;
+
+import unnamed.Continuation;
+import unnamed.KotlinUnit;
+import unnamed.LoginRequest;
+import unnamed.UserInfo;
+import unnamed.LiveData;
+
+/**
+ * Methods that take a Continuation are suspending calls. Their Object return is either the result
+ * or a suspension marker. Most report failure inside MethodResponse. Only methods that declare
+ * exceptions (hodaIpcInquiry, getProvinces, getCities, createLegalCsr, sendLegalCsr, loginByHoda)
+ * may throw them to the caller instead.
+ */
+public interface UserRepository {
+    UserInfo getUserInfo();
+
+    void setUserLogin(boolean userLogin);
+
+    boolean isUserLogin();
+
+    Object getUserState(Continuation<? super Integer> continuation);
+
+    Object getUserId(Continuation<? super String> continuation);
+
+    LiveData getUserInfoLiveData();
+
+    void clearLiveData();
+
+    Object getUserData(Continuation<? super UserAllDataModel> continuation);
+
+    /**
+     * Declares Exception, so callers must catch failures themselves rather than read an error
+     * response.
+     */
+    Object hodaIpcInquiry(String nationalCode, Continuation<? super HodaIpcInquiryEntity> continuation) throws Exception;
+
+    Object getProvinces(Continuation<? super List<ValueNameModel>> continuation) throws Exception;
+
+    Object getCities(String provinceId, Continuation<? super List<ValueNameModel>> continuation) throws Exception;
+
+    Object sendUserNationalCardPhoto(Uri nationalCardFrontUri, Uri nationalCardBackUri, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    Object sendOtp(String provinceCode, String cityCode, String cityName, String address, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    LiveData getUserHaveToLogOut();
+
+    Object validateOtp(String otp, String phone, String mobile, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    Object getAuthFaceLink(Continuation<? super MethodResponse<String>> continuation);
+
+    Object createAndSendCsr(String email, String country, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    boolean isLegalSign();
+
+    Object sendSignatureBitmap(Bitmap bitmapSignature, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    Object isLoginByHoda(Continuation<? super Boolean> continuation);
+
+    Object isRegisterFlowIsDone(Continuation<? super Boolean> continuation);
+
+    Object setLoginByHoda(boolean loginByHoda, Continuation<? super KotlinUnit> continuation);
+
+    Object setFaceIsDone(Continuation<? super KotlinUnit> continuation);
+
+    boolean hasLegalSign();
+
+    Object isIrisaCompany(Continuation<? super Boolean> continuation);
+
+    LiveData getUserPhoto();
+
+    Object showBiometric(LoginRequest loginRequest, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    /**
+     * Declares IOException and SignatureException, so a failure reaches the caller as an exception
+     * rather than as an error value.
+     */
+    Object createLegalCsr(String email, Continuation<? super String> continuation) throws IOException, SignatureException;
+
+    Object sendLegalCsr(String name, String lastName, String organizationName, String organizationalUnit, String state, String location, String cerCode, Continuation<? super KotlinUnit> continuation) throws Exception;
+
+    boolean isLoggedIn();
+
+    Object login(LoginRequest loginRequest, Continuation<? super KotlinUnit> continuation);
+
+    Object logOut(Continuation<? super KotlinUnit> continuation);
+
+    Object loginByHoda(Continuation<? super String> continuation) throws Exception;
+
+    Object getRemoteConfig(RemoteConfigRequest body, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+
+    Object getCurrentRemoteConfig(Continuation<? super RemoteConfigResponse> continuation);
+
+    /**
+     * There are two overloads because errors arrive from both the ApiResponse and MethodResponse
+     * wrappers. Each wrapper's Error type is handled separately.
+     */
+    Object haveToLogOut(ApiResponse.Error<?> error, Continuation<? super KotlinUnit> continuation);
+
+    Object haveToLogOut(MethodResponse.Error<?> error, Continuation<? super KotlinUnit> continuation);
+}

@@ -1,0 +1,70 @@
+package com.melvomex.tiger.ui.document;
+
+import documentui.DocumentStatus;
+import documentui.DocumentUiState;
+import documentui.DocumentSelection;
+
+import T.T_2;
+import T.d_2;
+import T.g0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import com.melvomex.tiger.model.repository.document.DocumentRepositoryImp;
+
+import java.util.ArrayList;
+
+import s7.o_2;
+
+import t7.l_2;
+
+/**
+ * Holds three separate states: the document state, a submitting flag and the user's option
+ * selection.
+ */
+public final class DocumentViewModel extends ViewModel {
+    public final DocumentRepositoryImp documentRepository;
+    
+    public final g0_2 documentState;
+    
+    public final g0_2 submitting;
+    
+    public final g0_2 selection;
+    
+    public DocumentViewModel(DocumentRepositoryImp documentRepository) {
+        this.documentRepository = documentRepository;
+        DocumentUiState initialState = new DocumentUiState(false, null, null, o_2.a);
+        T_2 policy = T_2.f;
+        documentState = d_2.K(initialState, policy);
+        // Starts not submitting, so nothing is in flight when the screen opens.
+        submitting = d_2.K(Boolean.FALSE, policy);
+        // Every selection flag starts false, which makes buildSelectionLabel return null until one
+        // is chosen.
+        selection = d_2.K(new DocumentSelection(false, false, false), policy);
+    }
+    
+    public final DocumentSelection getSelection() {
+        return (DocumentSelection) selection.getValue();
+    }
+    
+    // Joins the codes of the selected options with commas, or returns null when none is selected.
+    public static final String buildSelectionLabel(DocumentViewModel model) {
+        // Codes are added in the fixed order 1, 2, 3 whatever the order of selection; options one
+        // and three give the list ["1", "3"].
+        ArrayList<String> list = new ArrayList<>();
+        if (model.getSelection().optionOne) {
+            DocumentStatus status = DocumentStatus.PENDING;
+            list.add("1");
+        }
+        if (model.getSelection().optionTwo) {
+            DocumentStatus status = DocumentStatus.PENDING;
+            list.add("2");
+        }
+        if (model.getSelection().optionThree) {
+            DocumentStatus status = DocumentStatus.PENDING;
+            list.add("3");
+        }
+        // An empty selection yields null rather than an empty string, so callers must handle null.
+        return list.isEmpty() ? null : l_2.F(list, ",", null, null, null, 62);
+    }
+}

@@ -1,0 +1,40 @@
+package com.melvomex.tiger.ui.face;
+
+import faceui.FaceAuthUiState;
+
+import T.T_2;
+import T.d_2;
+import T.g0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import com.melvomex.tiger.model.repository.user.UserRepository;
+
+import s7.o_2;
+
+/**
+ * Screen state for face authentication, held in uiState and replaced only as a whole
+ * FaceAuthUiState.
+ */
+public final class FaceAuthViewModel extends ViewModel {
+    public final UserRepository userRepository;
+    
+    public final g0_2 uiState;
+    
+    public FaceAuthViewModel(UserRepository userRepository) {
+        super();
+        this.userRepository = userRepository;
+        uiState = d_2.K(new FaceAuthUiState(false, false, null, null, o_2.a), T_2.f);
+    }
+    
+    public final FaceAuthUiState getUiState() {
+        return (FaceAuthUiState) uiState.getValue();
+    }
+    
+    /**
+     * Replaces the entire state, so callers pass a complete FaceAuthUiState, not a partial update.
+     */
+    public final void setUiState(FaceAuthUiState state) {
+        uiState.setValue(state);
+    }
+}

@@ -1,0 +1,53 @@
+package com.melvomex.tiger.ui.validateotp;
+
+import otpui.OtpUiState;
+import otpui.OtpCountdownCoroutine;
+
+import S7.y_2;
+
+import V7.i0_2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
+
+import com.melvomex.tiger.model.repository.user.UserRepository;
+
+public final class ValidateOtpViewModel extends ViewModel {
+    public final UserRepository userRepository;
+    
+    public final SavedStateHandle savedStateHandle;
+    
+    public final i0_2 otpState;
+    
+    public final i0_2 countdownSeconds;
+    
+    public final i0_2 countdownSecondsView;
+    
+    public ValidateOtpViewModel(UserRepository userRepository, SavedStateHandle savedStateHandle) {
+        super();
+        this.userRepository = userRepository;
+        this.savedStateHandle = savedStateHandle;
+        otpState = V7.V_2.c(OtpUiState.INSTANCE);
+        // The countdown starts at 90 seconds.
+        countdownSeconds = V7.V_2.c(90);
+        // Same object as countdownSeconds, so every read of the view sees each countdown update.
+        countdownSecondsView = countdownSeconds;
+        // Called last, after every field is assigned, because the countdown coroutine receives
+        // this instance.
+        startCountdown();
+    }
+    
+    public final void startCountdown() {
+        SavedStateHandle handle = this.savedStateHandle;
+        // Keep an already saved start time, otherwise record the current time.
+        Long savedStart = (Long) handle.b();
+        // The start time is stored under "start_time" before it is read, so a recreated instance
+        // gets the first start time back and does not reset the countdown.
+        handle.c(savedStart == null ? Long.valueOf(System.currentTimeMillis()) : savedStart, "start_time");
+        Long storedStart = (Long) handle.b();
+        // Falls back to the current time if nothing could be read back.
+        long startTime = storedStart != null ? storedStart.longValue() : System.currentTimeMillis();
+        y_2.u(P_2.j(this), null, null, new OtpCountdownCoroutine(this, startTime, null), 3);
+    }
+}

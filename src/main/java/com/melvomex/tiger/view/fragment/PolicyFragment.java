@@ -1,0 +1,27 @@
+package com.melvomex.tiger.view.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.ComposeFragmentBase;
+import unnamed.ComposeHostView;
+import unnamed.ComposerStateKey;
+import unnamed.FragmentViewLambda;
+import unnamed.ItemContent;
+
+public final class PolicyFragment extends ComposeFragmentBase {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // The inflater is only null-checked. The compose view is passed into its own content
+        // lambda.
+        inflater.getClass();
+        Context context = requireHostContext();
+        ComposeHostView composeView = new ComposeHostView(context);
+        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setContent(new ItemContent(674393722, new FragmentViewLambda(this, 6, composeView), true));
+        return composeView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvomex.tiger.view.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.ComposeHostView;
+import unnamed.ComposerStateKey;
+import unnamed.ItemContent;
+import unnamed.SplashContent;
+import unnamed.SplashFragmentBase;
+
+public final class SplashFragment extends SplashFragmentBase {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // The inflater is only null-checked; the UI is a compose host view, and container is not
+        // used.
+        inflater.getClass();
+        Context context = requireHostContext();
+        ComposeHostView composeView = new ComposeHostView(context);
+        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setContent(new ItemContent(-391860656, new SplashContent(this, 0), true));
+        return composeView;
+    }
+}

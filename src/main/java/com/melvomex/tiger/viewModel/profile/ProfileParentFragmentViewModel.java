@@ -1,0 +1,24 @@
+package com.melvomex.tiger.viewModel.profile;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.D_2;
+
+import com.melvomex.tiger.model.repository.user.UserRepository;
+
+public final class ProfileParentFragmentViewModel extends AndroidViewModel {
+    public final D_2 userPhoto;
+    public final UserRepository userRepository;
+
+    public ProfileParentFragmentViewModel(
+            Application application,
+            UserRepository userRepository
+    ) {
+        super(application);
+        this.userRepository = userRepository;
+        // The photo holder is fetched from the repository once, during construction, not on each
+        // read.
+        this.userPhoto = userRepository.getUserPhoto();
+    }
+}

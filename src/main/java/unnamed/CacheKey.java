@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class CacheKey {
+
+    public final String key;
+    public final Map extras;
+
+    public CacheKey(String key, Map extras) {
+        this.key = key;
+        // Equality and hashing use the map stored here.
+        this.extras = MapUtils.copyMap(extras);
+    }
+
+    public final boolean equals(Object any) {
+        if (this == any) {
+            return true;
+        } else if (any instanceof CacheKey) {
+            CacheKey other = (CacheKey)any;
+            String otherKey = other.key;
+            boolean sameKey = NullSafeEquals.equal(key, otherKey);
+            Map ownExtras = extras;
+            Map otherExtras = other.extras;
+            return sameKey && NullSafeEquals.equal(ownExtras, otherExtras);
+        } else {
+            return false;
+        }
+    }
+
+    public final int hashCode() {
+        // The hash is key*31 plus the map hash. For key "a" (97) with an empty map (0), it is
+        // 3007.
+        int keyHash = key.hashCode() * 31;
+        Map ownExtras = extras;
+        return keyHash + ownExtras.hashCode();
+    }
+
+    public final String toString() {
+        return "Key(key=" + key + ", extras=" + extras + ')';
+    }
+}

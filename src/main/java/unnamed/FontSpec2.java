@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class FontSpec2 {
+
+    public float size;
+
+    public ArrayList features;
+
+    public String fontFamily;
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import com.melvomex.tiger.model.response.MethodResponse
+import com.melvomex.tiger.ui.document.DocumentType
+
+/**
+ * Labels: 1 waits for getDocuments, 2 for the error event after an Error response, and 3 for the
+ * error event after an exception.
+ */
+class LoadDocumentsCoroutine(
+    @JvmField val viewModel: RegularDocumentViewModel,
+    completion: uh0?
+) : z84(2, completion), hh1 {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: uh0): uh0 =
+        LoadDocumentsCoroutine(viewModel, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(sk4.a)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(o: Any?): Any? {
+        val vm = viewModel
+        val eventChannel = vm.eventChannel
+        val state = vm.state
+        val resumedAt = label
+        val uj: Any = uj0.COROUTINE_SUSPENDED
+
+        if (resumedAt == 3) {
+            rx.K(o)
+            return sk4.a
+        }
+        if (resumedAt !in 0..2) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The loading flag is set only on first entry, not on resumption.
+        if (resumedAt == 0) {
+            rx.K(o)
+            // Compare-and-set until the state flow accepts the update.
+            do {
+                val current = state.value
+            } while (!state.g(current, (current as DocumentListState).copy(isLoading = true)))
+        }
+
+        val error: Exception = try {
+            // This resumption is checked inside the try, so a failure while sending still reaches
+            // the exception path.
+            if (resumedAt == 2) {
+                rx.K(o)
+                return sk4.a
+            }
+            val answer: Any?
+            if (resumedAt == 1) {
+                rx.K(o)
+                answer = o
+            } else {
+                val signs = vm.describeSignFlags()
+                label = 1
+                // The LEGAL flag is read from the state at the moment of the call, not when the
+                // coroutine was created.
+                answer = vm.userRepository.getDocuments(
+                    signs,
+                    (state.value as DocumentListState).documentType == DocumentType.LEGAL,
+                    this
+                )
+                if (answer === uj) {
+                    return uj
+                }
+            }
+
+            val response = answer as MethodResponse<*>
+            if (response is MethodResponse.Success) {
+                do {
+                    val current = state.value
+                } while (!state.g(
+                        current,
+                        (current as DocumentListState).copy(isLoading = false, documents = response.data as List<Nothing>)
+                    )
+                )
+                return sk4.a
+            }
+            if (response !is MethodResponse.Error) {
+                throw xa0()
+            }
+            do {
+                val current = state.value
+            } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
+            val event = LoadErrorEvent(response.message)
+            label = 2
+            if (eventChannel.c(this, event) === uj) {
+                return uj
+            }
+            return sk4.a
+        } catch (e: Exception) {
+            e
+        }
+
+        do {
+            val current = state.value
+        } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
+        // Exceptions without a message are reported as "Unknown error".
+        val message = error.message ?: "Unknown error"
+        label = 3
+        if (eventChannel.c(this, LoadErrorEvent(message)) === uj) {
+            return uj
+        }
+        return sk4.a
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives one QueryResult per call.
+ */
+public interface ResultCallback {
+    void onResult(QueryResult result);
+}

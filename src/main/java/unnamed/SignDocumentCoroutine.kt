@@ -1,0 +1,200 @@
+package unnamed
+
+import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity
+import com.melvomex.tiger.model.entity.document.SignAndRejectDocumentEntity
+import com.melvomex.tiger.model.repository.image.ImageRepository
+import com.melvomex.tiger.model.response.MethodResponse
+import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
+import com.melvomex.tiger.ui.document.DocumentType
+
+import java.io.File
+
+/**
+ * Labels: 1 waits for isIrisaCompany, 2 for pdfLegalSign, 3 for pdfSign, 4 for signPdfDoc. 5 waits
+ * for the error event after an Error response, and 6 for the error event after an exception.
+ */
+class SignDocumentCoroutine(
+    @JvmField val viewModel: SignDocumentViewModel,
+    @JvmField val inputFile: File,
+    @JvmField val targetPage: Int,
+    @JvmField val documentType: DocumentType,
+    @JvmField val documentId: String,
+    completion: uh0?
+) : z84(2, completion), hh1 {
+
+    @JvmField
+    var imageRepo: ImageRepository? = null
+    @JvmField
+    var signedFile: File? = null
+    @JvmField
+    var pageNumber: Int = 0
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: uh0): uh0 =
+        SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion)
+
+    override fun invoke(o: Any?, p2: Any?): Any? =
+        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(sk4.a)
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val vm = viewModel
+        val eventChannel = vm.eventChannel
+        val state = vm.state
+        val resumedAt = label
+        val uj: Any = uj0.COROUTINE_SUSPENDED
+
+        // Label 6 is only set by the exception path after its event is sent, so resuming there
+        // just ends.
+        if (resumedAt == 6) {
+            rx.K(o)
+            return sk4.a
+        }
+        if (resumedAt !in 0..5) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        // Failures while looking up the signature position are not reported through the event channel.
+        lateinit var position: SignaturePosition
+        // position is only computed in states 0 and 1. Resumptions at 2 and later skip the signing
+        // calls and never read it.
+        if (resumedAt == 0 || resumedAt == 1) {
+            val repo: ImageRepository
+            val file: File
+            val page: Int
+            val irisaCompany: Any?
+            if (resumedAt == 0) {
+                rx.K(o)
+                // Compare-and-set until the state flow accepts the update.
+                do {
+                    val current = state.value
+                } while (!state.g(current, (current as DocumentScreenState).copy(isLoading = true)))
+                repo = vm.imageRepository
+                // imageRepo, signedFile and pageNumber hold what state 1 needs after the
+                // suspension.
+                imageRepo = repo
+                signedFile = inputFile
+                pageNumber = targetPage
+                label = 1
+                irisaCompany = vm.userRepository.isIrisaCompany(this)
+                if (irisaCompany === uj) {
+                    return uj
+                }
+                page = targetPage
+                file = inputFile
+            } else {
+                page = pageNumber
+                file = signedFile!!
+                repo = imageRepo!!
+                rx.K(o)
+                irisaCompany = o
+            }
+            // A null from the repository falls back to the default location for targetPage.
+            position = repo.getSignedFileCoordinates(file, page, irisaCompany as Boolean?)
+                ?: SignaturePosition.getSignLocation(targetPage)
+        }
+
+        val error: Exception = try {
+            // The resumption value for states 2 to 5 is checked inside the try, so a failed call
+            // also ends in an error event.
+            if (resumedAt >= 2) {
+                rx.K(o)
+            }
+            if (resumedAt == 5) {
+                return sk4.a
+            }
+            val signed: File
+            val result: Any?
+            if (resumedAt == 4) {
+                signed = signedFile!!
+                result = o
+            } else {
+                val signResult: Any?
+                if (resumedAt == 2 || resumedAt == 3) {
+                    signResult = o
+                } else if (documentType == DocumentType.LEGAL) {
+                    // The fields are cleared before signing because nothing after this point reads
+                    // the repository.
+                    imageRepo = null
+                    signedFile = null
+                    label = 2
+                    signResult = vm.signRepository.pdfLegalSign(inputFile, position, this)
+                    if (signResult === uj) {
+                        return uj
+                    }
+                } else {
+                    imageRepo = null
+                    signedFile = null
+                    label = 3
+                    signResult = vm.signRepository.pdfSign(inputFile, position, this)
+                    if (signResult === uj) {
+                        return uj
+                    }
+                }
+                signed = signResult as File
+                imageRepo = null
+                // The signed file is kept across the signPdfDoc suspension because state 4 needs
+                // it to rebuild the document.
+                signedFile = signed
+                label = 4
+                result = vm.documentRepository.signPdfDoc(documentId, signed, documentType, this)
+                if (result === uj) {
+                    return uj
+                }
+            }
+
+            val response = result as MethodResponse<*>
+            if (response is MethodResponse.Success) {
+                val data = response.data as SignAndRejectDocumentEntity
+                do {
+                    val current = state.value
+                    val document = (current as DocumentScreenState).document
+                    val entity: FileWithDocumentEntity? = if (document != null) {
+                        document.copy(
+                            signed,
+                            document.data.copy(
+                                status = data.status,
+                                canSign = false,
+                                signers = data.signers,
+                                waiting = data.waiting,
+                                rejects = data.rejects
+                            )
+                        )
+                    } else {
+                        null
+                    }
+                } while (!state.g(current, DocumentScreenState(false, entity, null, null)))
+                return sk4.a
+            }
+            if (response !is MethodResponse.Error) {
+                throw xa0()
+            }
+            do {
+                val current = state.value
+            } while (!state.g(current, (current as DocumentScreenState).copy(isLoading = false)))
+            val event = SignErrorEvent(response.message)
+            imageRepo = null
+            signedFile = null
+            label = 5
+            if (eventChannel.c(this, event) === uj) {
+                return uj
+            }
+            return sk4.a
+        } catch (e: Exception) {
+            e
+        }
+
+        do {
+            val current = state.value
+        } while (!state.g(current, (current as DocumentScreenState).copy(isLoading = false)))
+        // An exception without a message produces an event with an empty string.
+        val event = SignErrorEvent(error.message ?: "")
+        imageRepo = null
+        signedFile = null
+        label = 6
+        if (eventChannel.c(this, event) === uj) {
+            return uj
+        }
+        return sk4.a
+    }
+}
