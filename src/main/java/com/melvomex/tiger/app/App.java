@@ -1,5 +1,7 @@
 package com.melvomex.tiger.app;
 
+import com.melvomex.tiger.R;
+
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
@@ -10,7 +12,8 @@ public final class App extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppMetricaConfig.Builder newConfigBuilder = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
+        // The AppMetrica API key is a setting (res/values/settings.xml), not code.
+        AppMetricaConfig.Builder newConfigBuilder = AppMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key));
         AppMetricaConfig build = newConfigBuilder.build();
         build.getClass();
         // Activation runs after super.onCreate() and before AppStarter.start, so startup code runs

@@ -1,9 +1,9 @@
 package com.melvomex.tiger.app;
 
-import unnamed.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
- * Declares no members; everything comes from BaseFileProvider.
+ * Declares no members; everything comes from FileProvider.
  */
-public final class AyandehFileProvider extends BaseFileProvider {
+public final class AyandehFileProvider extends FileProvider {
 }

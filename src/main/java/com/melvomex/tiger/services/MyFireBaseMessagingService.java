@@ -2,14 +2,14 @@ package com.melvomex.tiger.services;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import unnamed.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Both callbacks have empty bodies, so incoming messages and refreshed tokens are dropped.
  */
 public final class MyFireBaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ComposerStateKey;
 import unnamed.ItemContent;
 import unnamed.SplashContent;
@@ -19,7 +19,7 @@ public final class SplashFragment extends SplashFragmentBase {
         // used.
         inflater.getClass();
         Context context = requireHostContext();
-        ComposeHostView composeView = new ComposeHostView(context);
+        ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
         composeView.setContent(new ItemContent(-391860656, new SplashContent(this, 0), true));
         return composeView;
