@@ -7,14 +7,14 @@ import com.melvomex.tiger.model.network.rest.utils.ErrorResponse;
 
 import java.nio.charset.Charset;
 
-import unnamed.Charsets;
-import unnamed.Gson;
-import unnamed.ExceptionUtils;
-import unnamed.ResponseBody;
-import unnamed.HttpException;
-import unnamed.BufferedSource;
-import unnamed.MediaType;
-import unnamed.ByteStreams;
+import com.google.gson.Gson;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import retrofit2.HttpException;
 
 public final class ErrorHandelingKt {
     /**
@@ -28,7 +28,7 @@ public final class ErrorHandelingKt {
         if (exc instanceof HttpException) {
             try {
                 Gson gson = new Gson();
-                responseBody = ((HttpException) exc).response.errorBody;
+                responseBody = ((HttpException) exc).response().errorBody();
                 String source = null;
                 if (responseBody != null) {
                     BufferedSource source2 = responseBody.source();
@@ -40,9 +40,9 @@ public final class ErrorHandelingKt {
                         if (defaultCharset == null) {
                             defaultCharset = Charsets.UTF_8;
                         }
-                        source = source2.decode(ByteStreams.readBytes(source2, defaultCharset));
+                        source = source2.readString(defaultCharset);
                     } catch (Throwable th) {
-                        ExceptionUtils.addSuppressedException(source2, th);
+                        CloseableKt.closeFinally(source2, th);
                         throw th;
                     }
                     source2.close();
@@ -50,11 +50,11 @@ public final class ErrorHandelingKt {
                 return (ErrorResponse) gson.fromJson(source, ErrorResponse.class);
             } catch (Exception unused) {
                 String string = context.getString(R.string.error);
-                return new ErrorResponse(Integer.valueOf(((HttpException) exc).response.rawResponse.code), string, null, 4, null);
+                return new ErrorResponse(Integer.valueOf(((HttpException) exc).response().raw().code()), string, null);
             }
         } else {
             String string2 = context.getString(R.string.check_internet_connection);
-            return new ErrorResponse(-1, string2, null, 4, null);
+            return new ErrorResponse(-1, string2, null);
         }
     }
 }

@@ -1,19 +1,17 @@
 package com.melvomex.tiger.model.repository;
 
-import unnamed.HasLifecycle;
-import unnamed.LifecycleBase;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleStage;
-import unnamed.LifecycleTracker;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BaseRepository implements HasLifecycle, LifecycleCallbacks {
+public abstract class BaseRepository implements LifecycleOwner, DefaultLifecycleObserver {
     public static final int $stable = 8;
 
     /**
      * Initialized before the constructor body runs, so create() already has a tracker.
      */
-    private LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**
      * Every repository is STARTED straight from construction, before subclass fields are assigned.
@@ -23,8 +21,8 @@ public abstract class BaseRepository implements HasLifecycle, LifecycleCallbacks
     }
 
     private final void create() {
-        this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_START);
-        this.lifecycleRegistry.setCurrentStage(LifecycleStage.STARTED);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     /**
@@ -32,16 +30,16 @@ public abstract class BaseRepository implements HasLifecycle, LifecycleCallbacks
      * in a new tracker.
      */
     public final void destroy() {
-        this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_DESTROY);
-        this.lifecycleRegistry.setCurrentStage(LifecycleStage.DESTROYED);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     @Override
-    public LifecycleBase getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
-    public final LifecycleTracker getLifecycleRegistry() {
+    public final LifecycleRegistry getLifecycleRegistry() {
         return this.lifecycleRegistry;
     }
 
@@ -49,30 +47,30 @@ public abstract class BaseRepository implements HasLifecycle, LifecycleCallbacks
      * Empty callbacks, so subclasses override only the events they need.
      */
     @Override
-    public void onCreate(HasLifecycle owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(HasLifecycle owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void onPause(HasLifecycle owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void onResume(HasLifecycle owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(HasLifecycle owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(HasLifecycle owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
-    public final void setLifecycleRegistry(LifecycleTracker lifecycleRegistry) {
+    public final void setLifecycleRegistry(LifecycleRegistry lifecycleRegistry) {
         this.lifecycleRegistry = lifecycleRegistry;
     }
 }

@@ -12,7 +12,7 @@ sealed class ApiResponse<T> {
         val cause: Throwable? = null,
         val data: T? = null,
         val apiResponseCode: Int? = null,
-        val httpCode: Int? = null,//http response code
+        val errorStatusCode: Int? = null,//http response code
         val haveToLogOut: Boolean = false,//if true LOGOUT BUSINESS REQUIRED
     ) : ApiResponse<T>()
 

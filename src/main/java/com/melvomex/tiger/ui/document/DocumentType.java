@@ -1,7 +1,7 @@
 package com.melvomex.tiger.ui.document;
 
-import unnamed.EnumEntriesFactory;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal() and the order of values() and getEntries(); reordering changes
@@ -11,14 +11,14 @@ public enum DocumentType {
     REGULAR,
     LEGAL;
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries<DocumentType> $ENTRIES;
 
     static {
         // Built once from values(), so getEntries() returns the same list every call.
-        $ENTRIES = EnumEntriesFactory.entriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<DocumentType> getEntries() {
         return $ENTRIES;
     }
 }

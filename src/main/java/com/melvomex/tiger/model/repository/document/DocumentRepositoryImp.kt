@@ -77,7 +77,7 @@ class DocumentRepositoryImp(
 			is ApiResponse.Error -> {
 				MethodResponse.Error(
 					message = response.message,
-					exception = response.cause,
+					cause = response.cause,
 					haveToLogOut = response.haveToLogOut
 				)
 			}
@@ -142,7 +142,7 @@ class DocumentRepositoryImp(
 		signer: SignerProvider,
 		inputFile: File,
 		outputFile: File,
-		position: SignaturePosition?
+		position: SignaturePosition
 	): MethodResponse<Boolean> {
 		TODO("not implemented")
 	}
@@ -150,7 +150,7 @@ class DocumentRepositoryImp(
 	override suspend fun visualSignPdfWithFile(
 		signer: SignerProvider,
 		fileToSign: File,
-		signaturePosition: SignaturePosition?
+		signaturePosition: SignaturePosition
 	): MethodResponse<File> {
 		TODO("not implemented")
 	}

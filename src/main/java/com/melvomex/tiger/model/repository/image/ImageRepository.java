@@ -9,7 +9,7 @@ import com.melvomex.tiger.model.security.pdfSign.SignaturePosition;
 
 import java.io.File;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ImageRepository {
    /**

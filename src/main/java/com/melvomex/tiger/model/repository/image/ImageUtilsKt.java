@@ -50,7 +50,7 @@ public final class ImageUtilsKt {
          // localized message.
          ErrorReporter.report(context, new Error("error in convert bitmap to base 64 string. in ImageUtils.toBase64String", e), "error in convert bitmap to base 64 string. in ImageUtils.toBase64String", "send Image Utils Error", userAllDataModel);
          String message = ImageCompat.getString(context, R.string.image_utils_to_base64_string_error_message);
-         return new MethodResponse.Error<>(message, e, null, null, false, 28, null);
+         return new MethodResponse.Error<>(message, e, null, null, false);
       }
    }
 }

@@ -2,7 +2,7 @@ package com.melvomex.tiger.model.repository.timeStamp;
 
 import com.melvomex.tiger.model.response.MethodResponse;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.TimeStampToken;
 
 /**

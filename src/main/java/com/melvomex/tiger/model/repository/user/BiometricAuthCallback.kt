@@ -24,3 +24,6 @@ class BiometricAuthCallback(
         fragmentActivity.finish()
     }
 }
+
+/** The login prompt's listener: the same callback under the name the repository uses. */
+typealias PinResponseListener = BiometricAuthCallback

@@ -15,11 +15,14 @@ import java.io.IOException;
 import java.security.SignatureException;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.KotlinUnit;
-import unnamed.LoginRequest;
-import unnamed.UserInfo;
-import unnamed.LiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.melvomex.tiger.model.entity.user.LoginEntity;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a Continuation are suspending calls. Their Object return is either the result
@@ -28,7 +31,7 @@ import unnamed.LiveData;
  * may throw them to the caller instead.
  */
 public interface UserRepository {
-    UserInfo getUserInfo();
+    Flow<LoginEntity> getUserInfo();
 
     void setUserLogin(boolean userLogin);
 
@@ -54,29 +57,29 @@ public interface UserRepository {
 
     Object getCities(String provinceId, Continuation<? super List<ValueNameModel>> continuation) throws Exception;
 
-    Object sendUserNationalCardPhoto(Uri nationalCardFrontUri, Uri nationalCardBackUri, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object sendUserNationalCardPhoto(Uri nationalCardFrontUri, Uri nationalCardBackUri, Continuation<? super MethodResponse<Unit>> continuation);
 
-    Object sendOtp(String provinceCode, String cityCode, String cityName, String address, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object sendOtp(String provinceCode, String cityCode, String cityName, String address, Continuation<? super MethodResponse<Unit>> continuation);
 
     LiveData getUserHaveToLogOut();
 
-    Object validateOtp(String otp, String phone, String mobile, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object validateOtp(String otp, String phone, String mobile, Continuation<? super MethodResponse<Unit>> continuation);
 
     Object getAuthFaceLink(Continuation<? super MethodResponse<String>> continuation);
 
-    Object createAndSendCsr(String email, String country, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object createAndSendCsr(String email, String country, Continuation<? super MethodResponse<Unit>> continuation);
 
     boolean isLegalSign();
 
-    Object sendSignatureBitmap(Bitmap bitmapSignature, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object sendSignatureBitmap(Bitmap bitmapSignature, Continuation<? super MethodResponse<Unit>> continuation);
 
     Object isLoginByHoda(Continuation<? super Boolean> continuation);
 
     Object isRegisterFlowIsDone(Continuation<? super Boolean> continuation);
 
-    Object setLoginByHoda(boolean loginByHoda, Continuation<? super KotlinUnit> continuation);
+    Object setLoginByHoda(boolean loginByHoda, Continuation<? super Unit> continuation);
 
-    Object setFaceIsDone(Continuation<? super KotlinUnit> continuation);
+    Object setFaceIsDone(Continuation<? super Unit> continuation);
 
     boolean hasLegalSign();
 
@@ -84,7 +87,7 @@ public interface UserRepository {
 
     LiveData getUserPhoto();
 
-    Object showBiometric(LoginRequest loginRequest, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object showBiometric(FragmentActivity loginRequest, Continuation<? super MethodResponse<Unit>> continuation);
 
     /**
      * Declares IOException and SignatureException, so a failure reaches the caller as an exception
@@ -92,17 +95,17 @@ public interface UserRepository {
      */
     Object createLegalCsr(String email, Continuation<? super String> continuation) throws IOException, SignatureException;
 
-    Object sendLegalCsr(String name, String lastName, String organizationName, String organizationalUnit, String state, String location, String cerCode, Continuation<? super KotlinUnit> continuation) throws Exception;
+    Object sendLegalCsr(String name, String lastName, String organizationName, String organizationalUnit, String state, String location, String cerCode, Continuation<? super Unit> continuation) throws Exception;
 
     boolean isLoggedIn();
 
-    Object login(LoginRequest loginRequest, Continuation<? super KotlinUnit> continuation);
+    Object login(FragmentActivity loginRequest, Continuation<? super Unit> continuation);
 
-    Object logOut(Continuation<? super KotlinUnit> continuation);
+    Object logOut(Continuation<? super Unit> continuation);
 
     Object loginByHoda(Continuation<? super String> continuation) throws Exception;
 
-    Object getRemoteConfig(RemoteConfigRequest body, Continuation<? super MethodResponse<KotlinUnit>> continuation);
+    Object getRemoteConfig(RemoteConfigRequest body, Continuation<? super MethodResponse<Unit>> continuation);
 
     Object getCurrentRemoteConfig(Continuation<? super RemoteConfigResponse> continuation);
 
@@ -110,7 +113,7 @@ public interface UserRepository {
      * There are two overloads because errors arrive from both the ApiResponse and MethodResponse
      * wrappers. Each wrapper's Error type is handled separately.
      */
-    Object haveToLogOut(ApiResponse.Error<?> error, Continuation<? super KotlinUnit> continuation);
+    Object haveToLogOut(ApiResponse.Error<?> error, Continuation<? super Unit> continuation);
 
-    Object haveToLogOut(MethodResponse.Error<?> error, Continuation<? super KotlinUnit> continuation);
+    Object haveToLogOut(MethodResponse.Error<?> error, Continuation<? super Unit> continuation);
 }

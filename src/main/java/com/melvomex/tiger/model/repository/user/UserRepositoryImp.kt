@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melvomex.tiger.R
-import com.melvomex.tiger.model.common.parsError
+import com.melvomex.tiger.model.common.ErrorHandelingKt.parsError
 import com.melvomex.tiger.model.entity.UserAllDataModel
 import com.melvomex.tiger.model.entity.user.HodaIpcInquiryEntity
 import com.melvomex.tiger.model.entity.user.LoginEntity
@@ -93,7 +93,7 @@ class UserRepositoryImp(
             val response = ImageUtils.bitmapToJpegByteArray(
                 context = context,
                 bitmap = resizedBitmap,
-                userData = getUserData()
+                userAllDataModel = getUserData()
             )
             when (response) {
                 is MethodResponse.Error -> {
@@ -224,12 +224,12 @@ class UserRepositoryImp(
 
     override suspend fun getCities(id: String): List<ValueNameModel> {
         return try {
-            when (val response = userApiDataset.getCities(provinceId = id)) {
+            when (val response = userApiDataset.getCities(id)) {
                 is ApiResponse.Error -> {
                     throw Exception(response.message)
                 }
 
-                is ApiResponse.Success<List<ProvinceResponseItem>> -> {
+                is ApiResponse.Success -> {
                     response.data.map {
                         it.toEntity()
                     }
@@ -262,10 +262,10 @@ class UserRepositoryImp(
         }
     }
 
-    override val isUserLogin: Boolean
-        get() = _isUserLogin
+    override fun isUserLogin(): Boolean =
+        _isUserLogin
 
-    fun getIsUserLogin(): Boolean = isUserLogin
+    fun getIsUserLogin(): Boolean = isUserLogin()
 
     fun setIsUserLogin(isLogin: Boolean) {
         setUserLogin(isLogin)
@@ -278,7 +278,7 @@ class UserRepositoryImp(
                     throw Exception(response.message)
                 }
 
-                is ApiResponse.Success<List<ProvinceResponseItem>> -> {
+                is ApiResponse.Success -> {
                     response.data.map {
                         it.toEntity()
                     }
@@ -314,8 +314,8 @@ class UserRepositoryImp(
     override suspend fun getUserData(): UserAllDataModel =
         dataStoreManager.getUserData()
 
-    override val userHaveToLogOut: LiveData<Event<MethodResponse<Boolean>>>
-        get() = _userHaveToLogOut
+    override fun getUserHaveToLogOut(): LiveData<Event<MethodResponse<Boolean>>> =
+        _userHaveToLogOut
 
     override suspend fun getUserId(): String = dataStoreManager.getUserId()
 
@@ -339,11 +339,11 @@ class UserRepositoryImp(
         }
     }
 
-    override val userInfoLiveData: LiveData<Response<LoginEntity>>
-        get() = _userInfoLiveData
+    override fun getUserInfoLiveData(): LiveData<Response<LoginEntity>> =
+        _userInfoLiveData
 
-    override val userPhoto: LiveData<Any>
-        get() = _userPhoto
+    override fun getUserPhoto(): LiveData<Any> =
+        _userPhoto
 
     override suspend fun getUserState(): Int = dataStoreManager.getUserState()
 
@@ -398,8 +398,8 @@ class UserRepositoryImp(
     override suspend fun isIrisaCompany(): Boolean =
         dataStoreManager.getIsIrisaCompany()
 
-    override val isLegalSign: Boolean
-        get() = isLegal
+    override fun isLegalSign(): Boolean =
+        isLegal
 
     override fun isLoggedIn(): Boolean = (loggin != null)
 
@@ -575,11 +575,11 @@ class UserRepositoryImp(
             validRefId
         }
         val response = userApiDataset.sendOtp(
-            refId = refId,
-            nameFa = nameFa,
-            nameEn = nameEn,
-            birthDate = birthDate,
-            gender = gender
+            nameFa,
+            nameEn,
+            birthDate,
+            gender,
+            refId
         )
         when (response) {
             is ApiResponse.Error -> return MethodResponse.Error(response)
@@ -599,7 +599,7 @@ class UserRepositoryImp(
             }
         }
         val refId = dataStoreManager.getRefId()
-        when (val res = userApiDataset.sendSignatureImage(image = base64, refId = refId)) {
+        when (val res = userApiDataset.sendSignatureImage(refId, base64)) {
             is ApiResponse.Error -> {
                 return MethodResponse.Error(res)
             }
@@ -696,7 +696,7 @@ class UserRepositoryImp(
         phoneNumber: String
     ): MethodResponse<Unit> {
         val refId = dataStoreManager.getRefId()
-        when (val response = userApiDataset.validateOtp(refId = refId, otp = otp)) {
+        when (val response = userApiDataset.validateOtp(refId, otp)) {
             is ApiResponse.Error -> {
                 return MethodResponse.Error(response)
             }

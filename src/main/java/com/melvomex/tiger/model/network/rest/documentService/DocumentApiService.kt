@@ -15,8 +15,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Retrofit endpoints for contracts. Every call returns a nullable Response, so callers must handle
- * null as well as HTTP errors. Query parameters left null, such as status or is_legal, are left
+ * Retrofit endpoints for contracts. Every call returns a Response, so callers must handle HTTP
+ * errors. Query parameters left null, such as status or is_legal, are left
  * out of the URL. The "offset" query carries a page size, not a row offset. signDocument uses the
  * literal "self" path segment instead of a userId.
  */
@@ -31,14 +31,14 @@ interface DocumentApiService {
         @Query("offset") offset: Int,
         @Query("status") status: String? = null,
         @Query("is_legal") isLegal: Boolean? = null,
-    ): Response<GetReceivedDocumentResponseModel>?
+    ): Response<GetReceivedDocumentResponseModel>
 
     @GET("v1/users/{userId}/contracts/{trace_id}")
     suspend fun getDocumentByTraceId(
         @Path("trace_id") traceId: String,
         @Path("userId") userId: String,
         @Query("is_legal") isLegal: Boolean,
-    ): Response<GetDocumentDetailResponse>?
+    ): Response<GetDocumentDetailResponse>
 
     @POST("v1/users/{userId}/contracts/{trace_id}/sign")
     suspend fun signPdfDocument(
@@ -46,7 +46,7 @@ interface DocumentApiService {
         @Path("userId") userId: String,
         @Query("is_legal") isLegal: Boolean,
         @Body pdfSignRequest: PdfSignRequest,
-    ): Response<SignAndRejectDocumentResponse>?
+    ): Response<SignAndRejectDocumentResponse>
 
     @POST("v1/users/{userId}/contracts/{trace_id}/reject")
     suspend fun rejectPdfDocument(
@@ -54,7 +54,7 @@ interface DocumentApiService {
         @Path("userId") userId: String,
         @Body rejectDocumentRequest: RejectDocumentRequest,
         @Query("is_legal") isLegal: Boolean,
-    ): Response<SignAndRejectDocumentResponse>?
+    ): Response<SignAndRejectDocumentResponse>
 
     /**
      * ✅ ลงนามเอกสาร
@@ -63,5 +63,5 @@ interface DocumentApiService {
     suspend fun signDocument(
         @Path("trace_id") traceId: String,
         @Body signDocumentRequest: SignDocumentRequest
-    ): Response<Unit>?
+    ): Response<Unit>
 }

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.melvomex.tiger.model.network.rest.dataSet.document.DocumentApiDataSet
 import com.melvomex.tiger.model.repository.user.UserRepository
+import com.melvomex.tiger.model.repository.dataPersistance.database.model.document.ReceivedDocumentModel as Document
 import com.melvomex.tiger.model.response.ApiResponse
 
 import java.io.IOException
@@ -28,11 +29,12 @@ class ReceivedDocumentPagingSource(
             // This value is sent as the API's "offset" parameter, which means items per page here.
             val pageSize = params.loadSize  // ดึง pageSize ที่ PagingConfig กำหนดไว้
 
-            val result = apiDataSource.getReceivedDocument(
+            val result = apiDataSource.getReceivedDocumentByPage(
                 userId = userId,
                 page = currentPage,
-                offset = pageSize,
-                isLegal = isLegal
+                pageSize = pageSize,
+                keyword = null,
+                isLegalDoc = isLegal
             )
 
 

@@ -19,91 +19,91 @@ import com.melvomex.tiger.model.network.rest.personService.model.SignCsrResponse
 import com.melvomex.tiger.model.network.rest.personService.model.ValidateOtpRequest;
 import com.melvomex.tiger.model.network.rest.personService.model.ValidateOtpResponse;
 
-import unnamed.BodyParam;
-import unnamed.HeaderParam;
-import unnamed.PathParam;
-import unnamed.HttpResponse;
-import unnamed.HttpGet;
-import unnamed.HttpPost;
-import unnamed.KotlinUnit;
-import unnamed.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paths without a scheme or leading slash resolve against the client's base URL.
  */
 public interface UserApiService {
-    @HttpGet("v1/users/{userId}/profile")
-    Object login(@PathParam("userId") String userId, Continuation<? super HttpResponse<LoginResponseModel>> continuation);
+    @GET("v1/users/{userId}/profile")
+    Object login(@Path("userId") String userId, Continuation<? super Response<LoginResponseModel>> continuation);
 
-    @HttpGet("v1/states")
-    Object getProvinces(Continuation<? super HttpResponse<ProvinceResponse>> continuation);
+    @GET("v1/states")
+    Object getProvinces(Continuation<? super Response<ProvinceResponse>> continuation);
 
-    @HttpGet("v1/states/{provinceId}/cities")
-    Object getCities(@PathParam("provinceId") String provinceId, Continuation<? super HttpResponse<CitiesResponse>> continuation);
+    @GET("v1/states/{provinceId}/cities")
+    Object getCities(@Path("provinceId") String provinceId, Continuation<? super Response<CitiesResponse>> continuation);
 
-    @HttpGet("v1/authentications/refid")
-    Object getRefId(Continuation<? super HttpResponse<GetRefIdResponse>> continuation);
+    @GET("v1/authentications/refid")
+    Object getRefId(Continuation<? super Response<GetRefIdResponse>> continuation);
 
-    @HttpGet("v1/authentications/{refId}/faces/link")
-    Object getFaceLink(@PathParam("refId") String refId, Continuation<? super HttpResponse<FaceLinkResponse>> continuation);
+    @GET("v1/authentications/{refId}/faces/link")
+    Object getFaceLink(@Path("refId") String refId, Continuation<? super Response<FaceLinkResponse>> continuation);
 
     /**
      * Full URL given here, so this call does not go through the base URL. The body type is
-     * returned directly, with no HttpResponse wrapper, so status and headers are not available.
+     * returned directly, with no Response wrapper, so status and headers are not available.
      */
-    @HttpPost("https://api.service.example/luna/v1/organization/config")
-    Object getRemoteConfig(@BodyParam RemoteConfigRequest remoteConfigRequest,
+    @POST("https://api.service.example/luna/v1/organization/config")
+    Object getRemoteConfig(@Body RemoteConfigRequest remoteConfigRequest,
                            Continuation<? super RemoteConfigResponse> continuation);
 
-    @HttpGet("v1/users/self/signature")
-    Object getSignatureImage(Continuation<? super HttpResponse<GetSignImageResponse>> continuation);
+    @GET("v1/users/self/signature")
+    Object getSignatureImage(Continuation<? super Response<GetSignImageResponse>> continuation);
 
     /**
      * The path segment is named userId, while the body carries the card image data.
      */
-    @HttpPost("v1/users/{userId}/national-id-card")
-    Object sendNationalIdCard(@BodyParam SendNationalCardIdRequestModel request,
-                              @PathParam("userId") String userId,
-                              Continuation<? super HttpResponse<KotlinUnit>> continuation);
+    @POST("v1/users/{userId}/national-id-card")
+    Object sendNationalIdCard(@Body SendNationalCardIdRequestModel request,
+                              @Path("userId") String userId,
+                              Continuation<? super Response<Unit>> continuation);
 
-    @HttpPost("v1/authentications/{refId}/send-otp")
-    Object sendOtp(@BodyParam SendOtpRequest sendOtpRequest, @PathParam("refId") String refId,
-                   Continuation<? super HttpResponse<KotlinUnit>> continuation);
+    @POST("v1/authentications/{refId}/send-otp")
+    Object sendOtp(@Body SendOtpRequest sendOtpRequest, @Path("refId") String refId,
+                   Continuation<? super Response<Unit>> continuation);
 
     /**
      * Leading slash: this path is written from the root rather than in the relative form the other
      * endpoints use. The regFrom argument fills the refId path segment.
      */
-    @HttpPost("/oracle/v1/authentications/{refId}/certificates")
-    Object signCsr(@BodyParam SignCsrRequest signCsrRequest, @PathParam("refId") String regFrom,
-                   Continuation<? super HttpResponse<SignCsrResponse>> continuation);
+    @POST("/oracle/v1/authentications/{refId}/certificates")
+    Object signCsr(@Body SignCsrRequest signCsrRequest, @Path("refId") String regFrom,
+                   Continuation<? super Response<SignCsrResponse>> continuation);
 
-    @HttpPost("v1/authentications/{refId}/signature-photo")
-    Object sendSignature(@BodyParam SendSignatureImageRequest signatureImageRequest, @PathParam("refId") String refId,
-                         Continuation<? super HttpResponse<KotlinUnit>> continuation);
+    @POST("v1/authentications/{refId}/signature-photo")
+    Object sendSignature(@Body SendSignatureImageRequest signatureImageRequest, @Path("refId") String refId,
+                         Continuation<? super Response<Unit>> continuation);
 
-    @HttpPost("v1/authentications/{refId}/validate-otp")
-    Object validationOtp(@BodyParam ValidateOtpRequest validateOtpRequest,
-                         @PathParam("refId") String refId,
-                         Continuation<? super HttpResponse<ValidateOtpResponse>> continuation);
+    @POST("v1/authentications/{refId}/validate-otp")
+    Object validationOtp(@Body ValidateOtpRequest validateOtpRequest,
+                         @Path("refId") String refId,
+                         Continuation<? super Response<ValidateOtpResponse>> continuation);
 
     /**
      * Sends the "os" header with the request. The only other input is the continuation.
      */
-    @HttpGet("v1/hoda-authentication/ipc-ref-id")
-    Object loginByHoda(@HeaderParam("os") String osHeader,
-                       Continuation<? super HttpResponse<HodaIpcResponse>> continuation);
+    @GET("v1/hoda-authentication/ipc-ref-id")
+    Object loginByHoda(@Header("os") String osHeader,
+                       Continuation<? super Response<HodaIpcResponse>> continuation);
 
     /**
      * Takes its inputs as a single body object, with no refId path segment.
      */
-    @HttpPost("v1/hoda-authentication/ipc-login")
-    Object hodaIpcInquiry(@BodyParam HodaIpcInquiryRequest options,
-                          Continuation<? super HttpResponse<HodaIpcInquiryResponse>> continuation);
+    @POST("v1/hoda-authentication/ipc-login")
+    Object hodaIpcInquiry(@Body HodaIpcInquiryRequest options,
+                          Continuation<? super Response<HodaIpcInquiryResponse>> continuation);
 
     /**
      * Takes no refId, unlike signCsr. All organisation details travel in the body.
      */
-    @HttpPost("v1/legal-certificates")
-    Object sendLegalCsr(@BodyParam LegalCsrRequest options, Continuation<? super HttpResponse<SignCsrResponse>> continuation);
+    @POST("v1/legal-certificates")
+    Object sendLegalCsr(@Body LegalCsrRequest options, Continuation<? super Response<SignCsrResponse>> continuation);
 }

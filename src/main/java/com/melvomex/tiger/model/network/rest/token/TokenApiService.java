@@ -1,20 +1,20 @@
 package com.melvomex.tiger.model.network.rest.token;
 
-import unnamed.ApiCall;
-import unnamed.ApiEndpoint;
-import unnamed.ApiResponse;
-import unnamed.Continuation;
-import unnamed.RequestHeader;
-import unnamed.UrlPathParam;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 /**
  * Both methods target the same path with userId substituted; the first suspends and returns
  * through the continuation, the second returns a call object.
  */
 public interface TokenApiService {
-    @ApiEndpoint("v1/users/{userId}/access-token")
-    Object getNewAccessToken(@RequestHeader("authorization") String str, @UrlPathParam("userId") String str2, Continuation<? super ApiResponse<NewAccessTokenResponse>> continuation);
+    @GET("v1/users/{userId}/access-token")
+    Object getNewAccessToken(@Header("authorization") String str, @Path("userId") String str2, Continuation<? super Response<NewAccessTokenResponse>> continuation);
 
-    @ApiEndpoint("v1/users/{userId}/access-token")
-    ApiCall<NewAccessTokenResponse> getNewAccessTokenCall(@RequestHeader("authorization") String str, @UrlPathParam("userId") String str2);
+    @GET("v1/users/{userId}/access-token")
+    Call<NewAccessTokenResponse> getNewAccessTokenCall(@Header("authorization") String str, @Path("userId") String str2);
 }

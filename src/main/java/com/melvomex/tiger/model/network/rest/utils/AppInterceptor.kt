@@ -98,7 +98,7 @@ class AppInterceptor(
             // Without a license entry, host stays null and requests keep their own host.
             val remoteConfig = dataStoreManager.getRemoteConfig()?.license ?: return@runBlocking
             val key = dataStoreManager.getRemoteConfig()?.key
-            licenceModel = SecurityHelper.getLicenceServer(remoteConfig, key!!)
+            licenceModel = SecurityHelper.INSTANCE.getLicenceServer(remoteConfig, key!!)
             // A malformed base URL also leaves host null, so the next request retries.
             host = try {
                 licenceModel?.baseUrl?.toHttpUrl()

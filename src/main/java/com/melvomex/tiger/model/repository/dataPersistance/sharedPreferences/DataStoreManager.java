@@ -3,8 +3,8 @@ package com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences;
 import com.melvomex.tiger.model.entity.UserAllDataModel;
 import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse;
 
-import unnamed.Continuation;
-import unnamed.KotlinUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * All user, token and tutorial values are read and written through suspending calls.
@@ -38,7 +38,7 @@ public interface DataStoreManager extends TokenPreferences, TutorialPreference {
    /**
     * Clears the stored values in one suspending call.
     */
-   Object clearAllData(Continuation<? super KotlinUnit> continuation);
+   Object clearAllData(Continuation<? super Unit> continuation);
 
    Object getBase64SignatureImage(Continuation<? super String> continuation);
 
@@ -63,31 +63,31 @@ public interface DataStoreManager extends TokenPreferences, TutorialPreference {
 
    Object isLoginByHoda(Continuation<? super Boolean> continuation);
 
-   Object setIsIrisaCompany(boolean isIrisaCompany, Continuation<? super KotlinUnit> continuation);
+   Object setIsIrisaCompany(boolean isIrisaCompany, Continuation<? super Unit> continuation);
 
-   Object setLoginByHoda(boolean loginByHoda, Continuation<? super KotlinUnit> continuation);
+   Object setLoginByHoda(boolean loginByHoda, Continuation<? super Unit> continuation);
 
    /**
     * Stores the ref id that getRefId returns.
     */
-   Object setRefUi(String refId, Continuation<? super KotlinUnit> continuation);
+   Object setRefUi(String refId, Continuation<? super Unit> continuation);
 
-   Object setRemoteConfig(String remoteConfig, Continuation<? super KotlinUnit> continuation);
+   Object setRemoteConfig(String remoteConfig, Continuation<? super Unit> continuation);
 
    /**
     * Takes the signature image as a Base64 string, the same form getBase64SignatureImage returns.
     */
-   Object setSignatureImage(String base64Image, Continuation<? super KotlinUnit> continuation);
+   Object setSignatureImage(String base64Image, Continuation<? super Unit> continuation);
 
-   Object setUserFullName(String fullName, Continuation<? super KotlinUnit> continuation);
+   Object setUserFullName(String fullName, Continuation<? super Unit> continuation);
 
-   Object setUserId(String userId, Continuation<? super KotlinUnit> continuation);
+   Object setUserId(String userId, Continuation<? super Unit> continuation);
 
-   Object setUserNationalId(String nationalId, Continuation<? super KotlinUnit> continuation);
+   Object setUserNationalId(String nationalId, Continuation<? super Unit> continuation);
 
-   Object setUserPhoneNumber(String phoneNumber, Continuation<? super KotlinUnit> continuation);
+   Object setUserPhoneNumber(String phoneNumber, Continuation<? super Unit> continuation);
 
-   Object setUserState(int state, Continuation<? super KotlinUnit> continuation);
+   Object setUserState(int state, Continuation<? super Unit> continuation);
 
    Object userFullName(Continuation<? super String> continuation);
 

@@ -1,7 +1,7 @@
 package com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences;
 
-import unnamed.Continuation;
-import unnamed.KotlinUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface TutorialPreference {
    TutorialPreference.Companion Companion = TutorialPreference.Companion.$$INSTANCE;
@@ -13,7 +13,7 @@ public interface TutorialPreference {
     */
    Object isShowPdfTutorialDoneBefore(Continuation<? super Boolean> continuation);
 
-   Object setPdfTutorialIsDone(Continuation<? super KotlinUnit> continuation);
+   Object setPdfTutorialIsDone(Continuation<? super Unit> continuation);
 
    public static final class Companion {
       public static final String SHOW_PDF_DOCUMENT_TUTORIAL = "show_pdf_tutorial";

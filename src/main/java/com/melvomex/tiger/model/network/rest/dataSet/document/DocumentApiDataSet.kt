@@ -17,11 +17,12 @@ interface DocumentApiDataSet {
     suspend fun signDocument(documentId: String, signature: String, digitalSignature: String? = null): ApiResponse<Unit>
     fun getDocumentStatus(): DocumentStatusSource
     /**
-     * isSigned is optional; callers that leave it null pass no signed-state filter value.
+     * isLegalDoc is optional; callers that leave it null pass no legal filter value. keyword is the
+     * status filter.
      */
-    suspend fun getReceivedDocumentByPage(page: Int, pageSize:Int, fromDate: String, endDate:String, isSigned: Boolean? = null): ApiResponse<GetReceivedDocumentResponseModel>
-    suspend fun getDocumentByTraceId(refId: String, traceId: String, isPdf: Boolean): ApiResponse<GetDocumentDetailResponse>
-    suspend fun signPdfDocument(refId: String, traceId: String, digitalSignature: String, isPdf: Boolean): ApiResponse<SignAndRejectDocumentResponse>
-    suspend fun rejectPdfDocument(refId: String, traceId: String, rejectCause:String, isPdf: Boolean
+    suspend fun getReceivedDocumentByPage(page: Int, pageSize:Int, userId: String, keyword:String?, isLegalDoc: Boolean? = null): ApiResponse<GetReceivedDocumentResponseModel>
+    suspend fun getDocumentByTraceId(documentId: String, userId: String, isLegal: Boolean): ApiResponse<GetDocumentDetailResponse>
+    suspend fun signPdfDocument(documentId: String, userId: String, signature: String, isLegalDoc: Boolean): ApiResponse<SignAndRejectDocumentResponse>
+    suspend fun rejectPdfDocument(documentId: String, userId: String, rejectCause:String, isLegal: Boolean
     ): ApiResponse<SignAndRejectDocumentResponse>
 }

@@ -31,7 +31,7 @@ class DocumentApiDataSetRetrofitImp(
     private val _documentStatus = MutableLiveData<DocumentStatus>()
 
     override suspend fun getDocumentByTraceId(
-        documentTraceId: String,
+        documentId: String,
         userId: String,
         isLegal: Boolean
     ): ApiResponse<GetDocumentDetailResponse> {
@@ -39,17 +39,17 @@ class DocumentApiDataSetRetrofitImp(
         // next request. The function and class names label the message map for this call.
         return apiCaller(
             context = context,
-            message = ApiCallMessage.createMessageMap(
-                function = "getDocumentByTraceId",
-                upperStyle = "DocumentApiDataSetRetrofitImp"
+            map = ApiCallMessage.createMessageMap(
+                methodName = "getDocumentByTraceId",
+                dataSourceName = "DocumentApiDataSetRetrofitImp"
             ),
-            userDataModel = dataStoreManager.getUserData()
+            userAllDataModel = dataStoreManager.getUserData()
         ) {
             // isLegal is passed by position after named arguments, so it only stays correct while
             // it remains the third parameter of getDocumentByTraceId.
             apiService.getDocumentByTraceId(
-                documentTraceId =
-                    documentTraceId,
+                traceId =
+                    documentId,
                 userId =
                     userId, isLegal
             )
@@ -65,27 +65,27 @@ class DocumentApiDataSetRetrofitImp(
      * A null isLegal is passed to the service unchanged.
      */
     override suspend fun getReceivedDocumentByPage(
-        pageNumber: Int,
+        page: Int,
         pageSize: Int,
         userId: String,
-        status: String,
-        isLegal: Boolean?
+        keyword: String?,
+        isLegalDoc: Boolean?
     ): ApiResponse<GetReceivedDocumentResponseModel> {
         val result = apiCaller(
             context = context,
-            message = ApiCallMessage.createMessageMap(
-                function = "getReceivedDocumentByPage",
-                upperStyle = "DocumentApiDataSetRetrofitImp"
+            map = ApiCallMessage.createMessageMap(
+                methodName = "getReceivedDocumentByPage",
+                dataSourceName = "DocumentApiDataSetRetrofitImp"
             ),
-            userDataModel = dataStoreManager.getUserData(
+            userAllDataModel = dataStoreManager.getUserData(
             )
         ) {
             apiService.getReceivedDocument(
                 userId = userId,
-                pageNumber = pageNumber,
-                userPageSize = pageSize,
-                status = status,
-                isLegal = isLegal
+                page = page,
+                offset = pageSize,
+                status = keyword,
+                isLegal = isLegalDoc
             )
         }
 
@@ -94,10 +94,10 @@ class DocumentApiDataSetRetrofitImp(
             // LiveData.setValue must run on the main thread, so this function has to be called
             // from the main dispatcher. A failed load leaves the last published counters in place.
             _documentStatus.value = DocumentStatus(
-                documentRejected = result.data.totalRejected,
-                documentSigned = result.data.totalSigned,
-                documentWaiting = result.data.totalWaiting,
-                documentContract = result.data.totalContract
+                rejectedNumber = result.data.totalRejected,
+                signedNumber = result.data.totalSigned,
+                waitingNumber = result.data.totalWaiting,
+                totalNumber = result.data.totalContract
             )
         }
         return result
@@ -105,74 +105,74 @@ class DocumentApiDataSetRetrofitImp(
 
 
     override suspend fun rejectPdfDocument(
-        documentTraceId: String,
+        documentId: String,
         userId: String,
-        rejectedReason: String,
+        rejectCause: String,
         isLegal: Boolean
     ): ApiResponse<SignAndRejectDocumentResponse> {
         return apiCaller(
             context = context,
-            message = ApiCallMessage.createMessageMap(
-                function = "rejectPdfDocument",
-                upperStyle = "DocumentApiDataSetRetrofitImp"
+            map = ApiCallMessage.createMessageMap(
+                methodName = "rejectPdfDocument",
+                dataSourceName = "DocumentApiDataSetRetrofitImp"
             ),
-            userDataModel = dataStoreManager.getUserData()
+            userAllDataModel = dataStoreManager.getUserData()
         ) {
-            // The isLegal flag is sent as the isMobile argument.
+            // The isLegal flag is sent as the is_legal query.
             apiService.rejectPdfDocument(
-                documentTraceId = documentTraceId,
+                traceId = documentId,
                 userId = userId,
-                request = RejectDocumentRequest(reason = rejectedReason),
-                isMobile = isLegal
+                rejectDocumentRequest = RejectDocumentRequest(rejectedReason = rejectCause),
+                isLegal = isLegal
             )
         }
     }
 
     override suspend fun signDocument(
-        documentTraceId: String,
+        documentId: String,
         signature: String,
-        rejectedReason: String
+        digitalSignature: String?
     ): ApiResponse<Unit> {
         return apiCaller(
             context = context,
-            message = ApiCallMessage.createMessageMap(
-                function = "signDocument",
-                upperStyle = "DocumentApiDataSetRetrofitImp"
+            map = ApiCallMessage.createMessageMap(
+                methodName = "signDocument",
+                dataSourceName = "DocumentApiDataSetRetrofitImp"
             ),
-            userDataModel = dataStoreManager.getUserData()
+            userAllDataModel = dataStoreManager.getUserData()
         ) {
-            // The rejectedReason argument travels with the signature as the request's reason
-            // field.
+            // The digitalSignature argument travels with the signature as the request's
+            // rejectedReason field.
             apiService.signDocument(
-                documentTraceId = documentTraceId,
-                request = SignDocumentRequest(
+                traceId = documentId,
+                signDocumentRequest = SignDocumentRequest(
                     signature = signature,
-                    reason = rejectedReason
+                    rejectedReason = digitalSignature
                 )
             )
         }
     }
 
     override suspend fun signPdfDocument(
-        traceId: String,
+        documentId: String,
         userId: String,
-        signedPdfData: String,
-        isLegal: Boolean
+        signature: String,
+        isLegalDoc: Boolean
     ): ApiResponse<SignAndRejectDocumentResponse> {
         return apiCaller(
             context = context,
-            message = ApiCallMessage.createMessageMap(
-                function = "signPdfDocument",
-                upperStyle = "DocumentApiDataSetRetrofitImp"
+            map = ApiCallMessage.createMessageMap(
+                methodName = "signPdfDocument",
+                dataSourceName = "DocumentApiDataSetRetrofitImp"
             ),
-            userDataModel = dataStoreManager.getUserData()
+            userAllDataModel = dataStoreManager.getUserData()
         ) {
-            // As in rejectPdfDocument, isLegal is sent as isMobile.
+            // As in rejectPdfDocument, isLegal is sent as is_legal.
             apiService.signPdfDocument(
-                documentTraceId = traceId,
+                traceId = documentId,
                 userId = userId,
-                isMobile = isLegal,
-                request = PdfSignRequest(signature = signedPdfData)
+                isLegal = isLegalDoc,
+                pdfSignRequest = PdfSignRequest(pdfSign = signature)
             )
         }
     }

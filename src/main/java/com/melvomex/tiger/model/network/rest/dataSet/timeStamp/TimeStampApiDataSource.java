@@ -2,8 +2,8 @@ package com.melvomex.tiger.model.network.rest.dataSet.timeStamp;
 
 import com.melvomex.tiger.model.response.ApiResponse;
 
-import unnamed.HttpResponseBody;
-import unnamed.Continuation;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * رابط جهت ارتباط با سرور و دریافت تاریخ و زمان
@@ -13,5 +13,5 @@ public interface TimeStampApiDataSource {
      * Takes raw bytes, unlike the service, which takes a prepared request body. Results come back
      * wrapped in ApiResponse.
      */
-    Object getTimeStampToken(byte[] data, Continuation<? super ApiResponse<HttpResponseBody>> continuation);
+    Object getTimeStampToken(byte[] data, Continuation<? super ApiResponse<ResponseBody>> continuation);
 }

@@ -14,8 +14,8 @@ import com.melvomex.tiger.model.network.rest.personService.model.SignCsrResponse
 import com.melvomex.tiger.model.network.rest.personService.model.ValidateOtpResponse;
 import com.melvomex.tiger.model.response.ApiResponse;
 
-import unnamed.KotlinUnit;
-import unnamed.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data-source side of UserApiService. Callers pass plain values and get ApiResponse wrappers
@@ -38,13 +38,13 @@ public interface UserApiDataset {
 
     Object getSignatureImage(Continuation<? super ApiResponse<GetSignImageResponse>> continuation);
 
-    Object sendNationalIdCard(String imageData, String nID, String refId, Continuation<? super ApiResponse<KotlinUnit>> continuation);
+    Object sendNationalIdCard(String imageData, String nID, String refId, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * All values are plain strings. The service sends them as a SendOtpRequest body plus the refId
      * path segment.
      */
-    Object sendOtp(String deviceInfo, String nationalId, String otpType, String refId, String nonce, Continuation<? super ApiResponse<KotlinUnit>> continuation);
+    Object sendOtp(String deviceInfo, String nationalId, String otpType, String refId, String nonce, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * Person certificate request tied to a refId. Legal entities use sendLegalCsr instead, which
@@ -52,7 +52,7 @@ public interface UserApiDataset {
      */
     Object sendCsr(String refId, String orgName, String orgCode, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
 
-    Object sendSignatureImage(String refId, String nID, Continuation<? super ApiResponse<KotlinUnit>> continuation);
+    Object sendSignatureImage(String refId, String nID, Continuation<? super ApiResponse<Unit>> continuation);
 
     Object getRefId(Continuation<? super ApiResponse<GetRefIdResponse>> continuation);
 

@@ -2,7 +2,7 @@ package com.melvomex.tiger.model.network.rest.dataSet.user
 
 import android.content.Context
 import com.melvomex.tiger.R
-import com.melvomex.tiger.model.common.parsError
+import com.melvomex.tiger.model.common.ErrorHandelingKt.parsError
 import com.melvomex.tiger.model.network.rest.apiCaller
 import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse
 import com.melvomex.tiger.model.network.rest.personService.UserApiService
@@ -30,8 +30,8 @@ import com.melvomex.tiger.model.response.ApiResponse
  */
 class UserApiDatasetRetrofitImp(
     private val context: Context,
-    private val apiService: UserApiService,
-    private val dataStoreManager: DataStoreManager
+    internal val apiService: UserApiService,
+    internal val dataStoreManager: DataStoreManager
 ) : UserApiDataset {
 
 
@@ -157,7 +157,7 @@ class UserApiDatasetRetrofitImp(
             createMessageMap("getFaceLink", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
-                apiService.signCsr(deviceId, csrStr, signatureType)
+                sendCsrRequest(deviceId, csrStr, signatureType)
 
             }
         )
@@ -222,7 +222,7 @@ class UserApiDatasetRetrofitImp(
             dataStoreManager.getUserData(),
             {
                 // The nullable fields are forwarded as they are; only id must be non-null.
-                apiService.sendOtp(phoneNumber, passcode, language, templateId, id)
+                sendOtpRequest(phoneNumber, passcode, language, templateId, id)
             }
         )
     }
@@ -237,7 +237,7 @@ class UserApiDatasetRetrofitImp(
             createMessageMap("send Signature Image", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
-                apiService.sendSignatureImage(userId, signatureImage)
+                sendSignatureImageRequest(signatureImage, userId)
             }
         )
 
@@ -251,7 +251,7 @@ class UserApiDatasetRetrofitImp(
             {
                 // The service takes otp before userId, which is the reverse of this method's
                 // parameter order. Keep that order if either signature changes.
-                apiService.validateOtp(otp, userId)
+                validateOtpRequest(otp, userId)
             }
         )
 

@@ -4,10 +4,10 @@ import com.melvomex.tiger.model.network.rest.personService.SendOtpRequest
 import unnamed.ServiceResponse
 
 suspend fun UserApiDatasetRetrofitImp.sendOtpRequest(
-    phoneNumber: String,
-    nationalId: String,
-    birthDate: String,
-    nationalCardSerialNumber: String,
+    phoneNumber: String?,
+    nationalId: String?,
+    birthDate: String?,
+    nationalCardSerialNumber: String?,
     refId: String
 ): ServiceResponse<Unit> {
     // refId is passed beside the body, not inside it. The body fields are positional and must keep

@@ -61,9 +61,9 @@ data class GetDocumentDetailResponse(
             hasStamp = hasStamp,
             created = created,
             canSign = canSign,
-            signedList = getListOfSigners("امضا شده"),
-            waitingList = getListOfSigners("در انتظار امضا"),
-            rejectedList = getListOfSigners("رد شده")
+            signers = getListOfSigners("امضا شده"),
+            waitings = getListOfSigners("در انتظار امضا"),
+            rejecters = getListOfSigners("رد شده")
         )
     }
 }

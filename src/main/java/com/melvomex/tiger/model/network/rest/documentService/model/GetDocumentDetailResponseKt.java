@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 import unnamed.NullSafeEquals;
 
 public final class GetDocumentDetailResponseKt {
@@ -33,7 +33,7 @@ public final class GetDocumentDetailResponseKt {
         }
         if (list != null) {
             Iterable mapSource = list;
-            Collection mapped = new ArrayList(IterableExtensions.sizeOrDefault(list, 10));
+            Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object element : mapSource) {
                 SignersDataModel signer = (SignersDataModel) element;
                 mapped.add(signer.toEntity());

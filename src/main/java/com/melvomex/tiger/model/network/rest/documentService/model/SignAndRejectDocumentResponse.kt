@@ -5,6 +5,7 @@ import com.melvomex.tiger.model.entity.document.SignersDataModelEntity
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
 import unnamed.cw3
+import com.melvomex.tiger.model.network.rest.documentService.model.GetDocumentDetailResponseKt.filterBy
 
 data class SignAndRejectDocumentResponse(
     @cw3("receivers")
@@ -20,9 +21,9 @@ data class SignAndRejectDocumentResponse(
         val awaitingList: List<SignersDataModelEntity> = filterBy(receivers, "در انتظار امضا")
         val rejectedList: List<SignersDataModelEntity> = filterBy(receivers, "رد شده")
         return SignAndRejectDocumentEntity(
-            rejectedList = rejectedList,
-            signedList = signedList,
-            awaitingList = awaitingList,
+            rejects = rejectedList,
+            signers = signedList,
+            waiting = awaitingList,
             status = status
         )
     }

@@ -6,17 +6,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.DeserializationContext;
-import unnamed.JsonValue;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class DateDeserializerApi {
+public final class DateDeserializerApi implements JsonDeserializer<Date> {
     public static final int $stable = 0;
 
-    public Date deserialize(JsonValue jsonValue, Type type, DeserializationContext context) {
+    public Date deserialize(JsonElement jsonValue, Type type, JsonDeserializationContext context) {
         try {
             // A new formatter per call keeps SimpleDateFormat out of shared use across threads;
             // the pattern has no zone, so the default time zone applies.
-            Date parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(String.valueOf(jsonValue));
+            Date parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(jsonValue.getAsString());
             return parse;
         } catch (ParseException e) {
             // Malformed text surfaces as the original ParseException, although the method does not

@@ -6,20 +6,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.JsonPrimitiveValue;
-import unnamed.JsonValue;
-import unnamed.SerializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public final class DateSerializerApi {
+public final class DateSerializerApi implements JsonSerializer<Date> {
     public static final int $stable = 0;
 
-    public JsonValue serialize(Date date, Type type, SerializationContext context) {
+    public JsonElement serialize(Date date, Type type, JsonSerializationContext context) {
         // Same pattern as DateDeserializerApi, so written dates read back; no zone offset is
         // written.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
         if (date != null) {
-            return new JsonPrimitiveValue(simpleDateFormat.format(date));
+            return new JsonPrimitive(simpleDateFormat.format(date));
         }
-        return new JsonPrimitiveValue("null");
+        return new JsonPrimitive("null");
     }
 }

@@ -1,11 +1,11 @@
 package com.melvomex.tiger.model.network.rest.utils.header;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 
 /**
  * T is the response body type; P is the value read from it.
  */
 public interface HeaderHelper<T, P> {
     /* * Reads a value from the response */
-    P readeFromResponse(ApiResponse<T> response);
+    P readeFromResponse(Response<T> response);
 }

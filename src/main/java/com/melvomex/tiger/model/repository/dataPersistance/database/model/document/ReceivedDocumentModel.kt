@@ -34,21 +34,21 @@ data class ReceivedDocumentModel(
         // requesterRef is createdAt formatted by Date.toString in the device's default time zone.
         // templateType takes contractType, which may be null, as both value and name.
         return OriginalReceivedDocument(
-            finalVersionFileName = senderName,
-            templateType = ValueNameModel(contractType, contractType),
-            createdAt = createdAt,
+            fileName = senderName,
+            contractType = ValueNameModel(contractType, contractType),
+            created = createdAt,
             description = description,
-            documentCode = "",
+            document = "",
             mimeType = mimeType,
-            requesterRef = createdAt.toString(),
-            rejectorList = rejectors.map { it.toApi() },
-            senderName = senderName,
-            documentStatus = ValueNameModel(statusName, statusValue),
-            signedList = signers.map { it.toApi() },
+            modified = createdAt.toString(),
+            rejecters = rejectors.map { it.toApi() },
+            sender = senderName,
+            status = ValueNameModel(statusName, statusValue),
+            signers = signers.map { it.toApi() },
             title = title,
             traceId = traceId,
-            waitingSignerList = waitings.map { it.toApi() },
-            isOauthFlow = isOauth,
+            waitings = waitings.map { it.toApi() },
+            isOauth = isOauth,
             senderFullName = senderName
         )
     }

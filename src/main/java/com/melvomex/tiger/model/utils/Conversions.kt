@@ -1,0 +1,31 @@
+@file:JvmName("Conversions")
+
+package com.melvomex.tiger.model.utils
+
+/* The conversions of this package as Kotlin extensions, for the Kotlin callers. */
+
+fun String.fromBase64(): ByteArray = Base64UtilsKt.fromBase64(this)
+fun ByteArray.getBase64(): String = Base64UtilsKt.getBase64(this)
+fun ByteArray.toBase64(): String = ByteArrayUtilsKt.toBase64(this)
+fun Int.toByteArray(): ByteArray = IntUtilsKt.toByteArray(this)
+fun Long.toByteArray(): ByteArray = LongUtilsKt.toByteArray(this)
+fun Float.toByteArray(): ByteArray = FloatUtilsKt.toByteArray(this)
+fun Double.toByteArray(): ByteArray = DoubleUtilsKt.toByteArray(this)
+fun ByteArray.toInt(): Int = IntUtilsKt.toInt(this)
+fun ByteArray.toLong(): Long = LongUtilsKt.toLong(this)
+fun ByteArray.toFloat(): Float = FloatUtilsKt.toFloat(this)
+fun ByteArray.toDouble(): Double = DoubleUtilsKt.toDouble(this)
+@JvmName("fromBase64OfString")
+fun fromBase64(text: String): ByteArray = Base64UtilsKt.fromBase64(text)
+@JvmName("getBase64OfByteArray")
+fun getBase64(bytes: ByteArray): String = Base64UtilsKt.getBase64(bytes)
+@JvmName("toByteArrayOfInt")
+fun toByteArray(value: Int): ByteArray = IntUtilsKt.toByteArray(value)
+@JvmName("toByteArrayOfLong")
+fun toByteArray(value: Long): ByteArray = LongUtilsKt.toByteArray(value)
+@JvmName("toIntOfByteArray")
+fun toInt(bytes: ByteArray): Int = IntUtilsKt.toInt(bytes)
+@JvmName("toLongOfByteArray")
+fun toLong(bytes: ByteArray): Long = LongUtilsKt.toLong(bytes)
+@JvmName("toBase64OfByteArray")
+fun toBase64(bytes: ByteArray): String = ByteArrayUtilsKt.toBase64(bytes)

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Kotlin standard-library helpers for Java callers: hex encoding (lower case). */
+public final class ComposeKey {
+    private ComposeKey() {
+    }
+
+    public static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return hex.toString();
+    }
+
+    public static String toHexString(byte[] bytes) {
+        return toHex(bytes);
+    }
+
+    public static String encodeHex(byte[] bytes) {
+        return toHex(bytes);
+    }
+}
