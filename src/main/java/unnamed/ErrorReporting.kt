@@ -33,6 +33,10 @@ object ErrorLogger {
         ErrorReporter.report(context, error, message, "error", userModel)
 
     @JvmStatic
+    fun log(context: Context, error: Throwable, message: String, title: String, userModel: UserAllDataModel?) =
+        ErrorReporter.report(context, error, message, title, userModel)
+
+    @JvmStatic
     fun logException(context: Context, error: Throwable, message: String, userModel: UserAllDataModel?) =
         ErrorReporter.report(context, error, message, "exception", userModel)
 

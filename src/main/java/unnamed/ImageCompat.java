@@ -14,4 +14,7 @@ public final class ImageCompat {
     public static String I(Context context, int id) {
         return context.getString(id);
     }
+    public static byte[] copy(byte[] bytes) {
+        return bytes.clone();
+    }
 }

@@ -121,8 +121,8 @@ class SignRepositoryImp(
             // Only the key signing and the timestamp network call move to io. The prompt above
             // stays in the caller's context.
             return withContext(io) {
-                return@withContext when (val cmsSignResponse = SecurityHelper.cmsSignWithKeyPair(
-                    context = context, docBytes = docBytes, userModel = dataStoreManager.getUserData()
+                return@withContext when (val cmsSignResponse = SecurityHelper.INSTANCE.cmsSignWithKeyPair(
+                    context, docBytes, dataStoreManager.getUserData()
                 )) {
 
                     is MethodResponse.Error -> MethodResponse.Error(cmsSignResponse.message, cmsSignResponse.cause)
@@ -244,8 +244,8 @@ class SignRepositoryImp(
 
         // The "gss_eid" field name keeps this signature apart from the "legal_gss_eid" one in
         // signPdfLegal.
-        return SecurityHelper.pdfSign(
-            context = context, file = file, signatureImage = image, timeStampRepository = timeStampRepository, sigFieldName = "gss_eid", signaturePosition = signaturePosition, userModel = dataStoreManager.getUserData()
+        return SecurityHelper.INSTANCE.pdfSign(
+            context, file, image, timeStampRepository, "gss_eid", signaturePosition, dataStoreManager.getUserData()
         )
     }
 
@@ -261,8 +261,8 @@ class SignRepositoryImp(
 
 
 
-        return SecurityHelper.pdfSign(
-            context = context, file = file, signatureImage = image, timeStampRepository = timeStampRepository, sigFieldName = "legal_gss_eid", signaturePosition = signaturePosition, userModel = dataStoreManager.getUserData()
+        return SecurityHelper.INSTANCE.pdfSign(
+            context, file, image, timeStampRepository, "legal_gss_eid", signaturePosition, dataStoreManager.getUserData()
         )
     }
 

@@ -3,7 +3,7 @@ package com.melvomex.tiger.model.repository.timeStamp;
 import com.melvomex.tiger.model.response.MethodResponse;
 
 import kotlin.coroutines.Continuation;
-import unnamed.TimeStampToken;
+import org.bouncycastle.tsp.TimeStampToken;
 
 /**
  * Suspending lookup: the token or a failure comes back through the continuation. The returned

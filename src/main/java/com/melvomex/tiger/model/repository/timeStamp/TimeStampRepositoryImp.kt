@@ -43,14 +43,14 @@ class TimeStampRepositoryImp(
                 is MethodResponse.Success -> {
                     // Only the encoded request bytes are sent; the built request is kept for
                     // checking the reply.
-                    when (val apiResponse = timeStampApiDataSource.getTimeStampToken(response.data.a.encoded)) {
+                    when (val apiResponse = timeStampApiDataSource.getTimeStampToken(response.data.encoded)) {
                         is ApiResponse.Error -> return MethodResponse.Error(apiResponse.message)
                         is ApiResponse.Success -> {
                             // Parse the server reply and validate it against the request that was sent
                             val parser = zr2(
-                                (apiResponse.data as km3).I().R())
-                            parser.u(response.data)
-                            return MethodResponse.Success(parser.c as xf4)
+                                (apiResponse.data as km3).bytes())
+                            parser.validate(response.data)
+                            return MethodResponse.Success(parser.timeStampToken as xf4)
                         }
                     }
                 }

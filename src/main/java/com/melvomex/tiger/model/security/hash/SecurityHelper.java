@@ -35,25 +35,27 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.google.gson.Gson;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
+import org.bouncycastle.cert.jcajce.JcaCertStore;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.SignerInfoGenerator;
+import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
+import org.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.operator.DigestCalculatorProvider;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.bouncycastle.util.encoders.Base64;
+
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.TextEncodings;
-import unnamed.JsonConverter;
 import unnamed.CoroutineErrors;
-import unnamed.DigestAlgorithmId;
-import unnamed.CodecUtils;
 import unnamed.ImageCompat;
-import unnamed.SignedData;
-import unnamed.SignedDataGenerator;
-import unnamed.CertificateStore;
-import unnamed.ContentSigner;
-import unnamed.ContentSignerBuilder;
-import unnamed.SignableData;
 import unnamed.ReportException;
-import unnamed.DigestCalculatorProvider;
-import unnamed.SignerInfoGenerator;
-import unnamed.NoWhenBranchException;
 import unnamed.ErrorReporter;
-import unnamed.SignerInfoGeneratorBuilder;
-import unnamed.AssetManagerHolder;
 
 public final class SecurityHelper {
 
@@ -70,7 +72,7 @@ public final class SecurityHelper {
     private static final String SHA256Name = "SHA256";
     private static final String cmsSignerAlgorithm = "SHA256withRSA";
 
-    private final MethodResponse<SignedData> cmsSign(@NotNull Context context,
+    private final MethodResponse<CMSSignedData> cmsSign(@NotNull Context context,
                                              @NotNull String alias,
                                              @NotNull byte[] data,
                                              @NotNull UserAllDataModel allDataModel) {
@@ -86,37 +88,36 @@ public final class SecurityHelper {
                     X509Certificate certificate = certificateMethodResponse.getData() ;
                     ArrayList<X509Certificate> certificates = new ArrayList<>();
                     certificates.add(certificate) ;
-                    SignableData cmsDetachedData = new SignableData(data) ;
-                    CertificateStore certificateStore = new CertificateStore(certificates) ;
-                    SignedDataGenerator signedDataGenerator = new SignedDataGenerator() ;
-                    ContentSigner sha256Signer = new ContentSignerBuilder(cmsSignerAlgorithm).a(privateKey);
-                    DigestAlgorithmId sha256Id = new DigestAlgorithmId(17) ;
-                    DigestCalculatorProvider digProv = new DigestCalculatorProvider(18, sha256Id);
-                    SignerInfoGenerator sigInfoGen = new SignerInfoGeneratorBuilder(digProv).n(sha256Signer, certificate);
-                    signedDataGenerator.d.add(sigInfoGen) ;
-                    signedDataGenerator.a(certificateStore) ;
-                    SignedData signedData = signedDataGenerator.b(cmsDetachedData, true);
-                    return new MethodResponse.Success<SignedData>(signedData) ;
+                    CMSProcessableByteArray cmsDetachedData = new CMSProcessableByteArray(data) ;
+                    JcaCertStore certificateStore = new JcaCertStore(certificates) ;
+                    CMSSignedDataGenerator signedDataGenerator = new CMSSignedDataGenerator() ;
+                    ContentSigner sha256Signer = new JcaContentSignerBuilder(cmsSignerAlgorithm).build(privateKey);
+                    DigestCalculatorProvider digProv = new JcaDigestCalculatorProviderBuilder().build();
+                    SignerInfoGenerator sigInfoGen = new JcaSignerInfoGeneratorBuilder(digProv).build(sha256Signer, certificate);
+                    signedDataGenerator.addSignerInfoGenerator(sigInfoGen) ;
+                    signedDataGenerator.addCertificates(certificateStore) ;
+                    CMSSignedData signedData = signedDataGenerator.generate(cmsDetachedData, true);
+                    return new MethodResponse.Success<CMSSignedData>(signedData) ;
                 }catch (Exception exception) {
                     String errorMessage = "cms sign exception with alias : " + alias ;
                     ReportException reportException = new ReportException(errorMessage, exception) ;
                     ErrorReporter.d(context , new ReportException(errorMessage, reportException) , errorMessage , "cms sign error" , allDataModel);
                     return new MethodResponse.Error<>(ImageCompat.I(context ,
                             R.string.security_helper_cms_sign_error_message) ,
-                            exception , null , null , false , 28 , null) ;
+                            exception , null , null , false ) ;
                 }
             }else if (x509CertificateMethodResponse instanceof MethodResponse.Error) {
-                return new MethodResponse.Error<SignedData>(((MethodResponse.Error<X509Certificate>) x509CertificateMethodResponse).getMessage() ,
+                return new MethodResponse.Error<CMSSignedData>(((MethodResponse.Error<X509Certificate>) x509CertificateMethodResponse).getMessage() ,
                         ((MethodResponse.Error<X509Certificate>) x509CertificateMethodResponse).getCause() ,
                         null , null ,
-                        false , 28 , null) ;
+                        false ) ;
             }else {
                 CoroutineErrors.s();
                 return null;
             }
         }else if (privateKeyMethodResponse instanceof MethodResponse.Error) {
-            return new MethodResponse.Error<SignedData>(((MethodResponse.Error<PrivateKey>)privateKeyMethodResponse).getMessage() ,
-                    null , null , null , false , 30 , null) ;
+            return new MethodResponse.Error<CMSSignedData>(((MethodResponse.Error<PrivateKey>)privateKeyMethodResponse).getMessage() ,
+                    null , null , null , false ) ;
         }else {
             CoroutineErrors.s();
             return null;
@@ -137,7 +138,7 @@ public final class SecurityHelper {
         IvParameterSpec IVspec = new IvParameterSpec(IV);
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
         cipher.init(2, secretKeySpec);
-        byte[] digestedBytes = cipher.doFinal(CodecUtils.a(licence));
+        byte[] digestedBytes = cipher.doFinal(Base64.decode(licence));
         return new String((byte[]) Objects.requireNonNull(digestedBytes), TextEncodings.a);
     }
 
@@ -152,7 +153,7 @@ public final class SecurityHelper {
                     + messageDigestInstance.getAlgorithm() + "  , from data :"+new String(bytes , TextEncodings.a) + " .";
             ErrorReporter.d(context , new Error(errorMessage , exception) , errorMessage ,  "send Digest Error" , allDataModel) ;
             return new MethodResponse.Error<>(ImageCompat.I(context , R.string.message_digest_error)
-                    , null , null , null , false , 30 , null);
+                    , null , null , null , false );
         }
     }
 
@@ -165,7 +166,7 @@ public final class SecurityHelper {
     }
 
     @NotNull
-    public final MethodResponse<SignedData> cmsSignWithKeyPair(@NotNull Context context ,
+    public final MethodResponse<CMSSignedData> cmsSignWithKeyPair(@NotNull Context context ,
                                                                @NotNull byte[] data ,
                                                                @NotNull UserAllDataModel allDataModel) {
         return cmsSign(context , "gss_eid" , data , allDataModel) ;
@@ -189,11 +190,11 @@ public final class SecurityHelper {
                         , allDataModel);
                 return new MethodResponse.Error<>(ImageCompat.I(context  ,
                         R.string.security_helper_decrypt_with_keypair_key_error_message) ,
-                        null , null , null , false , 30 , null) ;
+                        null , null , null , false ) ;
             }
         }else if (privateKeyMethodResponse instanceof MethodResponse.Error) {
             return new MethodResponse.Error<byte[]>(((MethodResponse.Error<PrivateKey>) privateKeyMethodResponse).getMessage() ,
-            null , null , null , false , 30 , null) ;
+            null , null , null , false ) ;
         }else {
             CoroutineErrors.s();
             return null;
@@ -204,11 +205,11 @@ public final class SecurityHelper {
     public final LicenceDataModel getLicenceServer(@NotNull String licenceServerObjectAsBase64String, @NotNull String tokenKey) {
         LicenceDataModel result;
         try {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             String decryptedString = decrypt(tokenKey, licenceServerObjectAsBase64String);
             Log.d("licence", "getLicenceServer: " + decryptedString);
             result = (LicenceDataModel) jsonConverter
-                    .b(decryptedString, LicenceDataModel.class);
+                    .fromJson(decryptedString, LicenceDataModel.class);
         } catch (Exception exception) {
             exception.printStackTrace();
             result = null;
@@ -237,16 +238,16 @@ public final class SecurityHelper {
                 return new MethodResponse.Success<String>(hexString.toString());
 
             } else if (digest instanceof MethodResponse.Error) {
-                return new MethodResponse.Error<String>(((MethodResponse.Error<byte[]>) digest).getMessage(), null, null, null, false, 30, null);
+                return new MethodResponse.Error<String>(((MethodResponse.Error<byte[]>) digest).getMessage(), null, null, null, false);
 
             } else {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception exception) {
             String errorMessage = "can't create md5 hash from data : " + data;
             ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage , "send Create Md5 Hash Error" , userAllDataModel) ;
             return new MethodResponse.Error<String>(ImageCompat.I(context ,
-                    R.string.security_create_md5_hash_error_message), null, null, null, false, 30, null);
+                    R.string.security_create_md5_hash_error_message), null, null, null, false);
         }
     }
 
@@ -261,17 +262,17 @@ public final class SecurityHelper {
                 return new MethodResponse.Success<>(digestedBytes);
             } else if (digest instanceof MethodResponse.Error) {
                 return new MethodResponse.Error<byte[]>(((MethodResponse.Error<byte[]>) digest).getMessage()
-                        , null, null, null, false, 30, null);
+                        , null, null, null, false);
 
             } else {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data : String) from data : " + data;
             ErrorReporter.d(context, new Error(errorMessage ,exception) ,
                     errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
             return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message),
-                    null, null, null, false, 30, null);
+                    null, null, null, false);
         }
     }
 
@@ -285,16 +286,16 @@ public final class SecurityHelper {
                 return new MethodResponse.Success<>(digestedBytes);
             } else if (digest instanceof MethodResponse.Error) {
                 return new MethodResponse.Error<>(((MethodResponse.Error<byte[]>) digest).getMessage()
-                        , null, null, null, false, 30, null);
+                        , null, null, null, false);
 
             } else {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data is byte array) from data : " + data;
             ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
             return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message)
-                    , null, null, null, false, 30, null);
+                    , null, null, null, false);
         }
     }
 
@@ -302,19 +303,19 @@ public final class SecurityHelper {
     public final MethodResponse<File> pdfSign(@NotNull Context context, @NotNull File pdfFile, @NotNull byte[] imageBytes,
                                               @NotNull TimeStampRepository timeStampRepository, @NotNull String alias,
                                               @NotNull SignaturePosition position, @NotNull UserAllDataModel userAllDataModel) throws FileNotFoundException {
-        if (!AssetManagerHolder.C()) {
+        if (!PDFBoxResourceLoader.isReady()) {
             Context appContext = context.getApplicationContext();
-            AssetManagerHolder.j = appContext.getAssets();
+            PDFBoxResourceLoader.init(appContext);
         }
 
         KeyStoreManager keyStoreManager = KeyStoreManager.INSTANCE;
         MethodResponse<X509Certificate> keyPairCertificate = keyStoreManager.getKeyPairCertificate(context, alias, userAllDataModel);
         if (keyPairCertificate instanceof MethodResponse.Success) {
             X509Certificate certificate = ((MethodResponse.Success<X509Certificate>) keyPairCertificate).getData();
-            MethodResponse<Certificate[]> certChain = keyStoreManager.getCertificateChainOfKeyPairKeyChain(context, userAllDataModel);
+            MethodResponse<Certificate[]> certChain = keyStoreManager.getCertificateChainOfKeyPairKeyChain(context, userAllDataModel, alias);
             if (certChain instanceof MethodResponse.Success) {
                 Certificate[] chain = ((MethodResponse.Success<Certificate[]>) certChain).getData();
-                MethodResponse<PrivateKey> keyPairPrivateKey = keyStoreManager.getKeyPairPrivateKey(context, userAllDataModel);
+                MethodResponse<PrivateKey> keyPairPrivateKey = keyStoreManager.getKeyPairPrivateKey(context, userAllDataModel, alias);
                 if (keyPairPrivateKey instanceof MethodResponse.Success) {
                     PrivateKey keyPairEntry = ((MethodResponse.Success<PrivateKey>) keyPairPrivateKey).getData();
                     CreateSignature createSignature = new CreateSignature(context, chain, keyPairEntry, timeStampRepository,
@@ -364,7 +365,7 @@ public final class SecurityHelper {
             }
         }else if (keyPairCertificate instanceof MethodResponse.Error) {
             return new MethodResponse.Error<>(((MethodResponse.Error<X509Certificate>) keyPairCertificate).getMessage(),
-                    ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false, 28, null) ;
+                    ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false) ;
         }else {
             CoroutineErrors.s();
             return null;
@@ -375,19 +376,19 @@ public final class SecurityHelper {
     public final MethodResponse<File> pdfSign(@NotNull Context context, @NotNull File pdfFile, @NotNull File imageFile,
                                               @NotNull TimeStampRepository timeStampRepository, @NotNull String alias,
                                               @NotNull SignaturePosition position, @NotNull UserAllDataModel userAllDataModel) throws FileNotFoundException {
-        if (!AssetManagerHolder.C()) {
+        if (!PDFBoxResourceLoader.isReady()) {
             Context appContext = context.getApplicationContext();
-            AssetManagerHolder.j = appContext.getAssets();
+            PDFBoxResourceLoader.init(appContext);
         }
 
         KeyStoreManager keyStoreManager = KeyStoreManager.INSTANCE;
         MethodResponse<X509Certificate> keyPairCertificate = keyStoreManager.getKeyPairCertificate(context, alias, userAllDataModel);
         if (keyPairCertificate instanceof MethodResponse.Success) {
             X509Certificate certificate = ((MethodResponse.Success<X509Certificate>) keyPairCertificate).getData();
-            MethodResponse<Certificate[]> certChain = keyStoreManager.getCertificateChainOfKeyPairKeyChain(context, userAllDataModel);
+            MethodResponse<Certificate[]> certChain = keyStoreManager.getCertificateChainOfKeyPairKeyChain(context, userAllDataModel, alias);
             if (certChain instanceof MethodResponse.Success) {
                 Certificate[] chain = ((MethodResponse.Success<Certificate[]>) certChain).getData();
-                MethodResponse<PrivateKey> keyPairPrivateKey = keyStoreManager.getKeyPairPrivateKey(context, userAllDataModel);
+                MethodResponse<PrivateKey> keyPairPrivateKey = keyStoreManager.getKeyPairPrivateKey(context, userAllDataModel, alias);
                 if (keyPairPrivateKey instanceof MethodResponse.Success) {
                     PrivateKey keyPairEntry = ((MethodResponse.Success<PrivateKey>) keyPairPrivateKey).getData();
                     CreateSignature createSignature = new CreateSignature(context, chain, keyPairEntry, timeStampRepository,
@@ -420,7 +421,7 @@ public final class SecurityHelper {
             }
         }else if (keyPairCertificate instanceof MethodResponse.Error) {
             return new MethodResponse.Error<>(((MethodResponse.Error<X509Certificate>) keyPairCertificate).getMessage(),
-                    ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false, 28, null) ;
+                    ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false) ;
         }else {
             CoroutineErrors.s();
             return null;

@@ -12,18 +12,15 @@ import java.math.BigInteger
 import java.security.Security
 import unnamed.Asn1InputStream
 import unnamed.Asn1Primitive
-import unnamed.Asn1Sequence
 import unnamed.Asn1Value
 import unnamed.Attribute
 import unnamed.AttributeIds
 import unnamed.AttributeTable
 import unnamed.AttributeVector
 import unnamed.CryptoProvider
-import unnamed.DigestConfig
 import unnamed.DigestOids
 import unnamed.ErrorLogger
 import unnamed.ImageCompat
-import unnamed.KeyInfoSource
 import unnamed.Oid
 import unnamed.RequestBuilder
 import unnamed.SignedData
@@ -56,16 +53,13 @@ object TimeStampHelper {
             Security.addProvider(CryptoProvider())
 
             // Prepare the time stamp request builder
-            val reqGen = RequestBuilder().apply {
-                keyInfoSource = KeyInfoSource()
-                config = DigestConfig.DEFAULT
-            }
+            val reqGen = RequestBuilder()
 
             // The request carries the SHA-256 digest from SecurityHelper, not the raw signature. A
             // digest failure passes its message through without being logged.
-            when (val hashV2 = SecurityHelper.getSha256DigestString(context, signature, userData)) {
+            when (val hashV2 = SecurityHelper.INSTANCE.getSha256DigestString(context, signature, userData)) {
                 is MethodResponse.Success -> {
-                    val request = reqGen.buildRequest(
+                    val request = reqGen.generate(
                         DigestOids.SHA256, hashV2.data, nonce
                     )
                     MethodResponse.Success(request)
@@ -109,13 +103,13 @@ object TimeStampHelper {
             // Get the signature
 
             val signerInformationList =
-                sedPss.signerInfos().signers() as ArrayList<SignerInfo>
+                sedPss.signerInfos.signers as ArrayList<SignerInfo>
             // Take the first signature information
             val signerInformation = signerInformationList.iterator().next()
 
             // Parse the encoded time stamp token
             val timeStampAsn1 =
-                Asn1InputStream(token.token.content.getEncoded("DL")).readObject()
+                Asn1InputStream(token.toCMSSignedData().toASN1Structure().getEncoded("DL")).readObject()
             // The token is parsed back into an ASN.1 object here, whereas singTimeStampForPdf
             // wraps the same encoded bytes as an octet string.
             val aValue = Asn1Value(timeStampAsn1)
@@ -128,18 +122,9 @@ object TimeStampHelper {
             unsignedAttrList.add(timeStampAttr)
 
             // Build the attribute table from unsignedAttrList
-            val tableUnsignedAttrList = AttributeTable().apply {
-                // The table holds only the time-stamp attribute, so unsigned attributes already on
-                // the signer are not merged in, unlike singTimeStampForPdf.
-                table = java.util.Hashtable()
-                var j = 0
-                while (j < unsignedAttrList.size) {
-                    val attr =
-                        Attribute.fromObject(unsignedAttrList.get(j))
-                    add(attr.oid, attr)
-                    j++
-                }
-            }
+            // The table holds only the time-stamp attribute, so unsigned attributes already on
+            // the signer are not merged in, unlike singTimeStampForPdf.
+            val tableUnsignedAttrList = AttributeTable(unsignedAttrList)
 
             // Replace the unsigned attributes of signerInformation
             val changedSignerInformation = SignerInfo.replaceUnsignedAttributes(
@@ -153,10 +138,10 @@ object TimeStampHelper {
             signerInformationList.add(changedSignerInformation)
             // Set signerInformation to SignerInformationStore
             val signerInformationStore =
-                SignerInfoStore(signerInformationList, 1)
+                SignerInfoStore(signerInformationList)
 
             // Set signerInformation in cms to signerInformationStore
-            val changedSignedPss = SignedData.withSignerInfos(
+            val changedSignedPss = SignedData.replaceSigners(
                 sedPss, signerInformationStore
             )
 
@@ -185,10 +170,10 @@ object TimeStampHelper {
         userData: UserAllDataModel
     ): MethodResponse<SignerInfo> {
         //take out all signerInformation from cms. To get time stamp token
-        val signerInformationStore: SignerInfoStore = sedPss.signerInfos()
+        val signerInformationStore: SignerInfoStore = sedPss.signerInfos
 
         //Get signerInformation from signerInformationStore
-        val c: Collection<*> = signerInformationStore.signers()
+        val c: Collection<*> = signerInformationStore.signers
 
         // Take the first signerInformation
         val it: Iterator<*> = c.iterator()
@@ -209,12 +194,12 @@ object TimeStampHelper {
         userData: UserAllDataModel,
         repository: TimeStampRepository
     ): MethodResponse<SignedData> {
-        val signerInfos: SignerInfoStore = sedPss.signerInfos()
+        val signerInfos: SignerInfoStore = sedPss.signerInfos
 
         val signerList = ArrayList<SignerInfo>()
         // This cast sits outside any try, so a signer collection that is not an ArrayList throws
         // to the caller.
-        for (signer in signerInfos.signers() as ArrayList<SignerInfo>) {
+        for (signer in signerInfos.signers as ArrayList<SignerInfo>) {
             // runBlocking stalls the calling thread until each token arrives, one request per
             // signer in order, so this function must not run on the main thread.
             val timeStamp = runBlocking(Dispatchers.IO) {
@@ -244,9 +229,9 @@ object TimeStampHelper {
         }
         // Signers keep their original order, each one with its own token.
         return MethodResponse.Success(
-            SignedData.withSignerInfos(
+            SignedData.replaceSigners(
                 sedPss,
-                SignerInfoStore(signerList, 1)
+                SignerInfoStore(signerList)
             )
         )
     }
@@ -265,21 +250,15 @@ object TimeStampHelper {
 
         return try {
 
-            /* Get unprotected Attribute Set of SignerInfo */
-            val oldUnProtectedAttributeSet = signerInformation.unsignedAttributesSet
-            /* Fill the AttributeTable of signerInformation from oldUnProtectedAttributeSet
-             * if it is not created yet, to be able add some new attribute to signerInformation*/
-            if ((oldUnProtectedAttributeSet != null) && (signerInformation.unsignedAttributes == null)) {
-                signerInformation.unsignedAttributes =
-                    AttributeTable(oldUnProtectedAttributeSet)
-            }
+            /* The AttributeTable of signerInformation is built from its unprotected attribute set
+             * on first use, to be able add some new attribute to signerInformation*/
 
             /* Once we have AttributeTable of signerInformation we can get the vector to be able add other attributes*/
             val unProtectedAttributes =
-                signerInformation.unsignedAttributes?.vector() ?: AttributeVector()
+                signerInformation.unsignedAttributes?.toASN1EncodableVector() ?: AttributeVector()
 
             /* Get encoded timeStamp Token data */
-            val timeStampTokenData = timeStampToken.token.content.getEncoded("DL")
+            val timeStampTokenData = timeStampToken.toCMSSignedData().toASN1Structure().getEncoded("DL")
             val timeStampAttributeValue =
                 Asn1Value(Asn1Primitive.octetString(timeStampTokenData))
             /* Add timeStamp Attribute to vector */
@@ -291,13 +270,8 @@ object TimeStampHelper {
             )
 
             /* Convert UnprotectAttribute which type is vector back to AttributeTable */
-            val unprotectedAttributesOctets = Asn1Value(unProtectedAttributes, false, 1)
-            unprotectedAttributesOctets.length = -1
-
             /* Put a copy of AttributeTable with timeStamp Attribute to signerInformation */
-            val changedUnProtectedAttributeTable = AttributeTable(
-                Asn1Sequence.fromValue(unprotectedAttributesOctets)
-            )
+            val changedUnProtectedAttributeTable = AttributeTable(unProtectedAttributes)
             val newSignerInformation = SignerInfo.replaceUnsignedAttributes(
                 signerInformation,
                 changedUnProtectedAttributeTable
