@@ -15,15 +15,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README): launches the app as a phone would (App, MainActivity, the nav
- * graph's start), writes a screenshot to target/screen.png and prints the texts on screen.
+ * The start command (README): starts the stand-ins (server, keystore), launches the app as a
+ * phone would (App, MainActivity, the nav graph's start), writes a screenshot to
+ * target/screen.png and prints the texts on screen.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class Start {
-    @get:Rule
+    @get:Rule(order = 0)
+    val standIn = StandIn()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
