@@ -8,4 +8,16 @@ public final class CoroutineErrors {
     public static void s() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void unmatchedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

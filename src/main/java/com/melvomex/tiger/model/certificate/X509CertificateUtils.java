@@ -8,16 +8,15 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CertificateReadException;
-import unnamed.CollectionUtils;
-import unnamed.ExceptionUtils;
-import unnamed.X500Attributes;
-import unnamed.AttributeValue;
-import unnamed.Preconditions;
-import unnamed.PemWriter;
-import unnamed.CertificateHolder;
-import unnamed.ColorStateFactory;
-import unnamed.Rdn;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+
+import kotlin.io.CloseableKt;
 
 /**
  * Stateless readers of X.509 fields. Read failures become CertificateReadException carrying the
@@ -34,13 +33,13 @@ public final class X509CertificateUtils {
      * Takes the first NATIONAL_ID entry of the subject name. A missing attribute fails at the [0]
      * index and surfaces as CertificateReadException.
      */
-    public final String getNationalId(X509Certificate x509Certificate) {
+    public static String getNationalId(X509Certificate x509Certificate) {
         try {
             // A null certificate throws NullPointerException here, outside the inner catch, so no
             // PEM text is built for it.
             x509Certificate.getClass();
             try {
-                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.NATIONAL_ID)[0].getTypeAndValue().value;
+                ASN1Encodable value = X500Name.getInstance(x509Certificate.getSubjectX500Principal().getEncoded()).getRDNs(BCStyle.SERIALNUMBER)[0].getFirst().getValue();
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
@@ -58,11 +57,11 @@ public final class X509CertificateUtils {
      * Same lookup as getNationalId but for GIVEN_NAME; it also prints the stack trace before
      * wrapping.
      */
-    public final String getGivenName(X509Certificate x509Certificate) {
+    public static String getGivenName(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
-                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.GIVEN_NAME)[0].getTypeAndValue().value;
+                ASN1Encodable value = X500Name.getInstance(x509Certificate.getSubjectX500Principal().getEncoded()).getRDNs(BCStyle.GIVENNAME)[0].getFirst().getValue();
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
@@ -75,11 +74,11 @@ public final class X509CertificateUtils {
         }
     }
 
-    public final String getSurname(X509Certificate x509Certificate) {
+    public static String getSurname(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
-                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.SURNAME)[0].getTypeAndValue().value;
+                ASN1Encodable value = X500Name.getInstance(x509Certificate.getSubjectX500Principal().getEncoded()).getRDNs(BCStyle.SURNAME)[0].getFirst().getValue();
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
@@ -92,11 +91,11 @@ public final class X509CertificateUtils {
         }
     }
 
-    public final String getCommonName(X509Certificate x509Certificate) {
+    public static String getCommonName(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
-                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.COMMON_NAME)[0].getTypeAndValue().value;
+                ASN1Encodable value = X500Name.getInstance(x509Certificate.getSubjectX500Principal().getEncoded()).getRDNs(BCStyle.CN)[0].getFirst().getValue();
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
@@ -113,16 +112,16 @@ public final class X509CertificateUtils {
      * Unlike the other subject readers, a missing EMAIL attribute returns an empty string instead
      * of throwing.
      */
-    public final String getEmailAddressCertificateOwner(X509Certificate x509Certificate) {
+    public static String getEmailAddressCertificateOwner(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
-                Rdn[] rdnsByOid = ColorStateFactory.fromPrincipal(x509Certificate.getSubjectX500Principal()).getRdnsByOid(X500Attributes.EMAIL);
-                Rdn rdn = rdnsByOid.length == 0 ? null : rdnsByOid[0];
+                RDN[] rdnsByOid = X500Name.getInstance(x509Certificate.getSubjectX500Principal().getEncoded()).getRDNs(BCStyle.EmailAddress);
+                RDN rdn = rdnsByOid.length == 0 ? null : rdnsByOid[0];
                 if (rdn == null) {
                     return "";
                 }
-                AttributeValue value = rdn.getTypeAndValue().value;
+                ASN1Encodable value = rdn.getFirst().getValue();
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
@@ -135,7 +134,7 @@ public final class X509CertificateUtils {
         }
     }
 
-    public final String getCertificateAlgorithm(X509Certificate x509Certificate) {
+    public static String getCertificateAlgorithm(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
@@ -153,7 +152,7 @@ public final class X509CertificateUtils {
     /**
      * Returns the number as text, e.g. "3" for a version 3 certificate.
      */
-    public final String getCertificateVersion(X509Certificate x509Certificate) {
+    public static String getCertificateVersion(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
@@ -172,11 +171,11 @@ public final class X509CertificateUtils {
      * Reads the common name of the issuer, not the subject. It fails the same way when that name
      * is absent.
      */
-    public final String getCertificateLevel(X509Certificate x509Certificate) {
+    public static String getCertificateLevel(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
-                AttributeValue value = ColorStateFactory.fromPrincipal(x509Certificate.getIssuerX500Principal()).getRdnsByOid(X500Attributes.COMMON_NAME)[0].getTypeAndValue().value;
+                ASN1Encodable value = X500Name.getInstance(x509Certificate.getIssuerX500Principal().getEncoded()).getRDNs(BCStyle.CN)[0].getFirst().getValue();
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
@@ -193,12 +192,12 @@ public final class X509CertificateUtils {
      * Joins every ORGANIZATION value of the issuer in order. There is no [0] index, so an issuer
      * without an organization does not fail on indexing.
      */
-    public final String getCertificateCreator(X509Certificate x509Certificate) throws CertificateReadException {
+    public static String getCertificateCreator(X509Certificate x509Certificate) throws CertificateReadException {
         // Outside the try, so a null certificate escapes as NullPointerException rather than
         // CertificateReadException.
         x509Certificate.getClass();
         try {
-            return getStringFromArrayOfString(createArrayStringFromRdnArray(ColorStateFactory.fromPrincipal(x509Certificate.getIssuerX500Principal()).getRdnsByOid(X500Attributes.ORGANIZATION)));
+            return getStringFromArrayOfString(createArrayStringFromRdnArray(X500Name.getInstance(x509Certificate.getIssuerX500Principal().getEncoded()).getRDNs(BCStyle.O)));
         } catch (Exception e) {
             e.printStackTrace();
             String str = getCertificatePemForThrowError(x509Certificate);
@@ -210,7 +209,7 @@ public final class X509CertificateUtils {
      * The notBefore date is formatted by DateUtils.getPersianStringFromGregorianDate; the
      * end-validity reader uses notAfter in the same way.
      */
-    public final String getCertificateStartValidity(X509Certificate x509Certificate) {
+    public static String getCertificateStartValidity(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
@@ -227,7 +226,7 @@ public final class X509CertificateUtils {
         }
     }
 
-    public final String getCertificateEndValidity(X509Certificate x509Certificate) {
+    public static String getCertificateEndValidity(X509Certificate x509Certificate) {
         try {
             x509Certificate.getClass();
             try {
@@ -245,12 +244,12 @@ public final class X509CertificateUtils {
     }
 
     // Falls back to the certificate's toString() when it cannot be written as PEM.
-    private final String getCertificatePemForThrowError(X509Certificate x509Certificate) {
+    private static String getCertificatePemForThrowError(X509Certificate x509Certificate) {
         StringWriter stringWriter;
-        PemWriter pemWriter;
+        JcaPEMWriter pemWriter;
         try {
             stringWriter = new StringWriter();
-            pemWriter = new PemWriter(stringWriter);
+            pemWriter = new JcaPEMWriter(stringWriter);
         } catch (Exception e) {
             e.printStackTrace();
             String str = x509Certificate.toString();
@@ -258,7 +257,7 @@ public final class X509CertificateUtils {
             return str;
         }
         try {
-            pemWriter.writeObject(new CertificateHolder(CertificateHolder.encode(x509Certificate)));
+            pemWriter.writeObject(new JcaX509CertificateHolder(x509Certificate));
         } catch (Throwable th2) {
             // The nested rethrow attaches the write failure to pemWriter and lands in the inner
             // catch. Any Exception from writing ends in the toString() fallback; an Error
@@ -267,7 +266,7 @@ public final class X509CertificateUtils {
                 throw th2;
             } catch (Throwable th3) {
                 try {
-                    ExceptionUtils.addSuppressedException(pemWriter, th2);
+                    CloseableKt.closeFinally(pemWriter, th2);
                     throw th3;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -293,10 +292,10 @@ public final class X509CertificateUtils {
     }
 
     /**
-     * A null text from Preconditions.valueToString fails at getClass().
+     * A null text from IETFUtils.valueToString fails at getClass().
      */
-    private final String getValue(AttributeValue attributeValue) {
-        String valueToString = Preconditions.valueToString(attributeValue);
+    private static String getValue(ASN1Encodable attributeValue) {
+        String valueToString = IETFUtils.valueToString(attributeValue);
         valueToString.getClass();
         return valueToString;
     }
@@ -304,25 +303,25 @@ public final class X509CertificateUtils {
     /**
      * Keeps the order of rdnArr; an empty array gives an empty list.
      */
-    private final List<String> createArrayStringFromRdnArray(Rdn[] rdnArr) {
+    private static List<String> createArrayStringFromRdnArray(RDN[] rdnArr) {
         ArrayList<String> arrayList = new ArrayList<>(rdnArr.length);
-        for (Rdn rdn : rdnArr) {
+        for (RDN rdn : rdnArr) {
             X509CertificateUtils x509CertificateUtils = INSTANCE;
-            AttributeValue value = rdn.getTypeAndValue().value;
+            ASN1Encodable value = rdn.getFirst().getValue();
             value.getClass();
             arrayList.add(x509CertificateUtils.getValue(value));
         }
         return arrayList;
     }
 
-    private final String getStringFromArrayOfString(List<String> list) {
-        return CollectionUtils.joinToString((Iterable) list, null, null, null, null, 63);
+    private static String getStringFromArrayOfString(List<String> list) {
+        return String.join(", ", list);
     }
 
     /**
      * Null throws NullPointerException; any other certificate type returns false.
      */
-    public final boolean isX509Certificate(Certificate certificate) {
+    public static boolean isX509Certificate(Certificate certificate) {
         certificate.getClass();
         return certificate instanceof X509Certificate;
     }

@@ -25,8 +25,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import unnamed.ByteUtils;
-import unnamed.DefaultConstructorMarker;
+import unnamed.ByteArrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Encrypts with an AES key kept in the Android Keystore under alias. The key is created on first
@@ -81,9 +81,9 @@ public final class SecureElementEncryptionImp implements Encryptions {
         byte[] iv = cipher.getIV();
         // Example: a 16-byte IV gives bytes 0..3 holding 16, bytes 4..19 the IV, and bytes 20
         // onward the ciphertext.
-        header = ByteUtils.concat(header, iv);
+        header = ByteArrays.concat(header, iv);
         byte[] encrypted = cipher.doFinal(bytes);
-        return ByteUtils.concat(header, encrypted);
+        return ByteArrays.concat(header, encrypted);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class SecureElementEncryptionImp implements Encryptions {
         // The IV ends 4 bytes after the stored length. With a stored 16, the IV is bytes 4..19 and
         // the ciphertext starts at byte 20.
         int ivEnd = this.getBlockSize(bytes) + 4;
-        byte[] iv = ByteUtils.copyOfRange(bytes, 4, ivEnd);
-        byte[] encrypted = ByteUtils.copyOfRange(bytes, ivEnd, bytes.length);
+        byte[] iv = ByteArrays.copyOfRange(bytes, 4, ivEnd);
+        byte[] encrypted = ByteArrays.copyOfRange(bytes, ivEnd, bytes.length);
         // Mode 2 is DECRYPT_MODE. The IV must be the one written by encrypt, or padding checks
         // fail.
         cipher.init(2, secretKey, new IvParameterSpec(iv));
@@ -111,7 +111,7 @@ public final class SecureElementEncryptionImp implements Encryptions {
      */
     private final int getBlockSize(byte[] bytes) {
         ByteBuffer buffer = ByteBuffer.allocate(4);
-        byte[] lengthBytes = ByteUtils.copyOfRange(bytes, 0, 4);
+        byte[] lengthBytes = ByteArrays.copyOfRange(bytes, 0, 4);
         buffer.put(lengthBytes);
         ((Buffer) buffer).rewind();
         return buffer.getInt();

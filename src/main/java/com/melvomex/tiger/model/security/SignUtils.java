@@ -2,12 +2,13 @@ package com.melvomex.tiger.model.security;
 
 import java.security.cert.X509Certificate;
 
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
 import unnamed.NullSafeEquals;
-import unnamed.PdfArray;
-import unnamed.PdfDictionary;
-import unnamed.PdfDocument;
-import unnamed.PdfName;
-import unnamed.PdfObject;
 
 /**
  * Stateless PDF signing helpers exposed as a singleton.
@@ -20,30 +21,30 @@ public final class SignUtils {
      * Returns the DocMDP permission level (1..3) of the document, 2 when the
      * value is out of range, or 0 when no DocMDP reference exists.
      */
-    public final int getMDPPermission(PdfDocument document) {
+    public final int getMDPPermission(PDDocument document) {
         // Any missing or wrongly typed step along the Perms, DocMDP, Reference path falls through
         // to the final return 0.
-        PdfObject perms = document.getCatalog().dictionary.get(PdfName.PERMS);
-        if (perms instanceof PdfDictionary) {
-            PdfObject docMdp = ((PdfDictionary) perms).get(PdfName.DOC_MDP);
-            if (docMdp instanceof PdfDictionary) {
-                PdfObject references = ((PdfDictionary) docMdp).getByKey("Reference");
-                if (references instanceof PdfArray) {
-                    PdfArray referenceArray = (PdfArray) references;
-                    int size = referenceArray.items.size();
+        COSBase perms = document.getDocumentCatalog().getCOSObject().getDictionaryObject(COSName.PERMS);
+        if (perms instanceof COSDictionary) {
+            COSBase docMdp = ((COSDictionary) perms).getDictionaryObject(COSName.DOCMDP);
+            if (docMdp instanceof COSDictionary) {
+                COSBase references = ((COSDictionary) docMdp).getDictionaryObject("Reference");
+                if (references instanceof COSArray) {
+                    COSArray referenceArray = (COSArray) references;
+                    int size = referenceArray.size();
                     // Only the first reference whose TransformMethod is DocMDP and which has a
                     // TransformParams dictionary decides the result. Later references are never
                     // read.
                     for (int i = 0; i < size; i++) {
-                        PdfObject reference = referenceArray.getObject(i);
-                        if (reference instanceof PdfDictionary) {
-                            PdfDictionary referenceDictionary = (PdfDictionary) reference;
+                        COSBase reference = referenceArray.getObject(i);
+                        if (reference instanceof COSDictionary) {
+                            COSDictionary referenceDictionary = (COSDictionary) reference;
                             // The constant is the first argument, so a reference without a
                             // TransformMethod key compares as unequal instead of failing.
-                            if (NullSafeEquals.equal(PdfName.DOC_MDP, referenceDictionary.getByKey("TransformMethod"))) {
-                                PdfObject transformParams = referenceDictionary.getByKey("TransformParams");
-                                if (transformParams instanceof PdfDictionary) {
-                                    int permission = ((PdfDictionary) transformParams).getInt(PdfName.P, null, 2);
+                            if (NullSafeEquals.areEqual(COSName.DOCMDP, referenceDictionary.getDictionaryObject("TransformMethod"))) {
+                                COSBase transformParams = referenceDictionary.getDictionaryObject("TransformParams");
+                                if (transformParams instanceof COSDictionary) {
+                                    int permission = ((COSDictionary) transformParams).getInt(COSName.P, 2);
                                     // Only 1, 2 and 3 are valid levels. Any other value, such as 0
                                     // or 5, is reported as 2.
                                     if (permission >= 1 && permission <= 3) {

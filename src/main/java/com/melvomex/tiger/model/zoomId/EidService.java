@@ -7,9 +7,9 @@ import com.melvomex.tiger.model.network.rest.personService.model.User;
 import java.io.File;
 import java.security.cert.X509Certificate;
 
-import unnamed.ApiMarker;
-import unnamed.ConstructorMarker;
-import unnamed.TaskScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelicateCoroutinesApi;
 
 /**
  * EidService exposes a fixed signature layout. The box is square (101 by 101), placed at x 20, y 5
@@ -36,7 +36,7 @@ public final class EidService {
         return false;
     }
 
-    public final void eidEnroll(TaskScope lifecycleScope, int enrollmentTimeout, int channels) {
+    public final void eidEnroll(CoroutineScope lifecycleScope, int enrollmentTimeout, int channels) {
     }
 
     /**
@@ -46,8 +46,8 @@ public final class EidService {
         return null;
     }
 
-    @ApiMarker
-    public final void visualSignPdf(TaskScope lifecycleScope, File input, File output, String signImagePath) {
+    @DelicateCoroutinesApi
+    public final void visualSignPdf(CoroutineScope lifecycleScope, File input, File output, String signImagePath) {
     }
 
     /**
@@ -74,7 +74,7 @@ public final class EidService {
 
     // region Companion Object
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

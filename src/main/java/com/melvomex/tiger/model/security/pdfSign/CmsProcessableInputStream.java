@@ -4,21 +4,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.CloseableUtils;
-import unnamed.CmsIdentifiers;
-import unnamed.SphincsParams;
-import unnamed.StreamUtils;
-import unnamed.TypedContent;
+import com.tom_roush.pdfbox.io.IOUtils;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.cms.CMSTypedData;
+
+import kotlin.io.CloseableKt;
 
 /**
  * Wraps a stream as typed content for the signed data. The stream is read only by write, which
  * also closes it, so the content can be written only once.
  */
-public final class CmsProcessableInputStream implements TypedContent {
+public final class CmsProcessableInputStream implements CMSTypedData {
     private final InputStream inputStream;
-    private final SphincsParams contentType;
+    private final ASN1ObjectIdentifier contentType;
 
-    public CmsProcessableInputStream(SphincsParams contentType, InputStream inputStream){
+    public CmsProcessableInputStream(ASN1ObjectIdentifier contentType, InputStream inputStream){
         if (contentType == null) {
             throw new NullPointerException("null contentType");
         } else if (inputStream == null) {
@@ -31,7 +33,7 @@ public final class CmsProcessableInputStream implements TypedContent {
 
     public CmsProcessableInputStream(InputStream inputStream) {
         // Uses the plain data content type when none is given.
-        this(new SphincsParams(CmsIdentifiers.DATA.id), inputStream);
+        this(new ASN1ObjectIdentifier(CMSObjectIdentifiers.data.getId()), inputStream);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class CmsProcessableInputStream implements TypedContent {
     }
 
     @Override
-    public SphincsParams getContentType() {
+    public ASN1ObjectIdentifier getContentType() {
         return this.contentType;
     }
 
@@ -51,13 +53,13 @@ public final class CmsProcessableInputStream implements TypedContent {
         // Copies everything to out and then closes the source. On failure the source is still
         // closed and the original throwable is what propagates.
         try {
-            StreamUtils.copy(source, out);
+            IOUtils.copy(source, out);
         } catch (Throwable e) {
             // close the stream and rethrow the original failure
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(source, e);
+                CloseableKt.closeFinally(source, e);
             }
         }
         source.close();

@@ -13,25 +13,26 @@ import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Objects;
 
-import unnamed.AlgorithmSignerBuilder;
-import unnamed.ArrayUtils;
-import unnamed.CertificateCollection;
-import unnamed.CoroutineErrors;
-import unnamed.DigestProviderFactory;
-import unnamed.ProviderConfig;
-import unnamed.SignatureProvider;
-import unnamed.SignedDataException;
-import unnamed.SignedDataGenerator;
-import unnamed.SignedMessage;
-import unnamed.SignerCreationException;
-import unnamed.SignerInfoBuilder;
-import unnamed.SignerInfoSource;
-import unnamed.StreamSigner;
-import unnamed.StringConcat;
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.SignatureInterface;
 
-public abstract class CreateSignatureBase implements SignatureProvider {
+import org.bouncycastle.cert.jcajce.JcaCertStore;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.SignerInfoGenerator;
+import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
+import org.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.operator.DigestCalculatorProvider;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+
+import unnamed.CoroutineErrors;
+
+public abstract class CreateSignatureBase implements SignatureInterface {
     private final Certificate[] certificateChain;
     private final PrivateKey privateKey;
     private final TimeStampRepository timeStampRepository;
@@ -51,36 +52,41 @@ public abstract class CreateSignatureBase implements SignatureProvider {
     }
 
     @Override
-    public byte[] sign(InputStream content) throws IOException, CertificateEncodingException, SignedDataException, SignerCreationException {
-        SignedDataGenerator signedData = new SignedDataGenerator();
-        // The first certificate of the chain is the signer and must be an X.509 certificate. An
-        // empty chain fails here.
-        Certificate certificate = certificateChain[0];
-        X509Certificate signCert = (X509Certificate) certificate;
-        // SHA-256 with RSA, so the private key must be an RSA key.
-        AlgorithmSignerBuilder signerBuilder =  new AlgorithmSignerBuilder("SHA256WithRSA");
-        StreamSigner contentSigner =  signerBuilder.build(privateKey);
-        ProviderConfig providerConfig = new ProviderConfig(17);
-        DigestProviderFactory digestProvider = new DigestProviderFactory(18,providerConfig);
-        SignerInfoBuilder signerInfoBuilder = new SignerInfoBuilder(digestProvider);
-        SignerInfoSource signerInfo = signerInfoBuilder.build(contentSigner,signCert);
-        // One signer. The whole chain is embedded with the signature.
-        signedData.signerInfoSources.add(signerInfo);
-        signedData.addCertificates(new CertificateCollection(ArrayUtils.toList(certificateChain)));
-        SignedMessage cmsSignedData = signedData.generate(new CmsProcessableInputStream(Objects.requireNonNull(content)), false);
-        // The signature is returned only with a timestamp added. An Error response becomes an
-        // IOException that keeps its message and cause, so the save fails instead of writing an
-        // untimestamped signature.
-        MethodResponse<SignedMessage> addSignedTimeStampForPdf = TimeStampHelper.INSTANCE.addSignedTimeStampForPdf(context,cmsSignedData,model,timeStampRepository);
-        if(addSignedTimeStampForPdf instanceof MethodResponse.Success){
-            MethodResponse.Success<SignedMessage> success = (MethodResponse.Success<SignedMessage>) addSignedTimeStampForPdf;
-            return success.getData().contentInfo.getEncoded();
-        }else if(addSignedTimeStampForPdf instanceof MethodResponse.Error){
-            MethodResponse.Error<SignedMessage> error= (MethodResponse.Error<SignedMessage>) addSignedTimeStampForPdf;
-            throw new IOException(StringConcat.concat("sign method CreateSignatureBase class.",error.getMessage()),error.getCause());
-        }else {
-            CoroutineErrors.unmatchedBranch();
-            return null;
+    public byte[] sign(InputStream content) throws IOException {
+        // The checked security failures become an IOException, the only one a signer may throw.
+        try {
+            CMSSignedDataGenerator signedData = new CMSSignedDataGenerator();
+            // The first certificate of the chain is the signer and must be an X.509 certificate. An
+            // empty chain fails here.
+            Certificate certificate = certificateChain[0];
+            X509Certificate signCert = (X509Certificate) certificate;
+            // SHA-256 with RSA, so the private key must be an RSA key.
+            JcaContentSignerBuilder signerBuilder =  new JcaContentSignerBuilder("SHA256WithRSA");
+            ContentSigner contentSigner =  signerBuilder.build(privateKey);
+            JcaDigestCalculatorProviderBuilder providerConfig = new JcaDigestCalculatorProviderBuilder();
+            DigestCalculatorProvider digestProvider = providerConfig.build();
+            JcaSignerInfoGeneratorBuilder signerInfoBuilder = new JcaSignerInfoGeneratorBuilder(digestProvider);
+            SignerInfoGenerator signerInfo = signerInfoBuilder.build(contentSigner,signCert);
+            // One signer. The whole chain is embedded with the signature.
+            signedData.addSignerInfoGenerator(signerInfo);
+            signedData.addCertificates(new JcaCertStore(Arrays.asList(certificateChain)));
+            CMSSignedData cmsSignedData = signedData.generate(new CmsProcessableInputStream(Objects.requireNonNull(content)), false);
+            // The signature is returned only with a timestamp added. An Error response becomes an
+            // IOException that keeps its message and cause, so the save fails instead of writing an
+            // untimestamped signature.
+            MethodResponse<CMSSignedData> addSignedTimeStampForPdf = TimeStampHelper.INSTANCE.addSignedTimeStampForPdf(context,cmsSignedData,model,timeStampRepository);
+            if(addSignedTimeStampForPdf instanceof MethodResponse.Success){
+                MethodResponse.Success<CMSSignedData> success = (MethodResponse.Success<CMSSignedData>) addSignedTimeStampForPdf;
+                return success.getData().getEncoded();
+            }else if(addSignedTimeStampForPdf instanceof MethodResponse.Error){
+                MethodResponse.Error<CMSSignedData> error= (MethodResponse.Error<CMSSignedData>) addSignedTimeStampForPdf;
+                throw new IOException("sign method CreateSignatureBase class." + error.getMessage(),error.getCause());
+            }else {
+                CoroutineErrors.unmatchedBranch();
+                return null;
+            }
+        } catch (CertificateEncodingException | OperatorCreationException | CMSException e) {
+            throw new IOException(e);
         }
     }
 }
