@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 
 import com.melvomex.tiger.model.file.FileManager
 import com.melvomex.tiger.model.repository.user.UserRepository
@@ -12,7 +12,7 @@ import com.melvomex.tiger.model.repository.user.UserRepository
 class SendNationalCardFragmentViewModel(application: Application, private val userRepository: UserRepository) :
     AndroidViewModel(application) {
 
-    val resultLiveData = E_2()
+    val resultLiveData = MutableLiveData<Any>()
 
     /**
      * Kept in the ViewModel so chosen images survive rotation; null until set.

@@ -8,7 +8,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.model.certificate.X509CertificateUtils
 import com.melvomex.tiger.model.common.TitleValueModel
 import com.melvomex.tiger.model.repository.user.UserRepository
-import reporting.ErrorReporter
+import unnamed.ErrorReporter
 import java.security.cert.X509Certificate
 
 /**
