@@ -9,6 +9,13 @@ import android.app.Application;
 public abstract class BaseApplication extends Application implements ComponentOwner {
     public ComponentBase component;
 
+    /** Builds the app's component before anything else in the app runs. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = new NetworkComponent(new ComponentArgs(this));
+    }
+
     @Override
     public final Object generatedComponent() {
         return component;

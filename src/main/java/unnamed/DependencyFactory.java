@@ -35,6 +35,13 @@ import com.melvomex.tiger.model.repository.user.UserRepository;
 import com.melvomex.tiger.model.repository.user.UserRepositoryImp;
 import com.melvomex.tiger.model.zoomId.EidService;
 
+import java.util.Objects;
+
+import androidx.datastore.core.DataStore;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Builds one binding per instance: id picks the case in get(), and every dependency is fetched
  * through the component's providers. Whether a dependency is shared or rebuilt is therefore
@@ -94,19 +101,19 @@ public final class DependencyFactory implements Provider2 {
 
             case 4: {
                 // NetworkComponent.dataStoreValue1Provider
-                PreferenceStore store = (PreferenceStore) component.dataStoreSourceProvider.get();
+                DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
                 // Each typed store takes the shared preference source and encryption provider but
                 // gets its own new CryptoHelper.
-                return new SecureDataStoreIntImp(store, encryption, new CryptoHelper(), true);
+                return new SecureDataStoreIntImp(store, encryption, MutexKt.Mutex(false), true);
             }
 
             case 5: {
                 // NetworkComponent.dataStoreSourceProvider
-                PreferenceStore dataStore = DataStoreUtilsKt.getDataStore(component.component.context);
+                DataStore dataStore = DataStoreUtilsKt.getDataStore(component.component.context);
                 // A null store fails here, at creation, rather than later inside one of the typed
                 // stores that use it.
-                NullChecks.requireProvided(dataStore);
+                Objects.requireNonNull(dataStore);
                 return dataStore;
             }
 
@@ -117,40 +124,40 @@ public final class DependencyFactory implements Provider2 {
 
             case 7: {
                 // NetworkComponent.dataStoreValue2Provider
-                PreferenceStore store = (PreferenceStore) component.dataStoreSourceProvider.get();
+                DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
-                return new SecureDataStoreFloatImp(store, encryption, new CryptoHelper(), true);
+                return new SecureDataStoreFloatImp(store, encryption, MutexKt.Mutex(false), true);
             }
 
             case 8: {
                 // NetworkComponent.dataStoreValue3Provider
-                PreferenceStore store = (PreferenceStore) component.dataStoreSourceProvider.get();
+                DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
-                return new SecureDataStoreDoubleImp(store, encryption, new CryptoHelper(), true);
+                return new SecureDataStoreDoubleImp(store, encryption, MutexKt.Mutex(false), true);
             }
 
             case 9: {
                 // NetworkComponent.dataStoreValue4Provider
-                PreferenceStore store = (PreferenceStore) component.dataStoreSourceProvider.get();
+                DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
-                return new SecureDataStoreLongImp(store, encryption, new CryptoHelper(), true);
+                return new SecureDataStoreLongImp(store, encryption, MutexKt.Mutex(false), true);
             }
 
             case 10: {
                 // NetworkComponent.dataStoreValue5Provider
-                PreferenceStore store = (PreferenceStore) component.dataStoreSourceProvider.get();
+                DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
-                return new SecureDataStoreStringImp(store, encryption, new CryptoHelper(), true);
+                return new SecureDataStoreStringImp(store, encryption, MutexKt.Mutex(false), true);
             }
 
             case 11: {
                 // NetworkComponent.dataStoreValue6Provider
-                PreferenceStore store = (PreferenceStore) component.dataStoreSourceProvider.get();
+                DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
                 // The boolean store uses a different constructor from the other five: the flag is
                 // false and two extra arguments follow. Don't copy this case onto the others, or
                 // the reverse.
-                return new SecureDataStoreBooleanImp(store, encryption, new CryptoHelper(), false, 8, null);
+                return new SecureDataStoreBooleanImp(store, encryption, MutexKt.Mutex(false), false);
             }
 
             case 12: {
@@ -177,8 +184,8 @@ public final class DependencyFactory implements Provider2 {
                 // provider is scoped.
                 TimeStampRepository repository = (TimeStampRepository) component.timeStampRepositoryProvider.get();
                 DataStoreManager manager = (DataStoreManager) component.dataStoreProvider.get();
-                DispatcherBase defaultDispatcher = DispatcherDefaults.dispatcher;
-                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // The sign repository is handed the IO dispatcher only.
                 return new SignRepositoryImp(context, source, repository, manager, ioDispatcher);
             }
@@ -218,7 +225,7 @@ public final class DependencyFactory implements Provider2 {
                 UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                 // The document repository comes from a component method, not a provider field like
                 // the other two.
-                DocumentRepositoryImp documentRepository = component.provideDocumentRepository();
+                DocumentRepositoryImp documentRepository = component.createDocumentRepository();
                 return new RepositoryManagerImp(imageRepository, userRepository, documentRepository);
             }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the app's singleton component. */
+public interface ComponentMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dependency made on first use and kept after that. */
+public interface Lazy<T> extends Provider2<T> {
+}

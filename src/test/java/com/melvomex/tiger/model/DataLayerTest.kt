@@ -1,0 +1,58 @@
+package com.melvomex.tiger.model
+
+import androidx.test.core.app.ApplicationProvider
+import com.melvomex.tiger.StandIn
+import com.melvomex.tiger.app.App
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
+import com.melvomex.tiger.model.repository.user.UserRepository
+import com.melvomex.tiger.model.response.MethodResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.NetworkComponent
+
+/** The data layer as the app's own component builds it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    private val component get() = ApplicationProvider.getApplicationContext<App>().component as NetworkComponent
+    private val users get() = component.userRepositoryProvider.get() as UserRepository
+    private val store get() = component.dataStoreProvider.get() as DataStoreManager
+
+    private fun register(phone: String, nationalId: String) = runBlocking {
+        assertEquals(MethodResponse.Success(Unit), users.sendOtp(phone, nationalId, "1370/01/01", "A123"))
+        val otp = StandIn.server.lastOtp(phone)
+        assertEquals(MethodResponse.Success(Unit), users.validateOtp(otp, nationalId, phone))
+    }
+
+    @Test
+    fun otpSentAndValidatedStoresTheTokens() = runBlocking {
+        register("09120000001", "0012345678")
+        assertEquals(1, store.getUserState())
+        assertTrue(store.getAccessToken().isNotEmpty())
+        assertEquals("0012345678", StandIn.server.user(store.getUserId()).nationalId())
+    }
+
+    @Test
+    fun wrongOtpGivesTheServerMessage() = runBlocking {
+        users.sendOtp("09120000002", "0012345679", "1370/01/01", "A123")
+        val result = users.validateOtp("000000x", "0012345679", "09120000002")
+        assertEquals("the OTP code is wrong", (result as MethodResponse.Error).message)
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        register("09120000003", "0012345680")
+        val before = store.getAccessToken()
+        StandIn.server.expireAccessTokens()
+        assertEquals("0012345680", users.getUserInfo().first().nationalId)
+        assertTrue(store.getAccessToken() != before)
+    }
+}
