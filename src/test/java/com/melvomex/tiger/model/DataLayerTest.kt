@@ -6,6 +6,7 @@ import com.melvomex.tiger.app.App
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.model.response.MethodResponse
+import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,5 +55,26 @@ class DataLayerTest {
         StandIn.server.expireAccessTokens()
         assertEquals("0012345680", users.getUserInfo().first().nationalId)
         assertTrue(store.getAccessToken() != before)
+    }
+
+    @Test
+    fun rejectedRefreshTokenClearsTheSession() = runBlocking {
+        register("09120000004", "0012345681")
+        StandIn.server.expireAccessTokens()
+        store.setRefreshToken("not-a-token")
+        assertTrue(runCatching { users.getUserInfo().first() }.isFailure)
+        assertEquals("null", store.getAccessToken())
+    }
+
+    @Test
+    fun receivedDocumentsArePagedWithHasNext() = runBlocking {
+        register("09120000005", "0012345682")
+        val source = component.createDocumentRepository().documentPagingSource(null)
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 1, false)) as PagingSource.LoadResult.Page
+        assertEquals(1, first.data.size)
+        assertEquals(2, first.nextKey)
+        val second = source.load(PagingSource.LoadParams.Append(2, 1, false)) as PagingSource.LoadResult.Page
+        assertEquals(null, second.nextKey)
+        assertTrue(first.data[0].traceId != second.data[0].traceId)
     }
 }

@@ -35,7 +35,7 @@ class DataStoreManagerImp(
     override suspend fun getAccessToken(): String {
         // toString() on an absent value gives the text "null", not "", so a missing token comes
         // back as a non-empty string.
-        return stringDataStore.getData("access_token").toString()
+        return (stringDataStore.getData("access_token") as String?).toString()
     }
 
     override suspend fun getBase64SignatureImage(): String {
@@ -53,7 +53,7 @@ class DataStoreManagerImp(
 
     override suspend fun getRefreshToken(): String {
         // As with the access token, an absent value comes back as the text "null".
-        return stringDataStore.getData("refresh_token").toString()
+        return (stringDataStore.getData("refresh_token") as String?).toString()
     }
 
     /**
