@@ -1,0 +1,60 @@
+package com.melvomex.tiger.model
+
+import androidx.test.core.app.ApplicationProvider
+import com.melvomex.tiger.StandIn
+import com.melvomex.tiger.app.App
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
+import com.melvomex.tiger.model.repository.sign.SignRepository
+import com.melvomex.tiger.model.repository.user.UserRepository
+import com.melvomex.tiger.model.response.MethodResponse
+import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
+import com.melvomex.tiger.ui.document.DocumentType
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.security.KeyStore
+import java.security.cert.X509Certificate
+import java.util.Base64
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.Document
+import unnamed.NetworkComponent
+
+/** Keys, certificates and PDF signing through the app's component, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SecurityLayerTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    private val component get() = ApplicationProvider.getApplicationContext<App>().component as NetworkComponent
+    private val users get() = component.userRepositoryProvider.get() as UserRepository
+    private val store get() = component.dataStoreProvider.get() as DataStoreManager
+
+    @Test
+    fun documentSignedWithTheInstalledCertificateAndATimestamp() = runBlocking {
+        users.sendOtp("09120000010", "0012345690", "1370/01/01", "A123")
+        users.validateOtp(StandIn.server.lastOtp("09120000010"), "0012345690", "09120000010")
+        assertEquals(MethodResponse.Success(Unit), users.createAndSendCsr("Ali", "Rezaei"))
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        val certificate = keyStore.getCertificate("gss_eid") as X509Certificate
+        assertEquals(StandIn.server.caCertificate().subjectX500Principal, certificate.issuerX500Principal)
+        assertEquals(4, store.getUserState())
+
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }
+        store.setSignatureImage(Base64.getEncoder().encodeToString(png.toByteArray()))
+        val documents = component.createDocumentRepository()
+        val traceId = StandIn.server.documents().first { it.status() == Document.Status.WAITING && !it.isLegal() }.traceId()
+        val pdf = documents.getPdfDocumentByTraceId(traceId, "", DocumentType.REGULAR) as MethodResponse.Success
+        val signed = (component.signRepositoryProvider.get() as SignRepository).pdfSign(pdf.data.file, SignaturePosition.getSignLocation())
+        assertTrue(documents.signPdfDoc(traceId, signed, DocumentType.REGULAR) is MethodResponse.Success)
+        assertEquals(Document.Status.SIGNED, StandIn.server.documentStatus(traceId))
+        assertTrue(StandIn.server.document(traceId).signatureVerified())
+    }
+}
