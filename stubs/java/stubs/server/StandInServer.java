@@ -47,7 +47,7 @@ import javax.net.ssl.SSLContext;
 
 import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 
-public final class StandInServer {
+public final class StandInServer implements AutoCloseable {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Dates as the app reads them: ISO 8601 with milliseconds, UTC. */
     private static final DateTimeFormatter TIME =
@@ -123,6 +123,11 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    @Override
+    public void close() {
+        stop();
     }
 
     /** Args: port (default 443), documents folder (default stubs/documents). Runs until killed. */
