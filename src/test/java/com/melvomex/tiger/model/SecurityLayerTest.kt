@@ -56,5 +56,8 @@ class SecurityLayerTest {
         assertTrue(documents.signPdfDoc(traceId, signed, DocumentType.REGULAR) is MethodResponse.Success)
         assertEquals(Document.Status.SIGNED, StandIn.server.documentStatus(traceId))
         assertTrue(StandIn.server.document(traceId).signatureVerified())
+
+        users.logOut()
+        assertTrue(!keyStore.containsAlias("gss_eid"))
     }
 }
