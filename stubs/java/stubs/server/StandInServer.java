@@ -80,6 +80,8 @@ public final class StandInServer implements AutoCloseable {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Token> accessTokens = new HashMap<>();
+    /** Users whose session the server has ended: their calls answer 403 with code 1008. */
+    private final java.util.Set<String> endedSessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> lastOtp = new HashMap<>();
     private final Map<String, Document> documents = new LinkedHashMap<>();
@@ -151,6 +153,11 @@ public final class StandInServer implements AutoCloseable {
     public synchronized String rejectReason(String traceId) { return get(documents, traceId).rejectReason(); }
     public X509Certificate caCertificate() { return pki.caCert; }
     public X509Certificate tsaCertificate() { return pki.tsaCert; }
+
+    /** Ends a user's session: the user's next authenticated calls answer 403 with code 1008. */
+    public synchronized void endSession(String userId) {
+        endedSessions.add(userId);
+    }
 
     /** Makes every issued access token expired, so the next authenticated call answers 401. */
     public synchronized void expireAccessTokens() {
@@ -342,6 +349,7 @@ public final class StandInServer implements AutoCloseable {
         if (s.birthDate != null) user.birthDate = s.birthDate;
         if (s.serialNumber != null) user.serialNumber = s.serialNumber;
         s.userId = user.id;
+        endedSessions.remove(user.id);
         String refresh = token();
         refreshTokens.put(refresh, user.id);
         return json(200, obj("refreshToken", refresh, "accessToken", newAccessToken(user.id), "userID", user.id));
@@ -576,6 +584,7 @@ public final class StandInServer implements AutoCloseable {
             if (tok != null) accessTokens.remove(t);
             throw new ApiError(401, 401, tok == null ? "missing or unknown access token" : "the access token has expired");
         }
+        if (endedSessions.contains(tok.userId())) throw new ApiError(403, 1008, "the session has ended; log in again");
         return users.get(tok.userId());
     }
 

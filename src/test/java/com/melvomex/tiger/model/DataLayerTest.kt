@@ -6,6 +6,7 @@ import com.melvomex.tiger.app.App
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.model.response.MethodResponse
+import com.melvomex.tiger.ui.document.DocumentType
 import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -63,6 +64,16 @@ class DataLayerTest {
         StandIn.server.expireAccessTokens()
         store.setRefreshToken("not-a-token")
         assertTrue(runCatching { users.getUserInfo().first() }.isFailure)
+        assertEquals("null", store.getAccessToken())
+    }
+
+    @Test
+    fun sessionEndedByTheServerLogsOut() = runBlocking {
+        register("09120000006", "0012345683")
+        StandIn.server.endSession(store.getUserId())
+        val traceId = StandIn.server.documents().first().traceId()
+        val result = component.createDocumentRepository().getPdfDocumentByTraceId(traceId, "", DocumentType.REGULAR)
+        assertTrue((result as MethodResponse.Error).haveToLogOut)
         assertEquals("null", store.getAccessToken())
     }
 
