@@ -3,6 +3,7 @@ package com.melvomex.tiger.model
 import androidx.test.core.app.ApplicationProvider
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.app.App
+import com.melvomex.tiger.model.certificate.X509CertificateUtils
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 import com.melvomex.tiger.model.repository.sign.SignRepository
 import com.melvomex.tiger.model.repository.user.UserRepository
@@ -46,6 +47,8 @@ class SecurityLayerTest {
         val certificate = keyStore.getCertificate("gss_eid") as X509Certificate
         assertEquals(StandIn.server.caCertificate().subjectX500Principal, certificate.issuerX500Principal)
         assertEquals(4, store.getUserState())
+        assertEquals("Ali Rezaei", X509CertificateUtils.getCommonName(certificate))
+        assertEquals("Rezaei", X509CertificateUtils.getSurname(certificate))
 
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }
         store.setSignatureImage(Base64.getEncoder().encodeToString(png.toByteArray()))
@@ -59,5 +62,17 @@ class SecurityLayerTest {
 
         users.logOut()
         assertTrue(!keyStore.containsAlias("gss_eid"))
+    }
+
+    @Test
+    fun legalCertificateInstalledOnTheLegalKey() = runBlocking {
+        users.sendOtp("09120000011", "0012345691", "1370/01/01", "A123")
+        users.validateOtp(StandIn.server.lastOtp("09120000011"), "0012345691", "09120000011")
+        val csr = users.createLegalCsr("Acme")!!
+        users.sendLegalCsr("1", "101", "1", "Acme", "Acme Fa", "12345", csr)
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        val certificate = keyStore.getCertificate("legal_gss_eid") as X509Certificate
+        assertEquals(StandIn.server.caCertificate().subjectX500Principal, certificate.issuerX500Principal)
+        assertEquals("Acme", X509CertificateUtils.getCommonName(certificate))
     }
 }
