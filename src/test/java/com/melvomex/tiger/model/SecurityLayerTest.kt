@@ -10,7 +10,20 @@ import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
+import android.app.KeyguardManager
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import java.awt.image.BufferedImage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import org.bouncycastle.cms.CMSSignedData
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.ByteArrayOutputStream
 import java.security.KeyStore
 import java.security.cert.X509Certificate
@@ -28,6 +41,7 @@ import stubs.server.Document
 import unnamed.NetworkComponent
 
 /** Keys, certificates and PDF signing through the app's component, against the stand-in server. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SecurityLayerTest {
@@ -74,5 +88,35 @@ class SecurityLayerTest {
         val certificate = keyStore.getCertificate("legal_gss_eid") as X509Certificate
         assertEquals(StandIn.server.caCertificate().subjectX500Principal, certificate.issuerX500Principal)
         assertEquals("Acme", X509CertificateUtils.getCommonName(certificate))
+    }
+
+    @Test
+    fun cmsSignAfterTheBiometricPromptIsAnswered() {
+        runBlocking {
+            users.sendOtp("09120000012", "0012345692", "1370/01/01", "A123")
+            users.validateOtp(StandIn.server.lastOtp("09120000012"), "0012345692", "09120000012")
+            users.createAndSendCsr("Sara", "Ahmadi")
+        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val signing = CoroutineScope(Dispatchers.Main).async {
+            (component.signRepositoryProvider.get() as SignRepository).cmsSign(activity, "text to sign")
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowBiometricPrompt.getCurrentPrompt() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        while (!signing.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val cms = CMSSignedData(Base64.getMimeDecoder().decode((signing.getCompleted() as MethodResponse.Success).data))
+        val signer = cms.signerInfos.signers.first()
+        val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("gss_eid") as X509Certificate
+        assertTrue(signer.verify(JcaSimpleSignerInfoVerifierBuilder().build(certificate)))
+        assertTrue(signer.unsignedAttributes.get(PKCSObjectIdentifiers.id_aa_signatureTimeStampToken) != null)
     }
 }
