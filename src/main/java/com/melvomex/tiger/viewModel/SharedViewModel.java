@@ -11,9 +11,9 @@ import com.melvomex.tiger.model.repository.RepositoryManager;
 import com.melvomex.tiger.model.repository.user.UserRepository;
 import com.melvomex.tiger.model.response.Event;
 
-import q0.f_2;
+import kotlin.Lazy;
 
-import s7.m_2;
+import kotlin.LazyKt;
 
 /**
  * Owns the repository manager; clearing this view model tears down every repository it manages.
@@ -25,7 +25,7 @@ public final class SharedViewModel extends AndroidViewModel {
     
     public final MutableLiveData events;
     
-    public final m_2 lazyHelper;
+    public final Lazy lazyHelper;
     
     public SharedViewModel(Application application, RepositoryManager repositoryManager, UserRepository userRepository) {
         super(application);
@@ -33,10 +33,10 @@ public final class SharedViewModel extends AndroidViewModel {
         this.userRepository = userRepository;
         events = new MutableLiveData();
         new MutableLiveData<>();
-        lazyHelper = f_2.g(new LazyProvider(11));
+        lazyHelper = LazyKt.lazy(new LazyProvider(11));
         repositoryManager.getUserRepository().getUserHaveToLogOut();
         // The events stream starts with an Event wrapping false.
-        events.g(new Event<>(Boolean.FALSE));
+        events.setValue(new Event<>(Boolean.FALSE));
     }
     
     @Override

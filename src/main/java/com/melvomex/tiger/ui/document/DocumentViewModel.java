@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import s7.o_2;
 
-import t7.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds three separate states: the document state, a submitting flag and the user's option
@@ -65,6 +65,6 @@ public final class DocumentViewModel extends ViewModel {
             list.add("3");
         }
         // An empty selection yields null rather than an empty string, so callers must handle null.
-        return list.isEmpty() ? null : l_2.F(list, ",", null, null, null, 62);
+        return list.isEmpty() ? null : CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 }

@@ -3,7 +3,9 @@ package com.melvomex.tiger.ui.validateotp;
 import otpui.OtpUiState;
 import otpui.OtpCountdownCoroutine;
 
-import S7.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import V7.i0_2;
 
@@ -41,13 +43,13 @@ public final class ValidateOtpViewModel extends ViewModel {
     public final void startCountdown() {
         SavedStateHandle handle = this.savedStateHandle;
         // Keep an already saved start time, otherwise record the current time.
-        Long savedStart = (Long) handle.b();
+        Long savedStart = (Long) handle.get("start_time");
         // The start time is stored under "start_time" before it is read, so a recreated instance
         // gets the first start time back and does not reset the countdown.
-        handle.c(savedStart == null ? Long.valueOf(System.currentTimeMillis()) : savedStart, "start_time");
-        Long storedStart = (Long) handle.b();
+        handle.set("start_time", savedStart == null ? Long.valueOf(System.currentTimeMillis()) : savedStart);
+        Long storedStart = (Long) handle.get("start_time");
         // Falls back to the current time if nothing could be read back.
         long startTime = storedStart != null ? storedStart.longValue() : System.currentTimeMillis();
-        y_2.u(P_2.j(this), null, null, new OtpCountdownCoroutine(this, startTime, null), 3);
+        BuildersKt.launch(P_2.j(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpCountdownCoroutine(this, startTime, null));
     }
 }

@@ -3,12 +3,12 @@ package com.melvomex.tiger.viewModel.profile;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
 
 public final class ProfileParentFragmentViewModel extends AndroidViewModel {
-    public final D_2 userPhoto;
+    public final LiveData userPhoto;
     public final UserRepository userRepository;
 
     public ProfileParentFragmentViewModel(

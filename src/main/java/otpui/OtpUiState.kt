@@ -1,0 +1,4 @@
+package otpui
+
+/** OTP screen state before any code is checked; the start value of ValidateOtpViewModel.otpState. */
+data object OtpUiState

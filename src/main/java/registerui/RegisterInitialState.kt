@@ -1,0 +1,4 @@
+package registerui
+
+/** Register state before anything has been submitted; the start value of RegisterViewModel.registerState. */
+data object RegisterInitialState : RegisterUiState

@@ -1,0 +1,4 @@
+package registerui
+
+/** States of the register screen flowing through RegisterViewModel.registerState. */
+sealed interface RegisterUiState
