@@ -17,7 +17,8 @@ import androidx.lifecycle.SavedStateHandle;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
@@ -149,18 +150,24 @@ public final class NetworkComponent implements ComponentBase, ComponentMarker, C
                 .build();
     }
 
-    /**
-     * The view models this component builds. Their component (ServiceFactory) joins with the
-     * screens, which are not yet in the build; until then every view model comes from the
-     * default factory.
-     */
+    /** The view models this component builds (ServiceFactory), by class name. */
     @Override
     public final Set<String> viewModelKeys() {
-        return Collections.emptySet();
+        Set<String> keys = new HashSet<>();
+        for (Class<?> viewModel : ServiceFactory.VIEW_MODELS) {
+            keys.add(viewModel.getName());
+        }
+        return keys;
     }
 
+    /** A provider for each view model, built with the given saved-state handle. */
     @Override
     public final Map<String, Provider<Object>> viewModelProviders(SavedStateHandle savedStateHandle) {
-        return Collections.emptyMap();
+        StateModule module = new StateModule(savedStateHandle);
+        Map<String, Provider<Object>> providers = new HashMap<>();
+        for (int i = 0; i < ServiceFactory.VIEW_MODELS.length; i++) {
+            providers.put(ServiceFactory.VIEW_MODELS[i].getName(), new ServiceFactory(this, module, i));
+        }
+        return providers;
     }
 }

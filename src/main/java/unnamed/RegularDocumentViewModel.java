@@ -6,18 +6,23 @@ import com.melvomex.tiger.ui.document.DocumentType;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class RegularDocumentViewModel extends BaseViewModel {
     public final DocumentRepositoryImp documentRepository;
     public final UserRepository userRepository;
     public final StateHolder state;
-    public final ReadonlyStateFlowWrapper stateFlow;
-    public final MessageChannel eventChannel;
-    public final EventStream events;
+    public final StateFlow stateFlow;
+    public final Channel eventChannel;
+    public final Flow events;
 
     public RegularDocumentViewModel(DocumentRepositoryImp documentRepository, UserRepository userRepository) {
         // Checked before super() so a null repository fails before it is dereferenced below.
         userRepository.getClass();
-        super();
         this.documentRepository = documentRepository;
         this.userRepository = userRepository;
         // Read once here; later changes in the repository do not reach this state.
@@ -27,7 +32,7 @@ public final class RegularDocumentViewModel extends BaseViewModel {
         SignOptions flags = new SignOptions(false, false, false);
         DocumentType type = DocumentType.REGULAR;
         state = StateHolders.of(new DocumentListState(false, null, false, flags, legalSign, type));
-        stateFlow = new ReadonlyStateFlowWrapper(state);
+        stateFlow = FlowKt.asStateFlow(state);
         eventChannel = ComposeKey.createChannel(-2, 6, null);
         events = CoroutineUtils.receiveAsStream(eventChannel);
     }
@@ -52,6 +57,6 @@ public final class RegularDocumentViewModel extends BaseViewModel {
         if (list.isEmpty()) {
             return null;
         }
-        return ListJoiner.join(list, ",", null, null, null, 62);
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import com.melvomex.tiger.model.repository.user.UserRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The national-card screen's state: the two picked photos and whether an upload runs. */
+data class UploadState(val firstUri: Uri? = null, val secondUri: Uri? = null, val isLoading: Boolean = false)
+
+/** A message the national-card screen shows once. */
+data class ErrorEvent(val message: String)
+
+/** The national-card upload (NationalCardUploadAction runs it): photos picked, sent, messages shown. */
+class NationalCardViewModel(
+    val userRepository: UserRepository,
+    val contextHelper: ContextHelper,
+    val context: Context,
+) : ViewModel() {
+    val uploadState = MutableStateFlow(UploadState())
+    val state get() = uploadState
+    val errorChannel = Channel<ErrorEvent>(Channel.BUFFERED)
+}
+
+typealias NationalCardUploadOwner = NationalCardViewModel
