@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The base of the fragments whose view is a compose host: they build it in the two-argument
- * onCreateView.
+ * onCreateView, and their view models come from the app's component.
  */
 public abstract class ComposeFragmentBase extends Fragment {
     public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
@@ -18,6 +19,11 @@ public abstract class ComposeFragmentBase extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Context requireHostContext() {
