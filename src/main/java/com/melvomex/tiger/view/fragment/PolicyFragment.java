@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeFragmentBase;
-import unnamed.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ComposerStateKey;
 import unnamed.FragmentViewLambda;
 import unnamed.ItemContent;
@@ -19,7 +19,7 @@ public final class PolicyFragment extends ComposeFragmentBase {
         // lambda.
         inflater.getClass();
         Context context = requireHostContext();
-        ComposeHostView composeView = new ComposeHostView(context);
+        ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
         composeView.setContent(new ItemContent(674393722, new FragmentViewLambda(this, 6, composeView), true));
         return composeView;

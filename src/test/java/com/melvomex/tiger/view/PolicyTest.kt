@@ -1,0 +1,42 @@
+package com.melvomex.tiger.view
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.fragment.NavHostFragment
+import com.melvomex.tiger.R
+import com.melvomex.tiger.StandIn
+import com.melvomex.tiger.app.App
+import com.melvomex.tiger.model.network.rest.personService.model.RemoteConfigRequest
+import com.melvomex.tiger.model.repository.user.UserRepository
+import com.melvomex.tiger.view.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.NetworkComponent
+
+/** J24: the rules screen shows the rules of regulation of the remote config from the server. */
+@RunWith(RobolectricTestRunner::class)
+class PolicyTest {
+    @get:Rule(order = 0)
+    val standIn = StandIn()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun rulesOfTheRemoteConfigAreShown() {
+        val users = ((compose.activity.application as App).component as NetworkComponent).userRepositoryProvider.get() as UserRepository
+        val rules = runBlocking {
+            users.getRemoteConfig(RemoteConfigRequest())
+            users.getCurrentRemoteConfig()!!.rulesOfRegulation!!
+        }
+        compose.runOnUiThread {
+            val host = compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+            host.navController.navigate(R.id.rulesFragment)
+        }
+        compose.onNodeWithText(rules).assertIsDisplayed()
+    }
+}
