@@ -7,7 +7,6 @@ import com.melvomex.tiger.model.common.SizeModel
 import com.melvomex.tiger.model.entity.UserAllDataModel
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.File
@@ -21,10 +20,8 @@ import unnamed.ErrorReporter
  */
 class ImageRepositoryImp(private val context: Context) : ImageRepository {
 
-    private fun <T> open(file: File, read: (PDDocument) -> T): T {
-        if (!PDFBoxResourceLoader.isReady()) PDFBoxResourceLoader.init(context.applicationContext)
-        return PDDocument.load(file).use(read)
-    }
+    /** PDFBox's resources are loaded at the app's start (AppStarter). */
+    private fun <T> open(file: File, read: (PDDocument) -> T): T = PDDocument.load(file).use(read)
 
     override suspend fun renderPdfToBitmap(file: File, page: Int): Bitmap = withContext(Dispatchers.IO) {
         open(file) { PDFRenderer(it).renderImage(page) }
