@@ -1,10 +1,6 @@
 package com.melvomex.tiger.model
 
-import androidx.test.core.app.ApplicationProvider
 import com.melvomex.tiger.StandIn
-import com.melvomex.tiger.app.App
-import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
-import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.ui.document.DocumentType
 import androidx.paging.PagingSource
@@ -16,23 +12,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.NetworkComponent
 
 /** The data layer as the app's own component builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     @get:Rule
     val standIn = StandIn()
-
-    private val component get() = ApplicationProvider.getApplicationContext<App>().component as NetworkComponent
-    private val users get() = component.userRepositoryProvider.get() as UserRepository
-    private val store get() = component.dataStoreProvider.get() as DataStoreManager
-
-    private fun register(phone: String, nationalId: String) = runBlocking {
-        assertEquals(MethodResponse.Success(Unit), users.sendOtp(phone, nationalId, "1370/01/01", "A123"))
-        val otp = StandIn.server.lastOtp(phone)
-        assertEquals(MethodResponse.Success(Unit), users.validateOtp(otp, nationalId, phone))
-    }
 
     @Test
     fun otpSentAndValidatedStoresTheTokens() = runBlocking {

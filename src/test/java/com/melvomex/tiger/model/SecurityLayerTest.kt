@@ -4,9 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.app.App
 import com.melvomex.tiger.model.certificate.X509CertificateUtils
-import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 import com.melvomex.tiger.model.repository.sign.SignRepository
-import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.Document
-import unnamed.NetworkComponent
 
 /** Keys, certificates and PDF signing through the app's component, against the stand-in server. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -48,14 +45,9 @@ class SecurityLayerTest {
     @get:Rule
     val standIn = StandIn()
 
-    private val component get() = ApplicationProvider.getApplicationContext<App>().component as NetworkComponent
-    private val users get() = component.userRepositoryProvider.get() as UserRepository
-    private val store get() = component.dataStoreProvider.get() as DataStoreManager
-
     @Test
     fun documentSignedWithTheInstalledCertificateAndATimestamp() = runBlocking {
-        users.sendOtp("09120000010", "0012345690", "1370/01/01", "A123")
-        users.validateOtp(StandIn.server.lastOtp("09120000010"), "0012345690", "09120000010")
+        register("09120000010", "0012345690")
         assertEquals(MethodResponse.Success(Unit), users.createAndSendCsr("Ali", "Rezaei"))
         val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         val certificate = keyStore.getCertificate("gss_eid") as X509Certificate
@@ -80,8 +72,7 @@ class SecurityLayerTest {
 
     @Test
     fun legalCertificateInstalledOnTheLegalKey() = runBlocking {
-        users.sendOtp("09120000011", "0012345691", "1370/01/01", "A123")
-        users.validateOtp(StandIn.server.lastOtp("09120000011"), "0012345691", "09120000011")
+        register("09120000011", "0012345691")
         val csr = users.createLegalCsr("Acme")!!
         users.sendLegalCsr("1", "101", "1", "Acme", "Acme Fa", "12345", csr)
         val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
@@ -93,8 +84,7 @@ class SecurityLayerTest {
     @Test
     fun cmsSignAfterTheBiometricPromptIsAnswered() {
         runBlocking {
-            users.sendOtp("09120000012", "0012345692", "1370/01/01", "A123")
-            users.validateOtp(StandIn.server.lastOtp("09120000012"), "0012345692", "09120000012")
+            register("09120000012", "0012345692")
             users.createAndSendCsr("Sara", "Ahmadi")
         }
         val app = ApplicationProvider.getApplicationContext<App>()
