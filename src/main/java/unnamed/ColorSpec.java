@@ -5,9 +5,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * Checks of the dependency plumbing: a state precondition, and the Application behind a context.
+ * Checks of the dependency plumbing: a state precondition, and the Application behind a context;
+ * the requirement screen's button label.
  */
 public final class ColorSpec {
+    public static final ComposeBlock3 buttonContent = (scope, composer, changed) -> {
+        Widgets.label(com.melvomex.tiger.R.string.register, ComposerImpl.of(composer));
+        return KotlinUnit.INSTANCE;
+    };
+
     private ColorSpec() {
     }
 

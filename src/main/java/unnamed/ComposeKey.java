@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Kotlin standard-library helpers for Java callers: hex encoding (lower case). */
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Kotlin standard-library helpers for Java callers: hex encoding (lower case); a screen's composable lambdas. */
 public final class ComposeKey {
     private ComposeKey() {
     }
@@ -24,5 +26,14 @@ public final class ComposeKey {
     /** A channel with the default buffer, as Channel(capacity) builds it. */
     public static kotlinx.coroutines.channels.Channel<Object> createChannel(int capacity, int mask, Object unused) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
+
+    /** A screen's block as composable content, kept in the composition under its key. */
+    public static ItemContent rememberLambda(int key, Object block, ComposerImpl composer) {
+        return new ItemContent(ComposableLambdaKt.rememberComposableLambda(key, true, ItemContent.bridge(block), composer.real, 0));
+    }
+
+    public static ItemContent composableLambda(int key, Object block, ComposerImpl composer) {
+        return rememberLambda(key, block, composer);
     }
 }

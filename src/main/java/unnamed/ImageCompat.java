@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Context helpers for Java callers: a string resource. */
+/** Context helpers for Java callers (a string resource); images and buttons (Compose's Image, Button) for the screens. */
 public final class ImageCompat {
     private ImageCompat() {
     }
@@ -16,5 +16,15 @@ public final class ImageCompat {
     }
     public static byte[] copy(byte[] bytes) {
         return bytes.clone();
+    }
+
+    public static void image(Object painter, String description, ModifierChain modifier, Object alignment, Object contentScale, float alpha, ComposerImpl composer,
+            int changed, int defaults) {
+        Widgets.image(painter, description, modifier, composer);
+    }
+
+    public static void button(ComposeAction onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, Object colors, Object elevation, Object border,
+            ContentPadding padding, Object content, ComposerImpl composer, int changed, int defaults) {
+        Widgets.button(onClick, modifier, enabled, shape, padding, content, composer, defaults);
     }
 }

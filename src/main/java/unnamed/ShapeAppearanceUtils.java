@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class ShapeAppearanceUtils {
     public static final CornerShape DEFAULT_SHAPE;
+    /** A circle: the default shape (all corners at half the size). */
+    public static final CornerShape CIRCLE;
 
     public static final CornerShape uniformCorners(float size) {
         // One size object is shared by all four corners.
@@ -26,5 +28,6 @@ public abstract class ShapeAppearanceUtils {
         // The same relative size on all four corners.
         RelativeCornerSize half = new RelativeCornerSize(50.0F);
         DEFAULT_SHAPE = new CornerShape(half, half, half, half);
+        CIRCLE = DEFAULT_SHAPE;
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** Compose's ComposeUiNode.Companion, which the screens only null-check. */
+public final class ComposeNodeKeys {
+    public static final ComposeUiNode.Companion CONSTRUCTOR = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+
+    private ComposeNodeKeys() {
+    }
+}

@@ -1,0 +1,436 @@
+package unnamed;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.tooling.CompositionData;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose's composer as the decompiled screens use it: the real composer behind it, the state the
+ * screens read as fields (inserting, compoundKeyHash) kept current after each call, and the
+ * screens' names for a few calls (nextSlot, updateValue, startGroup, endGroup/end, consume of a
+ * LocalKey, currentCompositionLocalMap).
+ */
+public final class ComposerImpl implements Composer {
+    public final Composer real;
+    public boolean inserting;
+    public int compoundKeyHash;
+
+    private ComposerImpl(Composer real) {
+        this.real = real;
+        sync();
+    }
+
+    /** The screens' composer for a composer that Compose hands in. */
+    public static ComposerImpl of(Object composer) {
+        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl((Composer) composer);
+    }
+
+    private void sync() {
+        inserting = real.getInserting();
+        compoundKeyHash = real.getCompoundKeyHash();
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public void updateValue(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** Closes a node (true) or a group (false). */
+    public void endGroup(boolean node) {
+        if (node) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
+    public <T> T consume(LocalKey key) {
+        return real.consume((CompositionLocal<T>) key.local);
+    }
+
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(real.getCurrentCompositionLocalMap());
+    }
+
+    @Override
+    public Applier<?> getApplier() {
+        return real.getApplier();
+    }
+
+    @Override
+    public boolean getInserting() {
+        return real.getInserting();
+    }
+
+    @Override
+    public boolean getSkipping() {
+        return real.getSkipping();
+    }
+
+    @Override
+    public boolean getDefaultsInvalid() {
+        return real.getDefaultsInvalid();
+    }
+
+    @Override
+    public RecomposeScope getRecomposeScope() {
+        return real.getRecomposeScope();
+    }
+
+    @Override
+    public Object getRecomposeScopeIdentity() {
+        return real.getRecomposeScopeIdentity();
+    }
+
+    @Override
+    public int getCompoundKeyHash() {
+        return real.getCompoundKeyHash();
+    }
+
+    @Override
+    public long getCompositeKeyHashCode() {
+        return real.getCompositeKeyHashCode();
+    }
+
+    @Override
+    public void startReplaceableGroup(int a0) {
+        real.startReplaceableGroup(a0);
+        sync();
+    }
+
+    @Override
+    public void endReplaceableGroup() {
+        real.endReplaceableGroup();
+        sync();
+    }
+
+    @Override
+    public void startReplaceGroup(int a0) {
+        real.startReplaceGroup(a0);
+        sync();
+    }
+
+    @Override
+    public void endReplaceGroup() {
+        real.endReplaceGroup();
+        sync();
+    }
+
+    @Override
+    public void startMovableGroup(int a0, Object a1) {
+        real.startMovableGroup(a0, a1);
+        sync();
+    }
+
+    @Override
+    public void endMovableGroup() {
+        real.endMovableGroup();
+        sync();
+    }
+
+    @Override
+    public void startDefaults() {
+        real.startDefaults();
+        sync();
+    }
+
+    @Override
+    public void endDefaults() {
+        real.endDefaults();
+        sync();
+    }
+
+    @Override
+    public Composer startRestartGroup(int a0) {
+        Composer r = real.startRestartGroup(a0);
+        sync();
+        return r;
+    }
+
+    @Override
+    public ScopeUpdateScope endRestartGroup() {
+        ScopeUpdateScope r = real.endRestartGroup();
+        sync();
+        return r;
+    }
+
+    @Override
+    public void insertMovableContent(MovableContent<?> a0, Object a1) {
+        real.insertMovableContent(a0, a1);
+    }
+
+    @Override
+    public void insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, MovableContentStateReference>> a0) {
+        real.insertMovableContentReferences(a0);
+    }
+
+    @Override
+    public void sourceInformation(String a0) {
+        real.sourceInformation(a0);
+    }
+
+    @Override
+    public void sourceInformationMarkerStart(int a0, String a1) {
+        real.sourceInformationMarkerStart(a0, a1);
+    }
+
+    @Override
+    public void sourceInformationMarkerEnd() {
+        real.sourceInformationMarkerEnd();
+    }
+
+    @Override
+    public void skipToGroupEnd() {
+        real.skipToGroupEnd();
+        sync();
+    }
+
+    @Override
+    public void deactivateToEndGroup(boolean a0) {
+        real.deactivateToEndGroup(a0);
+    }
+
+    @Override
+    public void skipCurrentGroup() {
+        real.skipCurrentGroup();
+        sync();
+    }
+
+    @Override
+    public void startNode() {
+        real.startNode();
+        sync();
+    }
+
+    @Override
+    public void startReusableNode() {
+        real.startReusableNode();
+        sync();
+    }
+
+    @Override
+    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
+        real.createNode(a0);
+        sync();
+    }
+
+    @Override
+    public void useNode() {
+        real.useNode();
+        sync();
+    }
+
+    @Override
+    public void endNode() {
+        real.endNode();
+        sync();
+    }
+
+    @Override
+    public void startReusableGroup(int a0, Object a1) {
+        real.startReusableGroup(a0, a1);
+        sync();
+    }
+
+    @Override
+    public void endReusableGroup() {
+        real.endReusableGroup();
+        sync();
+    }
+
+    @Override
+    public void disableReusing() {
+        real.disableReusing();
+    }
+
+    @Override
+    public void enableReusing() {
+        real.enableReusing();
+    }
+
+    @Override
+    public int getCurrentMarker() {
+        return real.getCurrentMarker();
+    }
+
+    @Override
+    public void endToMarker(int a0) {
+        real.endToMarker(a0);
+        sync();
+    }
+
+    @Override
+    public <V, T> void apply(V a0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> a1) {
+        real.apply(a0, a1);
+    }
+
+    @Override
+    public Object joinKey(Object a0, Object a1) {
+        return real.joinKey(a0, a1);
+    }
+
+    @Override
+    public Object rememberedValue() {
+        return real.rememberedValue();
+    }
+
+    @Override
+    public void updateRememberedValue(Object a0) {
+        real.updateRememberedValue(a0);
+    }
+
+    @Override
+    public boolean changed(Object a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(boolean a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(char a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(byte a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(short a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(int a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(float a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(long a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changed(double a0) {
+        return real.changed(a0);
+    }
+
+    @Override
+    public boolean changedInstance(Object a0) {
+        return real.changedInstance(a0);
+    }
+
+    @Override
+    public void recordUsed(RecomposeScope a0) {
+        real.recordUsed(a0);
+    }
+
+    @Override
+    public boolean shouldExecute(boolean a0, int a1) {
+        return real.shouldExecute(a0, a1);
+    }
+
+    @Override
+    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) {
+        real.recordSideEffect(a0);
+    }
+
+    @Override
+    public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+        return real.getCurrentCompositionLocalMap();
+    }
+
+    @Override
+    public <T> T consume(CompositionLocal<T> a0) {
+        return real.consume(a0);
+    }
+
+    @Override
+    public void startProviders(ProvidedValue<?>[] a0) {
+        real.startProviders(a0);
+        sync();
+    }
+
+    @Override
+    public void endProviders() {
+        real.endProviders();
+        sync();
+    }
+
+    @Override
+    public void startProvider(ProvidedValue<?> a0) {
+        real.startProvider(a0);
+        sync();
+    }
+
+    @Override
+    public void endProvider() {
+        real.endProvider();
+        sync();
+    }
+
+    @Override
+    public CompositionData getCompositionData() {
+        return real.getCompositionData();
+    }
+
+    @Override
+    public void collectParameterInformation() {
+        real.collectParameterInformation();
+    }
+
+    @Override
+    public CompositionContext buildContext() {
+        return real.buildContext();
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() {
+        return real.getApplyCoroutineContext();
+    }
+
+    @Override
+    public ControlledComposition getComposition() {
+        return real.getComposition();
+    }
+
+    @Override
+    public void disableSourceInformation() {
+        real.disableSourceInformation();
+    }
+}

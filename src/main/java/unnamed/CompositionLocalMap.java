@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The composition locals a layout node is given (ComposerImpl.currentCompositionLocalMap). */
+public final class CompositionLocalMap {
+    public final androidx.compose.runtime.CompositionLocalMap map;
+
+    public CompositionLocalMap(androidx.compose.runtime.CompositionLocalMap map) {
+        this.map = map;
+    }
+}

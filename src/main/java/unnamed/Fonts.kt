@@ -1,0 +1,27 @@
+// Fonts as the screens name them: a font resource (Compose's Font) and a family of them.
+package unnamed
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+
+/** A font from the app's resources. */
+class FontEntry(resId: Int) : Wrapped(Font(resId))
+
+/** A font family of the given fonts. */
+class FontFamilyWrapper(fonts: List<Any?>) : Wrapped(FontFamily(fonts.map { Wrapped.real(it) as Font }))
+
+object FontFamilyFactory {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun font(resId: Int, weight: Any?, defaults: Int) = FontEntry(resId)
+}
+
+object FontFactory {
+    @JvmStatic
+    fun create(resId: Int, weight: Any?, defaults: Int) = FontFamilyFactory.font(resId, weight, defaults)
+}
+
+/** Padding inside a button, in dp. */
+class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) :
+    Wrapped(androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp))

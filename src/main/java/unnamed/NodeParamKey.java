@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** A layout node's setter (measure policy, locals, key hash, modifier), as the screens name it. */
+public final class NodeParamKey extends Wrapped {
+    /** The centre, as a spaced arrangement's alignment takes it. */
+    public static final NodeParamKey CENTER = new NodeParamKey(Alignment.Companion.getCenterHorizontally());
+
+    public NodeParamKey(Object setter) {
+        super(setter);
+    }
+}
