@@ -2,10 +2,22 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import com.melvomex.tiger.R
 
 object ArrangementSpec {
     @JvmField val TOP: Any = Arrangement.Top
     @JvmField val ROW_ARRANGEMENT: Any = Arrangement.Top
     @JvmField val columnArrangement: Any = Arrangement.Top
     @JvmField val rowArrangement: Any = Arrangement.Start
+
+    @JvmField val NATIONAL_ID_LEADING: ComposeBlock2 = labelOf(R.string.certificate_national_id)
+    @JvmField val NATIONAL_ID_TRAILING: ComposeBlock2 = iconOf(R.drawable.description_icon)
+    @JvmField val PHONE_LEADING: ComposeBlock2 = labelOf(R.string.phone_number)
+    @JvmField val PHONE_TRAILING: ComposeBlock2 = iconOf(R.drawable.receiver_document_icon)
+    @JvmField val PICKER_LABEL: ComposeBlock2 = labelOf(R.string.birth_date)
+    @JvmField val SUBMIT_BUTTON_CONTENT: ComposeBlock3 = ComposeBlock3 { _, composer, _ -> label(R.string.next, composer as ComposerImpl) }
+
+    /** Runs the effect (a suspend block taking its scope) again whenever the key changes. */
+    @JvmStatic
+    fun bindEffect(composer: ComposerImpl, block: ComposeBlock2, key: Any?) = effect(key, block, composer)
 }

@@ -8,7 +8,7 @@ public final class ClassRefs {
     private ClassRefs() {
     }
 
-    public static KClass of(Class type) {
-        return Reflection.getOrCreateKotlinClass(type);
+    public static ClassRef of(Class type) {
+        return new ClassRef(Reflection.getOrCreateKotlinClass(type));
     }
 }

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
  */
 public final class ColorSpec {
     public static final ComposeBlock3 buttonContent = (scope, composer, changed) -> {
-        Widgets.label(com.melvomex.tiger.R.string.register, ComposerImpl.of(composer));
+        Widgets.label(com.melvomex.tiger.R.string.next, ComposerImpl.of(composer));
         return KotlinUnit.INSTANCE;
     };
 

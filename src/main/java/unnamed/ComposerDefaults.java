@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-/** What a composer's slot holds before anything is remembered there (Compose's Composer.Empty). */
+/**
+ * What a composer's slot holds before anything is remembered there, as the screens see it
+ * (ComposerImpl hands it out for Compose's Composer.Empty).
+ */
 public final class ComposerDefaults {
-    public static final Object EMPTY = Composer.Companion.getEmpty();
+    public static final EmptyMarker EMPTY = new EmptyMarker();
 
     private ComposerDefaults() {
     }

@@ -70,8 +70,9 @@ public final class ComposerImpl implements Composer {
         endGroup(node);
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T consume(LocalKey key) {
-        return real.consume((CompositionLocal<T>) key.local);
+        return (T) key.wrap.invoke(real.consume(key.local));
     }
 
     public CompositionLocalMap currentCompositionLocalMap() {
@@ -297,7 +298,8 @@ public final class ComposerImpl implements Composer {
 
     @Override
     public Object rememberedValue() {
-        return real.rememberedValue();
+        Object value = real.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? ComposerDefaults.EMPTY : value;
     }
 
     @Override

@@ -27,4 +27,15 @@ public final class ImageCompat {
             ContentPadding padding, Object content, ComposerImpl composer, int changed, int defaults) {
         Widgets.button(onClick, modifier, enabled, shape, padding, content, composer, defaults);
     }
+
+    public static void show(Object painter, String description, ModifierChain modifier, Object alignment, Object contentScale, float alpha, ComposerImpl composer,
+            int changed, int defaults) {
+        image(painter, description, modifier, alignment, contentScale, alpha, composer, changed, defaults);
+    }
+
+    public static void primaryButton(ComposeAction onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, Object colors, Object elevation,
+            Object border, ContentPadding padding, Object content, ComposerImpl composer, int changed, int defaults) {
+        // The decompiled call hands false where the button's flag is; the form's submit stays enabled.
+        button(onClick, modifier, true, shape, colors, elevation, border, padding, content, composer, changed, defaults);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Creates the view models the app's component knows (keySet) through it, and hands every other
  * class to the default factory.
  */
-public final class InjectingViewModelFactory implements ViewModelProvider.Factory {
+public final class InjectingViewModelFactory implements ViewModelFactory {
     public final Set<String> keySet;
     public final ViewModelProvider.Factory delegate;
     public final ViewModelProvider.Factory injecting;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-
 import com.melvomex.tiger.R;
+import com.melvomex.tiger.ui.register.RegisterViewModel;
 
 import java.util.Arrays;
 import java.util.Objects;

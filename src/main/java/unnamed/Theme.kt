@@ -83,6 +83,13 @@ class ThemeColors private constructor(value: Any) : Wrapped(value) {
         @JvmField val CENTER_ALIGN = Alignment(UiAlignment.Center)
         @JvmField val ROW_ALIGN = Alignment(UiAlignment.Center)
         @JvmField val PROGRESS_ALIGN = BoxAlignSpec(UiAlignment.Center)
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "LongParameterList")
+        fun textFieldColors(
+            c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long, c11: Long,
+            composer: ComposerImpl, changed: Int,
+        ) = TextFieldColorsHolder(textFieldColors(longArrayOf(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11), composer))
     }
 }
 

@@ -11,7 +11,7 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
-    public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelFactory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
         AppEntryPoint entryPoint = EntryPointLookup.get(AppEntryPoint.class, fragment.requireActivity());
         ComponentBuilder componentBuilder = new ComponentBuilder(entryPoint.appComponent, 14, entryPoint.retainedComponent);
         return new InjectingViewModelFactory(entryPoint.keySet(), delegate, componentBuilder);

@@ -28,6 +28,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.graphics.takeOrElse
 
 /** Runs composable content with a screen's composer and gives back what it returns. */
 @Suppress("UNCHECKED_CAST")
@@ -113,3 +116,55 @@ fun action(run: () -> Unit): ComposeAction = object : ComposeAction {
 fun height(modifier: ModifierChain?, height: Float) = ModifierCompat(ModifierChain.of(modifier).height(height.dp))
 
 fun size(modifier: ModifierChain?, size: Float) = ModifierCompat(ModifierChain.of(modifier).size(size.dp))
+
+fun iconButton(onClick: ComposeAction, icon: Int, composer: ComposerImpl) = composer.call {
+    androidx.compose.material3.IconButton({ onClick.invoke() }) { androidx.compose.material3.Icon(painterResource(icon), null) }
+}
+
+fun textField(
+    value: String, onChange: ComposeBlock1, modifier: ModifierChain?, readOnly: Boolean, label: Any?, trailing: Any?, keyboard: KeyboardConfig?,
+    shape: Any?, colors: Any?, composer: ComposerImpl,
+) = composer.call {
+    androidx.compose.material3.OutlinedTextField(
+        value, { onChange.invoke(it) }, ModifierChain.of(modifier), readOnly = readOnly,
+        label = label?.let { { content(it, null) } }, trailingIcon = trailing?.let { { content(it, null) } },
+        keyboardOptions = keyboard?.value as androidx.compose.foundation.text.KeyboardOptions?
+            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        shape = shape?.let { Wrapped.real(it) as Shape } ?: androidx.compose.material3.OutlinedTextFieldDefaults.shape,
+        colors = colors?.let { Wrapped.real(it) as androidx.compose.material3.TextFieldColors }
+            ?: androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+    )
+}
+
+/** A field's colours from the screens' twelve packed colours (0: the field's default). */
+fun textFieldColors(c: LongArray, composer: ComposerImpl): Any = composer.call {
+    androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+        focusedTextColor = color(c[0]), unfocusedTextColor = color(c[1]),
+        focusedBorderColor = color(c[2]), unfocusedBorderColor = color(c[3]),
+        focusedContainerColor = color(c[4]), unfocusedContainerColor = color(c[5]),
+        disabledBorderColor = color(c[6]), errorBorderColor = color(c[7]),
+        focusedLabelColor = color(c[8]), cursorColor = color(c[8]), unfocusedLabelColor = color(c[9]),
+        disabledContainerColor = color(c[10]), disabledTextColor = color(c[11]),
+    )
+}
+
+fun progress(modifier: ModifierChain?, color: Long, composer: ComposerImpl) = composer.call {
+    androidx.compose.material3.CircularProgressIndicator(ModifierChain.of(modifier), color = color(color).takeOrElse { ThemeState.PRIMARY.let { color(it) } })
+}
+
+fun systemBars(composer: ComposerImpl): Any = composer.call { androidx.compose.foundation.layout.WindowInsets.systemBars }
+
+fun insetsPadding(modifier: ModifierChain?, insets: Any) =
+    ModifierCompat(ModifierChain.of(modifier).windowInsetsPadding(insets as androidx.compose.foundation.layout.WindowInsets))
+
+/** Runs a screen's effect (a suspend block taking its scope) when the key changes. */
+@Suppress("UNCHECKED_CAST")
+fun effect(key: Any?, block: Any, composer: ComposerImpl) = composer.call {
+    androidx.compose.runtime.LaunchedEffect(key) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>)(this, it) }
+    }
+}
+
+fun backHandler(onBack: ComposeAction, composer: ComposerImpl) = composer.call {
+    androidx.activity.compose.BackHandler { onBack.invoke() }
+}

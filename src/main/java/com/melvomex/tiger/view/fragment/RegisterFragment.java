@@ -14,7 +14,7 @@ import unnamed.ItemContent;
 import unnamed.LazyViewModel;
 import unnamed.RegisterContent;
 import unnamed.RegisterLambda;
-import unnamed.RegisterViewModel;
+import com.melvomex.tiger.ui.register.RegisterViewModel;
 
 public final class RegisterFragment extends InjectableFragment {
 

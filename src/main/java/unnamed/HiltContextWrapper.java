@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/** A fragment's context: the host's context, tied to the fragment whose component it serves. */
+public final class HiltContextWrapper extends ContextWrapper {
+    public final Fragment fragment;
+
+    public HiltContextWrapper(Context base, Fragment fragment) {
+        super(base);
+        this.fragment = fragment;
+    }
+
+    public HiltContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        this(inflater.getContext(), fragment);
+    }
+}
