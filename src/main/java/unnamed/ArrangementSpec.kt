@@ -20,4 +20,14 @@ object ArrangementSpec {
     /** Runs the effect (a suspend block taking its scope) again whenever the key changes. */
     @JvmStatic
     fun bindEffect(composer: ComposerImpl, block: ComposeBlock2, key: Any?) = effect(key, block, composer)
+
+    /** The same padding on every side. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun margin(defaults: Int, all: Float) = ContentPadding(all, all, all, all)
+
+    /** A card's colours with the given container colour. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun colors(container: Long, content: Long, composer: ComposerImpl, changed: Int, defaults: Int) = cardColors(container, composer)
 }

@@ -31,6 +31,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** The fragment's view model, for the fragments whose jobs DispatchingLambda runs (none here). */
+    public LifecycleScope getViewModel() {
+        return null;
+    }
+
     public final Context requireHostContext() {
         return requireContext();
     }

@@ -36,4 +36,8 @@ public final class ComposeKey {
     public static ItemContent composableLambda(int key, Object block, ComposerImpl composer) {
         return rememberLambda(key, block, composer);
     }
+
+    public static ItemContent lambda(int key, Object block, ComposerImpl composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

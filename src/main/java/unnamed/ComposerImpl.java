@@ -23,26 +23,31 @@ import kotlin.jvm.functions.Function2;
  * Compose's composer as the decompiled screens use it: the real composer behind it, the state the
  * screens read as fields (inserting, compoundKeyHash) kept current after each call, and the
  * screens' names for a few calls (nextSlot, updateValue, startGroup, endGroup/end, consume of a
- * LocalKey, currentCompositionLocalMap).
+ * LocalKey, currentCompositionLocalMap). The screens' other names for the composer are its
+ * subclasses (UiComposer), so one object serves them all.
  */
-public final class ComposerImpl implements Composer {
+public class ComposerImpl implements Composer {
     public final Composer real;
     public boolean inserting;
     public int compoundKeyHash;
 
-    private ComposerImpl(Composer real) {
+    ComposerImpl(Composer real) {
         this.real = real;
         sync();
     }
 
     /** The screens' composer for a composer that Compose hands in. */
     public static ComposerImpl of(Object composer) {
-        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl((Composer) composer);
+        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new UiComposer((Composer) composer);
     }
 
     private void sync() {
         inserting = real.getInserting();
         compoundKeyHash = real.getCompoundKeyHash();
+    }
+
+    public boolean isSkipping() {
+        return getSkipping();
     }
 
     public Object nextSlot() {

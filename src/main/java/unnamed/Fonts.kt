@@ -12,6 +12,15 @@ class FontEntry(resId: Int) : Wrapped(Font(resId))
 class FontFamilyWrapper(fonts: List<Any?>) : Wrapped(FontFamily(fonts.map { Wrapped.real(it) as Font }))
 
 object FontFamilyFactory {
+    /** The animated header's icons. */
+    @JvmField val ON_ICON: ComposeBlock3 = iconContent(com.melvomex.tiger.R.drawable.success_icon)
+    @JvmField val OFF_ICON: ComposeBlock3 = iconContent(com.melvomex.tiger.R.drawable.rejecet_icon)
+
+    /** A fragment's navigation. */
+    @JvmStatic
+    fun findNavController(fragment: androidx.fragment.app.Fragment) =
+        NavigationController(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun font(resId: Int, weight: Any?, defaults: Int) = FontEntry(resId)

@@ -4,6 +4,14 @@ import android.content.Context;
 
 /** Context helpers for Java callers (a string resource); images and buttons (Compose's Image, Button) for the screens. */
 public final class ImageCompat {
+    /** The about card's content: the logo and the app's name. */
+    public static final ComposeBlock3 DEFAULT = (scope, composer, changed) -> {
+        ComposerImpl screen = ComposerImpl.of(composer);
+        Widgets.image(Widgets.painterResource(com.melvomex.tiger.R.drawable.gss_logo, screen), null, null, screen);
+        Widgets.label(com.melvomex.tiger.R.string.app_name, screen);
+        return KotlinUnit.INSTANCE;
+    };
+
     private ImageCompat() {
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content: the block wrapped as a restartable composable lambda under its key. A
- * screen's block (ComposeBlock2/3) gets the screens' composer and values (Widgets.adapt).
+ * screen's block (ComposeBlock2/3, ClickHandler) gets the screens' composer and values (Widgets.adapt).
  */
 public final class ItemContent implements Function2<Composer, Integer, Unit> {
     public final ComposableLambda lambda;
@@ -29,8 +29,8 @@ public final class ItemContent implements Function2<Composer, Integer, Unit> {
             return (Function3<Object, Object, Object, Object>) (receiver, composer, changed) ->
                     ((ComposeBlock3) block).invoke(Widgets.adapt(receiver), ComposerImpl.of(composer), changed);
         }
-        if (block instanceof ComposeBlock2) {
-            return (Function2<Object, Object, Object>) (composer, changed) -> ((ComposeBlock2) block).invoke(ComposerImpl.of(composer), changed);
+        if (block instanceof ComposeBlock2 || block instanceof ClickHandler) {
+            return (Function2<Object, Object, Object>) (composer, changed) -> ((Function2<Object, Object, Object>) block).invoke(ComposerImpl.of(composer), changed);
         }
         return block;
     }

@@ -14,4 +14,13 @@ public final class NullSafeEquals {
     public static Object painterResource(int id, ComposerImpl composer, int changed) {
         return Widgets.painterResource(id, composer);
     }
+
+    /** An animation's timing: its duration in ms (Compose's tween). */
+    public static ScaleCallback createSpec(int durationMillis, int defaults, Object easing) {
+        return new ScaleCallback(androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
+    }
+
+    public static ModifierCompat clip(ModifierChain modifier, ShapeSpec shape) {
+        return new ModifierCompat(androidx.compose.ui.draw.ClipKt.clip(modifier.modifier(), (androidx.compose.ui.graphics.Shape) shape.value));
+    }
 }

@@ -20,6 +20,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.ui.register.RegisterViewModel
 import com.melvomex.tiger.view.fragment.RegisterFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import registerui.RegisterInitialState
 
@@ -46,7 +47,7 @@ fun show(fragment: RegisterFragment) {
     val submit = ComposeBlock3 { nationalId, phone, serial ->
         viewModel.phoneNumber = phone as String
         viewModel.registerState.value = LoadingState
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             when (val response = viewModel.userRepository.sendOtp(phone, nationalId as String, birthDate, serial as String)) {
                 is MethodResponse.Error -> viewModel.registerState.value = ServerErrorState(response.message)
                 else -> {
@@ -54,7 +55,7 @@ fun show(fragment: RegisterFragment) {
                     viewModel.lastRequestTime = System.currentTimeMillis()
                     fragment.findNavController().navigate(
                         R.id.validateOtpFragment,
-                        bundleOf("nationalId" to nationalId, "phoneNumber" to phone, "birthDate" to birthDate, "startTime" to viewModel.lastRequestTime),
+                        bundleOf("nationalId" to nationalId, "phoneNumber" to phone, "birthDate" to birthDate, "start_time" to viewModel.lastRequestTime),
                     )
                 }
             }

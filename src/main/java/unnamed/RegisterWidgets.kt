@@ -29,9 +29,9 @@ open class TextFieldColorsCompat(colors: Any) : Wrapped(colors)
 
 class TextFieldColorsHolder(colors: Any) : TextFieldColorsCompat(colors)
 
-internal fun labelOf(id: Int) = ComposeBlock2 { composer, _ -> label(id, composer as ComposerImpl) }
+fun labelOf(id: Int) = ComposeBlock2 { composer, _ -> label(id, composer as ComposerImpl) }
 
-internal fun iconOf(id: Int) = ComposeBlock2 { composer, _ ->
+fun iconOf(id: Int) = ComposeBlock2 { composer, _ ->
     (composer as ComposerImpl).call { androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(id), null) }
 }
 

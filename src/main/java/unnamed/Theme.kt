@@ -49,6 +49,12 @@ class ColorPalette(@JvmField val contentColor: Long, @JvmField val containerColo
 
 object ThemeLocalKey {
     private val theme = staticCompositionLocalOf { ThemeProvider() }
+
+    /** Draws the content in the app's theme (Compose's MaterialTheme). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun provide(context: android.content.Context, content: ItemContent, composer: ComposerImpl, changed: Int, defaults: Int) =
+        composer.call { androidx.compose.material3.MaterialTheme { content(content, null) } }
     @JvmField val LOCAL_THEME = LocalKey(theme)
     @JvmField val LOCAL_CONTENT_COLOR = LOCAL_THEME
     @JvmField val COLORS = LOCAL_THEME

@@ -41,6 +41,7 @@ fun adapt(value: Any?): Any? = when (value) {
     is PaddingValues -> BoxScopeCompat(value)
     is androidx.compose.foundation.lazy.LazyListScope -> LazyListScope(value)
     is Composer -> ComposerImpl.of(value)
+    is androidx.compose.foundation.layout.ColumnScope -> ColumnScopeCompat(value)
     else -> value
 }
 
@@ -122,12 +123,13 @@ fun iconButton(onClick: ComposeAction, icon: Int, composer: ComposerImpl) = comp
 }
 
 fun textField(
-    value: String, onChange: ComposeBlock1, modifier: ModifierChain?, readOnly: Boolean, label: Any?, trailing: Any?, keyboard: KeyboardConfig?,
-    shape: Any?, colors: Any?, composer: ComposerImpl,
+    value: String, onChange: Function1<Any?, Any?>, modifier: ModifierChain?, readOnly: Boolean, label: Any?, trailing: Any?, keyboard: Wrapped?,
+    shape: Any?, colors: Any?, composer: ComposerImpl, supporting: Any? = null, isError: Boolean = false,
 ) = composer.call {
     androidx.compose.material3.OutlinedTextField(
         value, { onChange.invoke(it) }, ModifierChain.of(modifier), readOnly = readOnly,
         label = label?.let { { content(it, null) } }, trailingIcon = trailing?.let { { content(it, null) } },
+        supportingText = supporting?.let { { content(it, null) } }, isError = isError,
         keyboardOptions = keyboard?.value as androidx.compose.foundation.text.KeyboardOptions?
             ?: androidx.compose.foundation.text.KeyboardOptions.Default,
         shape = shape?.let { Wrapped.real(it) as Shape } ?: androidx.compose.material3.OutlinedTextFieldDefaults.shape,

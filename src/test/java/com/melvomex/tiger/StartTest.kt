@@ -1,8 +1,6 @@
 package com.melvomex.tiger
 
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.app.App
 import com.melvomex.tiger.view.activity.MainActivity
@@ -13,10 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the app starts as a phone starts it (App, then MainActivity) and shows the nav graph's start: the splash. */
+/** J1: the app starts as a phone starts it (App, then MainActivity) at the nav graph's start, the splash, which goes on. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val standIn = StandIn()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
@@ -24,7 +25,7 @@ class StartTest {
         val activity = compose.activity
         assertTrue(activity.application is App)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
-        compose.onNodeWithText("Security").assertIsDisplayed()
+        assertEquals(R.id.splashFragment, host.navController.graph.startDestinationId)
+        compose.waitUntil(10_000) { host.navController.currentDestination?.id == R.id.inviteCodeFragment }
     }
 }

@@ -1,0 +1,122 @@
+package unnamed;
+
+import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
+import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
+import com.melvomex.tiger.view.fragment.CreateCsrFragment;
+import com.melvomex.tiger.view.fragment.FaceAuthFragment;
+import com.melvomex.tiger.view.fragment.LegalCsrFragment;
+import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
+import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
+import com.melvomex.tiger.view.fragment.parentFragment.documentFragments.ReceivedDocumentFragment;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * DispatchingLambda's cases for screens not yet in the build; each goes back into DispatchingLambda.invoke's switch
+ * when its screen comes in.
+ */
+final class DispatchingLambdaScreens {
+    static Object invoke(int i, Object obj, KotlinUnit kotlinUnit) throws Exception {
+        switch (i) {
+            case 3: {
+                CreateCsrFragment createCsrFragment = (CreateCsrFragment) obj;
+                BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(createCsrFragment).state.currentEntry();
+                // Navigation only happens while this fragment is still the current destination, so
+                // a second invocation after leaving does nothing.
+                if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.createCsrFragment) {
+                    NavigationController findNavController = FontFamilyFactory.findNavController(createCsrFragment);
+                    Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                    findNavController.getClass();
+                    findNavController.navigate(R.id.action_createCsrFragment_to_parentFragment, createArgs, null);
+                }
+                return kotlinUnit;
+            }
+            case 4: {
+                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
+                DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
+                // Signers, then waitings, then rejecters, in that order. The list is empty when
+                // there is no file or no data.
+                return data != null ? ListUtils.plus(ListUtils.plus((Collection) data.getSigners(), (Iterable) data.getWaitings()), (Iterable) data.getRejecters()) : EmptyItems.INSTANCE;
+            }
+            case 5: {
+                MutableFlowState stateFlow = ((RegularDocumentViewModel) obj).state;
+                Object value;
+                DocumentListState current;
+                do {
+                    // compareAndSet retries when another writer changed the state between the read
+                    // and the write, so no update is lost. The copy flips isLoading.
+                    value = stateFlow.getValue();
+                    current = (DocumentListState) value;
+                } while (!stateFlow.compareAndSet(value, DocumentListState.copy(current, false, null, !current.isLoading, null, null, 59)));
+                return kotlinUnit;
+            }
+            case 6:
+                return Integer.valueOf(((List) obj).size());
+            case 7: {
+                FaceAuthFragment faceAuthFragment = (FaceAuthFragment) obj;
+                BackStackEntry currentBackStackEntry2 = FontFamilyFactory.findNavController(faceAuthFragment).state.currentEntry();
+                // Navigation only happens while still on the face auth destination, so repeated
+                // invocations navigate at most once.
+                if (currentBackStackEntry2 != null && currentBackStackEntry2.destination.id == R.id.faceAuthFragment) {
+                    NavigationController findNavController2 = FontFamilyFactory.findNavController(faceAuthFragment);
+                    Bundle createArgs2 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                    findNavController2.getClass();
+                    findNavController2.navigate(R.id.action_faceAuthFragment_to_createCsrFragment, createArgs2, null);
+                }
+                return kotlinUnit;
+            }
+            case 8:
+                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                return kotlinUnit;
+            case 11:
+                FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
+                return kotlinUnit;
+            case 15:
+                return (UiState) ((UiHolder) obj).viewModel.uiState.getValue();
+            case 16:
+                CoroutineUtils.findNavController((NavHostHolder) obj).popBackStack();
+                return kotlinUnit;
+            case 17:
+                NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                return kotlinUnit;
+            case 18:
+                return ((DocumentViewModel) obj).documentRepository.documentPagingSource(null);
+            case 19: {
+                DocumentHolder documentHolder = (DocumentHolder) obj;
+                TaskScope documentScope = ScopeUtils.scopeOf(documentHolder);
+                TaskDispatcher defaultDispatcher = Dispatching.defaultDispatcher;
+                Launcher.launch(documentScope, WorkerDispatcher.INSTANCE, null, new CoroutineTask(documentHolder, null, 11), 2);
+                return kotlinUnit;
+            }
+            case 20: {
+                NotesHolder notesHolder = (NotesHolder) obj;
+                TaskScope notesScope = ScopeUtils.scopeOf(notesHolder);
+                TaskDispatcher notesDefaultDispatcher = Dispatching.defaultDispatcher;
+                Launcher.launch(notesScope, WorkerDispatcher.INSTANCE, null, new CoroutineAction(notesHolder, null, 21), 2);
+                return kotlinUnit;
+            }
+            case 24: {
+                NavigationController findNavController3 = FontFamilyFactory.findNavController((ShowPdfDocumentFragment) obj);
+                Bundle createArgs3 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                findNavController3.getClass();
+                findNavController3.navigate(R.id.action_showPdfDocumentFragment_to_legalCsrFragment, createArgs3, null);
+                return kotlinUnit;
+            }
+            case 25: {
+                NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) obj;
+                MutableFlowState uploadState = nationalCardViewModel.uploadState;
+                Uri firstUri = ((UploadState) uploadState.getValue()).firstUri;
+                Uri secondUri = ((UploadState) uploadState.getValue()).secondUri;
+                Launcher.launch(ScopeUtils.scopeOf(nationalCardViewModel), null, null, new NationalCardUploadAction(firstUri, secondUri, nationalCardViewModel, null), 3);
+                return kotlinUnit;
+            }
+            // Any index outside 0 to 26 runs this branch.
+            default: {
+                SessionHolder sessionHolder = (SessionHolder) obj;
+                Launcher.launch(ScopeUtils.scopeOf(sessionHolder), null, null, new CoroutineTask(sessionHolder, null, 16), 3);
+                return kotlinUnit;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The OTP fragment's base. */
+public abstract class ValidateOtpFragmentBase extends ComposeFragmentBase {
+}
