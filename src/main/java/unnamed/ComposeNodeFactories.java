@@ -14,6 +14,11 @@ public final class ComposeNodeFactories {
     public static final NodeParamKey setCompositionLocalMap = SET_DENSITY;
     public static final NodeUpdater setCompositeKeyHash = new NodeUpdater(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final NodeParamKey setModifier = SET_MODIFIER;
+    public static final NodeFactory constructorFactory = CONSTRUCTOR;
+    public static final NodeParamKey measurePolicyKey = SET_MEASURE_POLICY;
+    public static final NodeParamKey localMapKey = SET_DENSITY;
+    public static final NodeParamKey compositeKeyHashKey = SET_COMPOSITE_KEY;
+    public static final NodeParamKey modifierKey = SET_MODIFIER;
 
     private ComposeNodeFactories() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The composition locals a layout node is given (ComposerImpl.currentCompositionLocalMap). */
-public final class CompositionLocalMap {
+public class CompositionLocalMap {
     public final androidx.compose.runtime.CompositionLocalMap map;
 
     public CompositionLocalMap(androidx.compose.runtime.CompositionLocalMap map) {

@@ -9,6 +9,16 @@ public final class DividerCompat {
         Widgets.spacer(modifier, composer);
     }
 
+    /** The space above a screen's content. */
+    public static void spacer(int changed, ComposerImpl composer) {
+        spacer(composer, Widgets.height(null, 24f));
+    }
+
+    /** The signature pad: strokes drawn with a finger are added to the state, which the pad draws. */
+    public static void signatureCanvas(MutableStateHolder strokes, ComposerImpl composer, int changed) {
+        SignaturePadKt.signaturePad(strokes, composer);
+    }
+
     public static void appendElement(ComposerImpl composer, ModifierChain modifier) {
         spacer(composer, modifier);
     }

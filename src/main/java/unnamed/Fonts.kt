@@ -6,7 +6,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 
 /** A font from the app's resources. */
-class FontEntry(resId: Int) : Wrapped(Font(resId))
+class FontEntry(resId: Int) : FontSpec(Font(resId))
+
+/** A font (Compose's Font) as the signature screen names it. */
+open class FontSpec(font: Any) : Wrapped(font)
 
 /** A font family of the given fonts. */
 class FontFamilyWrapper(fonts: List<Any?>) : Wrapped(FontFamily(fonts.map { Wrapped.real(it) as Font }))
@@ -32,5 +35,8 @@ object FontFactory {
 }
 
 /** Padding inside a button, in dp. */
-class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) :
+open class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) :
     Wrapped(androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
+
+/** Padding inside a button, under the signature screen's name. */
+class InsetPadding(start: Float, top: Float, end: Float, bottom: Float) : ContentPadding(start, top, end, bottom)

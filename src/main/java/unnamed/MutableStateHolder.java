@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** A screen's remembered state (Compose's MutableState). */
-public final class MutableStateHolder implements MutableState<Object>, ObservableState {
+public class MutableStateHolder implements MutableState<Object>, ObservableState {
     public final MutableState<Object> state;
 
     public MutableStateHolder(MutableState<Object> state) {

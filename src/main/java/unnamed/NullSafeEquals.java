@@ -15,6 +15,10 @@ public final class NullSafeEquals {
         return Widgets.painterResource(id, composer);
     }
 
+    public static ImageResource loadPainter(int id, ComposerImpl composer, int changed) {
+        return new ImageResource(Widgets.painterResource(id, composer));
+    }
+
     /** An animation's timing: its duration in ms (Compose's tween). */
     public static ScaleCallback createSpec(int durationMillis, int defaults, Object easing) {
         return new ScaleCallback(androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));

@@ -20,6 +20,10 @@ public final class RowLayoutFactory {
         return rememberMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    public static ColoredColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
+        return new ColoredColumnMeasurePolicy(column(arrangement, alignment, composer, changed));
+    }
+
     public static ComposeBlock5 measurePolicy(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return new ComposeBlock5(column(arrangement, alignment, composer, changed));
     }

@@ -253,3 +253,8 @@ fun cardColors(container: Long, composer: ComposerImpl): Any = composer.call { C
 
 /** A screen's icon content. */
 internal fun iconContent(id: Int) = ComposeBlock3 { _, composer, _ -> (composer as ComposerImpl).call { Icon(painterResource(id), null) } }
+
+object SignatureButtonContent {
+    /** The signature screen's button label. */
+    @JvmField val content: ComposeBlock3 = ComposeBlock3 { _, composer, _ -> label(R.string.next, composer as ComposerImpl) }
+}

@@ -25,6 +25,7 @@ class ThemeState(@JvmField val accent: Long) {
         @JvmField val DEFAULT_COLOR: Long = packed(0xFF9E9E9E)
         /** The colour of a field in error and its message. */
         @JvmField val DISABLED_COLOR: Long = packed(0xFFC62828)
+        @JvmField val borderColor: Long = packed(0xFF9E9E9E)
     }
 }
 
@@ -35,6 +36,8 @@ class ThemeProvider {
     fun primaryColor(): Long = ThemeState.PRIMARY
 
     fun secondaryColor(): Long = ThemeState.SECONDARY
+
+    val accentColor: Long get() = ThemeState.PRIMARY
 
     val contentColor: Long get() = packed(0xFF212121)
 
@@ -58,6 +61,7 @@ object ThemeLocalKey {
     @JvmField val LOCAL_THEME = LocalKey(theme)
     @JvmField val LOCAL_CONTENT_COLOR = LOCAL_THEME
     @JvmField val COLORS = LOCAL_THEME
+    @JvmField val localColors = LOCAL_THEME
 }
 
 object ContentColorKey {
@@ -89,6 +93,11 @@ class ThemeColors private constructor(value: Any) : Wrapped(value) {
         @JvmField val CENTER_ALIGN = Alignment(UiAlignment.Center)
         @JvmField val ROW_ALIGN = Alignment(UiAlignment.Center)
         @JvmField val PROGRESS_ALIGN = BoxAlignSpec(UiAlignment.Center)
+        @JvmField val topStartAlignment = AlignmentSpec(UiAlignment.TopStart)
+        @JvmField val centerAlignment = Alignment(UiAlignment.Center)
+        @JvmField val centerHorizontalAlignment = VerticalAlignSpec(UiAlignment.CenterHorizontally)
+        @JvmField val centerVerticalAlignment = VerticalAlignSpec(UiAlignment.CenterVertically)
+        @JvmField val startAlignment = HorizontalAlignment(UiAlignment.Start)
 
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "LongParameterList")

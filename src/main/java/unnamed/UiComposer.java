@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /** The composer under another of the screens' names (ComposerImpl). */
-public final class UiComposer extends ComposerImpl {
+public class UiComposer extends ComposerImpl {
     UiComposer(Composer real) {
         super(real);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The document screen's receivers as a state it reads. */
+public interface ReceiversState extends ObservableState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signature fragment's base. */
+public abstract class SignatureFragmentBase extends ComposeFragmentBase {
+}
