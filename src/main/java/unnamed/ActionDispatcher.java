@@ -1,20 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.widget.Toast;
 
-import com.melvomex.tiger.R;
-import com.melvomex.tiger.model.date.CustomDate;
 import com.melvomex.tiger.model.entity.ErrorClass;
-import com.melvomex.tiger.view.fragment.profile.ProfileParentFragment;
-import com.melvomex.tiger.view.persiandatepicker.PersianDatePickerWithDay;
-
-import java.io.File;
-import java.util.Calendar;
-import java.util.Map;
 
 /**
  * One Callback type whose behaviour is chosen by kind. Each kind casts target to its own type, so
@@ -22,14 +10,6 @@ import java.util.Map;
  */
 public final class ActionDispatcher implements Callback {
     public final int kind; public final Object target;
-
-    /**
-     * This constructor always selects kind 9. The options argument is not stored.
-     */
-    public ActionDispatcher(CryptoHelper cryptoHelper, Options options) {
-        this.kind = 9;
-        this.target = cryptoHelper;
-    }
 
     public ActionDispatcher(int kind, Object target) {
         this.kind = kind;
@@ -41,154 +21,6 @@ public final class ActionDispatcher implements Callback {
         // Any kind above 11 falls through to the bitmap branch. Kinds 0 and 1 return strings, 6
         // and 8 return what they build; the rest return NoResult.INSTANCE.
         switch (this.kind) {
-            case 0: {
-                CollectionWrapper wrapper3;
-                // The identity check prints a placeholder when the collection contains itself,
-                // instead of recursing into its own toString.
-                return obj == (wrapper3 = (CollectionWrapper)this.target) ? "(this Collection)" : String.valueOf(obj);
-            }
-            case 1: {
-                MapWrapper wrapper2 = (MapWrapper)this.target;
-                Map.Entry entry = (Map.Entry)obj;
-                Object key;
-                // The same self-reference guard applies to both key and value, giving "key=value",
-                // e.g. "a=(this Map)".
-                StringBuilder builder = new StringBuilder((key = entry.getKey()) == wrapper2 ? "(this Map)"
-                        : String.valueOf(key)).append('=');
-                Object value = entry.getValue();
-                return builder.append(value != wrapper2 ? String.valueOf(value) : "(this Map)").toString();
-            }
-            case 2: {
-                PickerWrapper picker = (PickerWrapper)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                CustomDate date = (CustomDate)obj;
-                // A null date leaves the picker's displayed date unchanged.
-                if (date != null) {
-                    // Year, month and day arrive as strings. A non-numeric one throws
-                    // NumberFormatException out of invoke.
-                    Calendar calendar = new PersianDateCalendar(Integer.parseInt(date.getYear()),
-                            Integer.parseInt(date.getMonth()), Integer.parseInt(date.getDay()));
-                    DatePickerBinding binding = picker.binding;
-                    ((PersianDatePickerWithDay) binding.datePicker).setDisplayDate(calendar.getTime());
-                }
-                return unit;
-            }
-            case 3: {
-                ProgressState state =(ProgressState)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                state.finished = true;
-                return unit;
-            }
-            case 4: {
-                Counter counter = (Counter)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                int n = (Integer)obj;
-                // Only the first non-zero value is kept. Once the count is non-zero, later values
-                // are ignored.
-                if (counter.getCount() == 0) {
-                    counter.setCount(n);
-                }
-                return unit;
-            }
-            case 5: {
-                Context context = (Context)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                File file = (File)obj;
-                try {
-                    if (!file.exists()) {
-                        Toast.makeText(context,
-                                "\u0641\u0627\u06cc\u0644 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 0).show();
-                    } else {
-                        // The authority must match a provider declared as the package name plus
-                        // ".fileprovider". Otherwise getUriForFile throws and the catch below
-                        // shows the second toast.
-                        Uri uri = FileUris.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                        Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setDataAndType(uri, "application/pdf");
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving viewer can
-                        // read the content URI.
-                        intent.addFlags(1);
-                        if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            context.startActivity(intent);
-                        } else {
-                            context.startActivity(intent);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Toast.makeText(context,
-                            "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 PDF \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
-                            0).show();
-                }
-                return unit;
-            }
-            case 6: {
-                Repository repository = (Repository)this.target;
-                return new RequestAction(repository, 1, (Request)obj);
-            }
-            case 7: {
-                ViewModelHolder holder = (ViewModelHolder)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                String action = (String)obj;
-                // The action is handled asynchronously in the holder's scope, and invoke returns
-                // at once.
-                CoroutineLauncher.launch(Scopes.scopeOf(holder), null, null, new HandleActionTask(holder, action, null), 3);
-                return unit;
-            }
-            case 8: {
-                // Unlike the other side-effect branches, this returns whatever the sink returns.
-                return ((Sink)this.target).accept((Integer)obj);
-            }
-            case 9: {
-                CryptoHelper helper = (CryptoHelper)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                // The argument is ignored; the helper is always reset with null.
-                helper.reset(null);
-                return unit;
-            }
-            case 10: {
-                NavigationFragment fragment = (ProfileParentFragment) this.target;
-                // Codes without a case here, such as 101, 104 or 105, do nothing and return
-                // NoResult.INSTANCE.
-                return switch ((Integer) obj) {
-                    case 100 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_profileFragment2, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 102 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_supportFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 103 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_aboutAppFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 106 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_splashFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 107 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_rulesFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 108 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_certificateDetailFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 109 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_sendNationalCardFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    default -> NoResult.INSTANCE;
-                };
-            }
             case 11: {
                 Verifier verifier = (Verifier)this.target;
                 NoResult unit = NoResult.INSTANCE;
@@ -222,19 +54,8 @@ public final class ActionDispatcher implements Callback {
                 }
                 return unit;
             }
-            default: {
-                ImageHolder holder = (ImageHolder)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                Bitmap bitmap = (Bitmap)obj;
-                // A null bitmap is ignored and no task is launched.
-                if (bitmap == null) {
-                    return unit;
-                }
-                LaunchScope scope = Scopes.scopeOf(holder);
-                BaseDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new BitmapTask(holder, bitmap, null), 2);
-                return unit;
-            }
+            default:
+                throw new AssertionError(this.kind);
         } // switch
     } // invoke
 }

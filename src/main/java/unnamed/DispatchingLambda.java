@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import com.melvomex.tiger.R;
+import com.melvomex.tiger.view.fragment.CreateCsrFragment;
+import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.InviteCodeFragment;
 import com.melvomex.tiger.view.fragment.ValidateOtpFragment;
 
@@ -29,6 +31,32 @@ public final class DispatchingLambda implements ComposeAction {
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         Object obj = this.payload;
         switch (i) {
+            case 3: {
+                CreateCsrFragment createCsrFragment = (CreateCsrFragment) obj;
+                BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(createCsrFragment).state.currentEntry();
+                // Navigation only happens while this fragment is still the current destination, so
+                // a second invocation after leaving does nothing.
+                if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.createCsrFragment) {
+                    NavigationController findNavController = FontFamilyFactory.findNavController(createCsrFragment);
+                    Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                    findNavController.getClass();
+                    findNavController.navigate(R.id.action_createCsrFragment_to_parentFragment, createArgs, null);
+                }
+                return kotlinUnit;
+            }
+            case 7: {
+                FaceAuthFragment faceAuthFragment = (FaceAuthFragment) obj;
+                BackStackEntry currentBackStackEntry2 = FontFamilyFactory.findNavController(faceAuthFragment).state.currentEntry();
+                // Navigation only happens while still on the face auth destination, so repeated
+                // invocations navigate at most once.
+                if (currentBackStackEntry2 != null && currentBackStackEntry2.destination.id == R.id.faceAuthFragment) {
+                    NavigationController findNavController2 = FontFamilyFactory.findNavController(faceAuthFragment);
+                    Bundle createArgs2 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                    findNavController2.getClass();
+                    findNavController2.navigate(R.id.action_faceAuthFragment_to_createCsrFragment, createArgs2, null);
+                }
+                return kotlinUnit;
+            }
             case 10: {
                 BaseFragment inviteCodeFragment = (InviteCodeFragment) obj;
                 LifecycleScope viewModel = inviteCodeFragment.getViewModel();

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
 import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
-import com.melvomex.tiger.view.fragment.CreateCsrFragment;
-import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
@@ -18,19 +16,6 @@ import java.util.List;
 final class DispatchingLambdaScreens {
     static Object invoke(int i, Object obj, KotlinUnit kotlinUnit) throws Exception {
         switch (i) {
-            case 3: {
-                CreateCsrFragment createCsrFragment = (CreateCsrFragment) obj;
-                BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(createCsrFragment).state.currentEntry();
-                // Navigation only happens while this fragment is still the current destination, so
-                // a second invocation after leaving does nothing.
-                if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.createCsrFragment) {
-                    NavigationController findNavController = FontFamilyFactory.findNavController(createCsrFragment);
-                    Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                    findNavController.getClass();
-                    findNavController.navigate(R.id.action_createCsrFragment_to_parentFragment, createArgs, null);
-                }
-                return kotlinUnit;
-            }
             case 4: {
                 FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
                 DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
@@ -52,19 +37,6 @@ final class DispatchingLambdaScreens {
             }
             case 6:
                 return Integer.valueOf(((List) obj).size());
-            case 7: {
-                FaceAuthFragment faceAuthFragment = (FaceAuthFragment) obj;
-                BackStackEntry currentBackStackEntry2 = FontFamilyFactory.findNavController(faceAuthFragment).state.currentEntry();
-                // Navigation only happens while still on the face auth destination, so repeated
-                // invocations navigate at most once.
-                if (currentBackStackEntry2 != null && currentBackStackEntry2.destination.id == R.id.faceAuthFragment) {
-                    NavigationController findNavController2 = FontFamilyFactory.findNavController(faceAuthFragment);
-                    Bundle createArgs2 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                    findNavController2.getClass();
-                    findNavController2.navigate(R.id.action_faceAuthFragment_to_createCsrFragment, createArgs2, null);
-                }
-                return kotlinUnit;
-            }
             case 8:
                 NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;

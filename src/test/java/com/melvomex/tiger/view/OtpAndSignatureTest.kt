@@ -4,13 +4,18 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performTextInput
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
+import com.melvomex.tiger.model.register
 import com.melvomex.tiger.model.store
 import com.melvomex.tiger.model.users
 import com.melvomex.tiger.view.activity.MainActivity
@@ -66,5 +71,20 @@ class OtpAndSignatureTest {
         compose.waitForIdle()
         assertEquals(text(R.string.signature_required), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.signatureFragment, nav().currentDestination!!.id)
+    }
+
+    /** J7: a stroke drawn on the pad is sent as the signature image, and face authentication comes next. */
+    @Test
+    fun drawnSignatureIsSent() {
+        runBlocking { register("09124444444", "0012345679") }
+        compose.runOnUiThread { nav().navigate(R.id.signatureFragment) }
+        val description = compose.onNodeWithText(text(R.string.signature_fragment_description)).fetchSemanticsNode().boundsInRoot
+        compose.onRoot().performTouchInput {
+            swipe(Offset(description.center.x - 100f, description.bottom + 120f), Offset(description.center.x + 100f, description.bottom + 180f))
+        }
+        compose.onNodeWithText(text(R.string.next)).performClick()
+        compose.waitUntil(10_000) { nav().currentDestination!!.id == R.id.faceAuthFragment }
+        assertNotNull(StandIn.server.signatureImage(runBlocking { store.getUserId() }))
+        assertEquals(2, runBlocking { store.getUserState() })
     }
 }

@@ -56,8 +56,8 @@ class SecureDataStoreBooleanImp(
         val hashCode = stringPreferencesKey(key)
 
         val encryptedValue = dataStore.data.first()[hashCode]
-        // A stored empty string reads as null without decryption.
-        if (encryptedValue == "") return null
+        // A missing value or a stored empty string reads as null without decryption.
+        if (encryptedValue == null || encryptedValue == "") return null
         val encryptedBoolean = encryptedValue.toString().fromBase64()
         val decryptedValue = encryption.decryption(encryptedBoolean)
         // Only a decrypted "true", in any case, yields true; any other text yields false.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The certificate request fragment's base. */
+public abstract class CreateCsrFragmentBase extends ComposeFragmentBase {
+}

@@ -1,0 +1,63 @@
+package com.melvomex.tiger.view
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.melvomex.tiger.R
+import com.melvomex.tiger.StandIn
+import com.melvomex.tiger.model.register
+import com.melvomex.tiger.model.store
+import com.melvomex.tiger.view.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Face authentication and the certificate request driven as a user would, with the stand-in server and keystore. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class FaceAndCertificateTest {
+    @get:Rule(order = 0)
+    val standIn = StandIn()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun nav(): NavController =
+        (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+
+    /** Opens face authentication for a registered user and answers the verifier app's activity as it would. */
+    private fun verifierAnswers(resultCode: Int, data: Intent) {
+        runBlocking { register("09125555555", "0012345679") }
+        compose.runOnUiThread { nav().navigate(R.id.faceAuthFragment) }
+        compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
+        compose.waitForIdle()
+        val started = shadowOf(compose.activity).nextStartedActivityForResult
+        compose.runOnUiThread { shadowOf(compose.activity).receiveResult(started.intent, resultCode, data) }
+    }
+
+    /** J8: the verifier's code marks the face step done and the certificate request follows. */
+    @Test
+    fun verifierCodeLeadsToTheCertificateRequest() {
+        verifierAnswers(Activity.RESULT_OK, Intent().putExtra("code", "face-ok"))
+        compose.waitUntil(10_000) { nav().currentDestination!!.id == R.id.createCsrFragment }
+        assertEquals(3, runBlocking { store.getUserState() })
+    }
+
+    /** J8, the verifier refuses: its error message shows and the screen stays. */
+    @Test
+    fun verifierErrorShowsItsMessage() {
+        verifierAnswers(Activity.RESULT_CANCELED, Intent().putExtra("error", """{"code":7,"message":"The face does not match"}"""))
+        compose.onNodeWithText("The face does not match").assertIsDisplayed()
+        assertEquals(R.id.faceAuthFragment, nav().currentDestination!!.id)
+    }
+}
