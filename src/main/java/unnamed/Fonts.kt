@@ -22,7 +22,7 @@ object FontFamilyFactory {
     /** A fragment's navigation. */
     @JvmStatic
     fun findNavController(fragment: androidx.fragment.app.Fragment) =
-        NavigationController(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+        NavControllerRef(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -6,13 +6,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 /** A fragment's navigation (Navigation's NavController) as the screens name it. */
-public final class NavigationController {
+public abstract class NavigationController {
     public final NavController controller;
     public final NavControllerState state;
 
-    public NavigationController(NavController controller) {
+    protected NavigationController(NavController controller) {
         this.controller = controller;
-        this.state = new NavControllerState(controller);
+        this.state = new NavControllerState((NavControllerRef) this);
     }
 
     public void navigate(int id, Bundle args, Object options) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
@@ -14,7 +15,10 @@ import com.melvomex.tiger.model.register
 import com.melvomex.tiger.model.store
 import com.melvomex.tiger.view.activity.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.security.KeyStore
+import java.security.cert.X509Certificate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +63,19 @@ class FaceAndCertificateTest {
         verifierAnswers(Activity.RESULT_CANCELED, Intent().putExtra("error", """{"code":7,"message":"The face does not match"}"""))
         compose.onNodeWithText("The face does not match").assertIsDisplayed()
         assertEquals(R.id.faceAuthFragment, nav().currentDestination!!.id)
+    }
+
+    /** J9: the English names go into the request; the server-signed certificate is installed and the main shell follows. */
+    @Test
+    fun certificateRequestInstallsTheCertificate() {
+        runBlocking { register("09126666666", "0012345679") }
+        compose.runOnUiThread { nav().navigate(R.id.createCsrFragment) }
+        compose.onNodeWithText(compose.activity.getString(R.string.first_name_english)).performTextInput("Sara")
+        compose.onNodeWithText(compose.activity.getString(R.string.last_name_english)).performTextInput("Ahmadi")
+        compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
+        compose.waitUntil(20_000) { nav().currentDestination!!.id == R.id.parentFragment }
+        val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("gss_eid") as X509Certificate
+        assertTrue(certificate.subjectX500Principal.name.contains("Sara"))
+        assertEquals(4, runBlocking { store.getUserState() })
     }
 }

@@ -38,9 +38,9 @@ import unnamed.OwnerLambda;
 import unnamed.ParentBinding;
 import unnamed.ParentFragmentBase;
 import unnamed.ParentObserverLambda;
-import unnamed.ParentViewModel;
+import com.melvomex.tiger.viewModel.ParentViewModel;
 import unnamed.ProducerLambda;
-import unnamed.SharedViewModel;
+import com.melvomex.tiger.viewModel.SharedViewModel;
 import unnamed.StackEntry;
 import unnamed.ViewLookup;
 
@@ -93,7 +93,7 @@ public final class ParentFragment extends ParentFragmentBase<ParentBinding> impl
         view.getClass();
         ((ParentBinding) componentContext).root.getClass();
         NavHostFragment navHostFragment = (NavHostFragment) ((ParentBinding) componentContext).container.getFragment();
-        NavControllerRef navController = navHostFragment.S();
+        NavControllerRef navController = new NavControllerRef(navHostFragment.getNavController());
         NavBarView bottomNavView = ((ParentBinding) componentContext).bottomNav;
 
         navController.getClass();
@@ -120,13 +120,13 @@ public final class ParentFragment extends ParentFragmentBase<ParentBinding> impl
             destinationListener.onDestinationChanged(currentController, destination);
         }
 
-        ObservableData userInfoLiveData = ((ParentViewModel) viewModelDelegate.getValue()).repository.getUserInfoLiveData();
+        ObservableData userInfoLiveData = new ObservableData(((ParentViewModel) viewModelDelegate.getValue()).userRepository.getUserInfoLiveData());
         LifecycleOwnerRef targetObserver = viewLifecycleOwner();
         ParentObserverLambda userInfoObserver = new ParentObserverLambda(this,0);
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
         // rather than the fragment.
         userInfoLiveData.observe(targetObserver, new ObserverAdapter(userInfoObserver,2));
-        ObservableData sharedData = (MutableObservableData) ((SharedViewModel) sharedViewModelLazy.getValue()).statusData.getValue();
+        ObservableData sharedData = new MutableObservableData(((SharedViewModel) sharedViewModelLazy.getValue()).lazyHelper.getValue());
         LifecycleOwnerRef lifecycleOwner = viewLifecycleOwner();
         ParentObserverLambda statusObserver = new ParentObserverLambda(this,1);
         sharedData.observe(lifecycleOwner, new ObserverAdapter(statusObserver,2));

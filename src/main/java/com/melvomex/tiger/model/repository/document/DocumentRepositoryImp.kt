@@ -43,7 +43,8 @@ class DocumentRepositoryImp(
 	}
 
 	override suspend fun getDocumentList() {
-		withContext(Dispatchers.IO) {
+		// The page load publishes the document counters with LiveData.setValue, so it runs on the main thread.
+		withContext(Dispatchers.Main) {
 			dataSet.getReceivedDocumentByPage(
 				page = 1,
 				pageSize = 30,
