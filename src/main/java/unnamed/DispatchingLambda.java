@@ -6,6 +6,7 @@ import com.melvomex.tiger.R;
 import com.melvomex.tiger.view.fragment.CreateCsrFragment;
 import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.InviteCodeFragment;
+import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.ValidateOtpFragment;
 
 import java.util.Arrays;
@@ -66,6 +67,9 @@ public final class DispatchingLambda implements ComposeAction {
                 FontFamilyFactory.findNavController(inviteCodeFragment).navigate(R.id.action_inviteCodeFragment_to_requirementFragment, null, null);
                 return kotlinUnit;
             }
+            case 11:
+                FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
+                return kotlinUnit;
             case 23:
                 return obj;
             case 26: {

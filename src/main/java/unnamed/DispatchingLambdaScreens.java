@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
 import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
-import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.documentFragments.ReceivedDocumentFragment;
@@ -39,9 +38,6 @@ final class DispatchingLambdaScreens {
                 return Integer.valueOf(((List) obj).size());
             case 8:
                 NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
-                return kotlinUnit;
-            case 11:
-                FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
                 return kotlinUnit;
             case 15:
                 return (UiState) ((UiHolder) obj).viewModel.uiState.getValue();

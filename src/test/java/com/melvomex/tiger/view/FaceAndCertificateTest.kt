@@ -3,9 +3,12 @@ package com.melvomex.tiger.view
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +16,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.model.register
 import com.melvomex.tiger.model.store
+import com.melvomex.tiger.model.users
 import com.melvomex.tiger.view.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import java.security.KeyStore
@@ -77,5 +81,27 @@ class FaceAndCertificateTest {
         val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("gss_eid") as X509Certificate
         assertTrue(certificate.subjectX500Principal.name.contains("Sara"))
         assertEquals(4, runBlocking { store.getUserState() })
+    }
+
+    /** J10: province and city picked from the server's lists, the company's fields, and the legal certificate installed. */
+    @Test
+    fun legalCertificateRequestInstallsTheLegalCertificate() {
+        runBlocking { register("09128888888", "0012345679") }
+        val province = runBlocking { users.getProvinces() }.first()
+        val city = runBlocking { users.getCities(province.value!!) }.first()
+        compose.runOnUiThread { nav().navigate(R.id.legalCsrFragment) }
+        fun pick(label: Int, item: String) {
+            compose.onNodeWithText(compose.activity.getString(label)).performClick()
+            compose.onAllNodesWithText(item).onLast().performClick()
+        }
+        pick(R.string.province, province.name!!)
+        pick(R.string.city, city.name!!)
+        compose.onNodeWithText(compose.activity.getString(R.string.english_registration_name)).performTextInput("Acme")
+        compose.onNodeWithText(compose.activity.getString(R.string.persian_registration_name)).performTextInput("Acme Fa")
+        compose.onNodeWithText(compose.activity.getString(R.string.register_code)).performTextInput("12345")
+        compose.onNodeWithText(compose.activity.getString(R.string.next)).performScrollTo().performClick()
+        compose.waitUntil(20_000) { nav().currentDestination!!.id != R.id.legalCsrFragment }
+        val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("legal_gss_eid") as X509Certificate
+        assertEquals(StandIn.server.caCertificate().subjectX500Principal, certificate.issuerX500Principal)
     }
 }

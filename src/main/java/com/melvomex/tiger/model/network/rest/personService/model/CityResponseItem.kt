@@ -12,6 +12,6 @@ data class CityResponseItem(
     val name: String
 ) : DomainModelToEntity<ValueNameModel> {
     override fun toEntity(): ValueNameModel {
-        return ValueNameModel(code,name)
+        return ValueNameModel(name = name, value = code)
     }
 }

@@ -9,11 +9,10 @@ data class ProvinceResponseItem (
 ): DomainModelToEntity<ValueNameModel>  {
 
     /**
-     * The arguments are passed by position, code then name. If ValueNameModel's parameter order
-     * changes, these two must be swapped too.
+     * The code becomes the value and the name the name (named, as ValueNameModel takes name first).
      */
     override fun toEntity() =  ValueNameModel(
-        code,
-        name
+        value = code,
+        name = name
     )
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The legal certificate fragment's base. */
+public abstract class LegalCsrFragmentBase extends ComposeFragmentBase {
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.melvomex.tiger.model.network.rest.common.ValueNameModel
+
+/** The value-name picker (ValueNamePicker draws it): a read-only field that opens the items, under the picker's obfuscated name. */
+object vd2 {
+    /**
+     * The field shows the chosen item's name under the label; a tap opens the items
+     * (IdentityScreenContent case 1), and a tap on one hands it to onSelect and closes them.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(model: ValueNameModel?, onSelect: fh1, label: String, items: List<*>, modifier: ki2?, enabled: Boolean, flags: Int, composer: fd0, changed: Int) =
+        composer.call {
+            var open by remember { mutableStateOf(false) }
+            val selected = remember { StateFactory.mutableStateOf(model, ThemeColors.POLICY) }
+            Box(ModifierChain.of(modifier).fillMaxWidth()) {
+                OutlinedTextField(model?.name.orEmpty(), {}, Modifier.fillMaxWidth(), readOnly = true, enabled = enabled, label = { Text(label) })
+                Box(Modifier.matchParentSize().clickable(enabled) { open = true })
+                DropdownMenu(open, { open = false }) {
+                    val choose = object : Callback {
+                        override fun invoke(item: Any?): Any? {
+                            open = false
+                            return onSelect.invoke(item)
+                        }
+                    }
+                    IdentityScreenContent(items, choose, selected, 1).invoke(LazyListScope(this), ComposerImpl.of(currentComposer), 0)
+                }
+            }
+        }
+}
