@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.takeOrElse
 
 /** Runs composable content with a screen's composer and gives back what it returns. */
 @Suppress("UNCHECKED_CAST")
-fun <T> ComposerImpl.call(content: @Composable () -> T): T = (content as Any as (Composer, Int) -> T)(this, 0)
+fun <T> ComposerImpl.call(content: @Composable () -> T): T = (content as Any as (Composer, Int) -> T)(real, 0)
 
 /** A screen's value for what Compose hands a content block: its padding, list scope, composer. */
 fun adapt(value: Any?): Any? = when (value) {

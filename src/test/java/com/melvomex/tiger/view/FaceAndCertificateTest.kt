@@ -3,6 +3,7 @@ package com.melvomex.tiger.view
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -47,7 +48,9 @@ class FaceAndCertificateTest {
     private fun verifierAnswers(resultCode: Int, data: Intent) {
         runBlocking { register("09125555555", "0012345679") }
         compose.runOnUiThread { nav().navigate(R.id.faceAuthFragment) }
-        compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
+        val next = compose.onNodeWithText(compose.activity.getString(R.string.next))
+        compose.waitUntil(10_000) { runCatching { next.assertIsEnabled() }.isSuccess }
+        next.performClick()
         compose.waitForIdle()
         val started = shadowOf(compose.activity).nextStartedActivityForResult
         compose.runOnUiThread { shadowOf(compose.activity).receiveResult(started.intent, resultCode, data) }
@@ -91,7 +94,10 @@ class FaceAndCertificateTest {
         val city = runBlocking { users.getCities(province.value!!) }.first()
         compose.runOnUiThread { nav().navigate(R.id.legalCsrFragment) }
         fun pick(label: Int, item: String) {
+            val shown = { compose.onAllNodesWithText(item).fetchSemanticsNodes().size }
+            val before = shown()
             compose.onNodeWithText(compose.activity.getString(label)).performClick()
+            compose.waitUntil(10_000) { shown() > before }
             compose.onAllNodesWithText(item).onLast().performClick()
         }
         pick(R.string.province, province.name!!)

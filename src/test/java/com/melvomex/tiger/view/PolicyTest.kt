@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.app.App
+import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse
 import com.melvomex.tiger.model.network.rest.personService.model.RemoteConfigRequest
 import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.view.activity.MainActivity
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.NetworkComponent
 
-/** J24: the rules screen shows the rules of regulation of the remote config from the server. */
+/** The screens that show the remote config's texts from the server: rules (J24) and about (J22). */
 @RunWith(RobolectricTestRunner::class)
 class PolicyTest {
     @get:Rule(order = 0)
@@ -26,17 +27,24 @@ class PolicyTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    @Test
-    fun rulesOfTheRemoteConfigAreShown() {
+    private fun shows(destination: Int, text: (RemoteConfigResponse) -> String) {
         val users = ((compose.activity.application as App).component as NetworkComponent).userRepositoryProvider.get() as UserRepository
-        val rules = runBlocking {
+        val expected = runBlocking {
             users.getRemoteConfig(RemoteConfigRequest())
-            users.getCurrentRemoteConfig()!!.rulesOfRegulation!!
+            text(users.getCurrentRemoteConfig()!!)
         }
         compose.runOnUiThread {
             val host = compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-            host.navController.navigate(R.id.rulesFragment)
+            host.navController.navigate(destination)
         }
-        compose.onNodeWithText(rules).assertIsDisplayed()
+        compose.onNodeWithText(expected).assertIsDisplayed()
     }
+
+    /** J24: the rules of regulation. */
+    @Test
+    fun rulesOfTheRemoteConfigAreShown() = shows(R.id.rulesFragment) { it.rulesOfRegulation!! }
+
+    /** J22: the about text. */
+    @Test
+    fun aboutOfTheRemoteConfigIsShown() = shows(R.id.aboutAppFragment) { it.aboutUS!! }
 }
