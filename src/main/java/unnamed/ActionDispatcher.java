@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.melvomex.tiger.R;
 import com.melvomex.tiger.model.entity.ErrorClass;
+import com.melvomex.tiger.view.fragment.profile.ProfileParentFragment;
 
 /**
  * One Callback type whose behaviour is chosen by kind. Each kind casts target to its own type, so
@@ -21,6 +23,49 @@ public final class ActionDispatcher implements Callback {
         // Any kind above 11 falls through to the bitmap branch. Kinds 0 and 1 return strings, 6
         // and 8 return what they build; the rest return NoResult.INSTANCE.
         switch (this.kind) {
+            case 10: {
+                NavigationFragment fragment = (ProfileParentFragment) this.target;
+                // Codes without a case here, such as 101, 104 or 105, do nothing and return
+                // NoResult.INSTANCE.
+                return switch ((Integer) obj) {
+                    case 100 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_profileFragment2, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    case 102 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_supportFragment, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    case 103 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_aboutAppFragment, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    case 106 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_splashFragment, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    case 107 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_rulesFragment, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    case 108 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_certificateDetailFragment, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    case 109 -> {
+                        NavControllers.find(fragment.getNavHost())
+                                .navigate(R.id.action_parentFragment_to_sendNationalCardFragment, null, null);
+                        yield NoResult.INSTANCE;
+                    }
+                    default -> NoResult.INSTANCE;
+                };
+            }
             case 11: {
                 Verifier verifier = (Verifier)this.target;
                 NoResult unit = NoResult.INSTANCE;

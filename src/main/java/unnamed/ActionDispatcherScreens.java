@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
-import com.melvomex.tiger.R;
 import com.melvomex.tiger.model.date.CustomDate;
-import com.melvomex.tiger.view.fragment.profile.ProfileParentFragment;
 import com.melvomex.tiger.view.persiandatepicker.PersianDatePickerWithDay;
 import java.io.File;
 import java.util.Calendar;
@@ -135,49 +133,6 @@ final class ActionDispatcherScreens {
                 // The argument is ignored; the helper is always reset with null.
                 helper.reset(null);
                 return unit;
-            }
-            case 10: {
-                NavigationFragment fragment = (ProfileParentFragment) this.target;
-                // Codes without a case here, such as 101, 104 or 105, do nothing and return
-                // NoResult.INSTANCE.
-                return switch ((Integer) obj) {
-                    case 100 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_profileFragment2, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 102 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_supportFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 103 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_aboutAppFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 106 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_splashFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 107 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_rulesFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 108 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_certificateDetailFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    case 109 -> {
-                        NavControllers.find(fragment.getNavHost())
-                                .navigate(R.id.action_parentFragment_to_sendNationalCardFragment, null, null);
-                        yield NoResult.INSTANCE;
-                    }
-                    default -> NoResult.INSTANCE;
-                };
             }
             default: {
                 ImageHolder holder = (ImageHolder)this.target;

@@ -11,7 +11,12 @@ import com.melvomex.tiger.model.register
 import com.melvomex.tiger.view.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.compose.ui.test.performClick
+import com.melvomex.tiger.model.store
+import com.melvomex.tiger.model.users
+import java.security.KeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +46,38 @@ class ShellTest {
         compose.onNodeWithText(compose.activity.getString(R.string.total_documents)).assertIsDisplayed()
         val tabs = compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals(R.id.homeFragment, tabs!!.selectedItemId)
+    }
+
+    private fun main() = (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+
+    /** Opens the shell for a registered user and taps the profile tab. */
+    private fun profileTab() {
+        runBlocking { register("09129999999", "0012345679") }
+        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileParentFragment }
+        compose.waitForIdle()
+    }
+
+    /** J11, J18, J22: the profile tab's menu opens the about screen through the shell's navigation. */
+    @Test
+    fun profileMenuOpensAbout() {
+        profileTab()
+        compose.onNodeWithText(compose.activity.getString(R.string.about)).performClick()
+        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.aboutAppFragment }
+    }
+
+    /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
+    @Test
+    fun logoutClearsTheUserAndStartsOver() {
+        profileTab()
+        runBlocking { users.createAndSendCsr("Sara", "Ahmadi") }
+        val keys = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        assertTrue(keys.containsAlias("gss_eid"))
+        val token = runBlocking { store.getAccessToken() }
+        compose.onNodeWithText(compose.activity.getString(R.string.logout)).performClick()
+        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.inviteCodeFragment }
+        assertTrue(runBlocking { store.getAccessToken() } != token)
+        assertTrue(!keys.containsAlias("gss_eid"))
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds a generated component (Hilt's GeneratedComponentManager). */
+public interface GeneratedComponentManager {
+    Object generatedComponent();
+}
