@@ -67,6 +67,15 @@ class ShellTest {
         compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.aboutAppFragment }
     }
 
+    /** J19: the profile entry shows the server's profile of the user. */
+    @Test
+    fun profileShowsTheServersProfile() {
+        profileTab()
+        compose.onNodeWithText(compose.activity.getString(R.string.profile)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("0012345679")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.profileFragment2, main().currentDestination!!.id)
+    }
+
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
     @Test
     fun logoutClearsTheUserAndStartsOver() {
