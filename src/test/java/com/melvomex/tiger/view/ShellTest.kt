@@ -76,6 +76,16 @@ class ShellTest {
         assertEquals(R.id.profileFragment2, main().currentDestination!!.id)
     }
 
+    /** J20: the certificate entry lists the installed certificate's fields. */
+    @Test
+    fun certificateEntryListsTheInstalledCertificate() {
+        profileTab()
+        runBlocking { users.createAndSendCsr("Sara", "Ahmadi") }
+        compose.onNodeWithText(compose.activity.getString(R.string.certificate_details)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ahmadi")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(compose.activity.getString(R.string.certificate_surname)).assertIsDisplayed()
+    }
+
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
     @Test
     fun logoutClearsTheUserAndStartsOver() {
