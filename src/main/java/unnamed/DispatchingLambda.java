@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.melvomex.tiger.R;
@@ -72,6 +73,14 @@ public final class DispatchingLambda implements ComposeAction {
                 return kotlinUnit;
             case 23:
                 return obj;
+            case 25: {
+                NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) obj;
+                MutableFlowState uploadState = nationalCardViewModel.uploadState;
+                Uri firstUri = ((UploadState) uploadState.getValue()).firstUri;
+                Uri secondUri = ((UploadState) uploadState.getValue()).secondUri;
+                Launcher.launch(ScopeUtils.scopeOf(nationalCardViewModel), null, null, new NationalCardUploadAction(firstUri, secondUri, nationalCardViewModel, null), 3);
+                return kotlinUnit;
+            }
             case 26: {
                 ValidateOtpFragment validateOtpFragment = (ValidateOtpFragment) obj;
                 BackStackEntry currentBackStackEntry3 = FontFamilyFactory.findNavController(validateOtpFragment).state.currentEntry();

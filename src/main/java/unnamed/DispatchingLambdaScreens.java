@@ -70,14 +70,6 @@ final class DispatchingLambdaScreens {
                 findNavController3.navigate(R.id.action_showPdfDocumentFragment_to_legalCsrFragment, createArgs3, null);
                 return kotlinUnit;
             }
-            case 25: {
-                NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) obj;
-                MutableFlowState uploadState = nationalCardViewModel.uploadState;
-                Uri firstUri = ((UploadState) uploadState.getValue()).firstUri;
-                Uri secondUri = ((UploadState) uploadState.getValue()).secondUri;
-                Launcher.launch(ScopeUtils.scopeOf(nationalCardViewModel), null, null, new NationalCardUploadAction(firstUri, secondUri, nationalCardViewModel, null), 3);
-                return kotlinUnit;
-            }
             // Any index outside 0 to 26 runs this branch.
             default: {
                 SessionHolder sessionHolder = (SessionHolder) obj;

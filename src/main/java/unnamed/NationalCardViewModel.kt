@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The national-card screen's state: the two picked photos and whether an upload runs. */
-data class UploadState(val firstUri: Uri? = null, val secondUri: Uri? = null, val isLoading: Boolean = false)
+data class UploadState(@JvmField val firstUri: Uri? = null, @JvmField val secondUri: Uri? = null, @JvmField val isLoading: Boolean = false)
 
 /** A message the national-card screen shows once. */
 data class ErrorEvent(val message: String)
@@ -19,9 +19,12 @@ class NationalCardViewModel(
     val contextHelper: ContextHelper,
     val context: Context,
 ) : ViewModel() {
-    val uploadState = MutableStateFlow(UploadState())
+    @JvmField val uploadState = MutableFlowState(MutableStateFlow(UploadState()))
     val state get() = uploadState
     val errorChannel = Channel<ErrorEvent>(Channel.BUFFERED)
 }
 
 typealias NationalCardUploadOwner = NationalCardViewModel
+
+/** A state flow a screen updates (Kotlin's MutableStateFlow) as DispatchingLambda names it. */
+class MutableFlowState<T>(flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow

@@ -18,6 +18,7 @@ import java.security.KeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,6 +85,16 @@ class ShellTest {
         compose.onNodeWithText(compose.activity.getString(R.string.certificate_details)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ahmadi")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(compose.activity.getString(R.string.certificate_surname)).assertIsDisplayed()
+    }
+
+    /** J21, a side missing: the upload asks for both photos and sends nothing. */
+    @Test
+    fun nationalCardNeedsBothSides() {
+        profileTab()
+        compose.onNodeWithText(compose.activity.getString(R.string.national_card)).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == compose.activity.getString(R.string.please_upload_your_national_card) }
+        assertEquals(null, StandIn.server.nationalCardFront(runBlocking { store.getUserId() }))
     }
 
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
