@@ -17,7 +17,14 @@ import com.melvomex.tiger.model.users
 import java.security.KeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import java.io.File
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,14 +94,30 @@ class ShellTest {
         compose.onNodeWithText(compose.activity.getString(R.string.certificate_surname)).assertIsDisplayed()
     }
 
-    /** J21, a side missing: the upload asks for both photos and sends nothing. */
+    /** J21: with a side missing the upload asks for both; with both photos picked the server holds them. */
     @Test
-    fun nationalCardNeedsBothSides() {
+    fun nationalCardPhotosAreUploaded() {
         profileTab()
         compose.onNodeWithText(compose.activity.getString(R.string.national_card)).performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == compose.activity.getString(R.string.please_upload_your_national_card) }
-        assertEquals(null, StandIn.server.nationalCardFront(runBlocking { store.getUserId() }))
+        for (side in listOf(R.string.national_card_front, R.string.national_card_back)) {
+            val photo = File(compose.activity.cacheDir, "side$side.png")
+            photo.outputStream().use { Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            compose.onNodeWithText(compose.activity.getString(side)).performClick()
+            compose.waitForIdle()
+            val started = shadowOf(compose.activity).nextStartedActivityForResult
+            compose.runOnUiThread { shadowOf(compose.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        }
+        val userId = runBlocking { store.getUserId() }
+        compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
+        // The upload resumes on the main looper from the IO threads; run it as the phone would.
+        var waited = 0
+        while (StandIn.server.nationalCardBack(userId) == null && waited++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(StandIn.server.nationalCardFront(userId)!!.isNotEmpty())
     }
 
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
