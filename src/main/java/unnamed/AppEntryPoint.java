@@ -6,7 +6,7 @@ import java.util.Set;
  * An activity's component: the app's component and the component retained across the
  * activity's recreation.
  */
-public final class AppEntryPoint implements FactoryEntryPoint, RegisterFragmentInjector, ProfileParentFragmentInjector {
+public final class AppEntryPoint implements FactoryEntryPoint, RegisterFragmentInjector, ProfileParentFragmentInjector, FragmentComponent {
     public final ComponentBase appComponent;
     public final ComponentBase retainedComponent;
 

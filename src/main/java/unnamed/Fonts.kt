@@ -19,6 +19,11 @@ object FontFamilyFactory {
     @JvmField val ON_ICON: ComposeBlock3 = iconContent(com.melvomex.tiger.R.drawable.success_icon)
     @JvmField val OFF_ICON: ComposeBlock3 = iconContent(com.melvomex.tiger.R.drawable.rejecet_icon)
 
+    /** A Hilt fragment's view models from the app's component. */
+    @JvmStatic
+    fun create(fragment: androidx.fragment.app.Fragment, delegate: androidx.lifecycle.ViewModelProvider.Factory) =
+        ViewModelFactories.forFragment(fragment, delegate)
+
     /** A fragment's navigation. */
     @JvmStatic
     fun findNavController(fragment: androidx.fragment.app.Fragment) =

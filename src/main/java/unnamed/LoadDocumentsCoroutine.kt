@@ -1,6 +1,7 @@
 package unnamed
 
 import com.melvomex.tiger.model.response.MethodResponse
+import kotlin.coroutines.Continuation
 import com.melvomex.tiger.ui.document.DocumentType
 
 /**
@@ -15,14 +16,16 @@ class LoadDocumentsCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: uh0): uh0 =
-        LoadDocumentsCoroutine(viewModel, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        LoadDocumentsCoroutine(viewModel, completion as uh0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(sk4.a)
+        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(o: Any?): Any? {
+    fun resume(o: Any?): Any? {
         val vm = viewModel
         val eventChannel = vm.eventChannel
         val state = vm.state
@@ -61,11 +64,10 @@ class LoadDocumentsCoroutine(
                 label = 1
                 // The LEGAL flag is read from the state at the moment of the call, not when the
                 // coroutine was created.
-                answer = vm.userRepository.getDocuments(
+                answer = suspended(this) { vm.documentRepository.getDocuments(
                     signs,
                     (state.value as DocumentListState).documentType == DocumentType.LEGAL,
-                    this
-                )
+                ) }
                 if (answer === uj) {
                     return uj
                 }

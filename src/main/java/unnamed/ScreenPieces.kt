@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
@@ -147,12 +148,12 @@ object ContentWrapper {
     @JvmField val LAST_NAME_LABEL: ComposeBlock2 = labelOf(R.string.certificate_surname)
     @JvmField val NATIONAL_ID_LABEL: ComposeBlock2 = labelOf(R.string.certificate_national_id)
 
-    /** A checkbox with its label. */
+    /** A checkbox with its label; a tap on either toggles it. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun labeledCheckbox(checked: Boolean, onChange: Callback, label: String, composer: ComposerImpl, changed: Int) = composer.call {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked, { onChange.invoke(it) })
+        Row(Modifier.toggleable(checked) { onChange.invoke(it) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked, null)
             Text(label)
         }
     }

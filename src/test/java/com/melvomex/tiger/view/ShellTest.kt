@@ -56,6 +56,16 @@ class ShellTest {
         assertEquals(R.id.homeFragment, tabs!!.selectedItemId)
     }
 
+    /** Runs the main looper as the phone would (view-model jobs resume there from IO threads) until the condition holds. */
+    private fun idleUntil(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        compose.waitUntil(1_000, condition)
+    }
+
     private fun main() = (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
 
     /** Opens the shell for a registered user and taps the profile tab. */
@@ -111,13 +121,23 @@ class ShellTest {
         }
         val userId = runBlocking { store.getUserId() }
         compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
-        // The upload resumes on the main looper from the IO threads; run it as the phone would.
-        var waited = 0
-        while (StandIn.server.nationalCardBack(userId) == null && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil { StandIn.server.nationalCardBack(userId) != null }
         assertTrue(StandIn.server.nationalCardFront(userId)!!.isNotEmpty())
+    }
+
+    /** J11, J13: the documents tab lists the server's regular documents; the rejected filter narrows the list, and clearing it brings them back. */
+    @Test
+    fun documentsTabListsAndFilters() {
+        runBlocking { register("09121010101", "0012345679") }
+        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.receivedDocumentFragment }
+        val waiting = StandIn.server.documents().single { it.status().name == "WAITING" }.title()
+        idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
+        idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
+        idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */

@@ -1,0 +1,85 @@
+package com.melvomex.tiger.view.fragment.parentFragment.documentFragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.melvomex.tiger.R
+import com.melvomex.tiger.model.repository.dataPersistance.database.model.document.ReceivedDocumentModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.ClickHandler
+import unnamed.ComposerStateKey
+import unnamed.DocumentListState
+import unnamed.HiltFragment
+import unnamed.IdentityScreenContent
+import unnamed.Launcher
+import unnamed.LoadDocumentsCoroutine
+import unnamed.LoadErrorEvent
+import unnamed.RegularDocumentViewModel
+import unnamed.RequestState
+import unnamed.ScopeUtils
+import unnamed.ScreenLambda
+import unnamed.action
+import unnamed.content
+
+/**
+ * The shell's documents tab: the received documents (RegularDocumentViewModel, loaded by
+ * LoadDocumentsCoroutine through getDocuments) under the status filter of ScreenLambda case 1
+ * (rejected, waiting, signed); a tap opens the document by its trace id; a load failure shows its message.
+ */
+class ReceivedDocumentFragment : HiltFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+            setContent {
+                val viewModel = remember { ViewModelProvider(this@ReceivedDocumentFragment)[RegularDocumentViewModel::class.java] }
+                @Suppress("UNCHECKED_CAST")
+                val state by (viewModel.stateFlow as StateFlow<DocumentListState>).collectAsState()
+                val load = { Launcher.launch(ScopeUtils.scopeOf(viewModel), null, null, LoadDocumentsCoroutine(viewModel, null), 3) }
+                LaunchedEffect(viewModel) { load() }
+                LaunchedEffect(viewModel) {
+                    @Suppress("UNCHECKED_CAST")
+                    (viewModel.events as Flow<Any?>).collect { (it as? LoadErrorEvent)?.let { e -> Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show() } }
+                }
+                val options = state.signOptions
+                val filter = object : ClickHandler {
+                    override fun invoke(status: Any?, checked: Any?): Any {
+                        val on = checked as Boolean
+                        val now = viewModel.state.value as DocumentListState
+                        val next = when (status) {
+                            0 -> now.signOptions.copy(optionThree = on)
+                            1 -> now.signOptions.copy(optionOne = on)
+                            else -> now.signOptions.copy(optionTwo = on)
+                        }
+                        viewModel.state.value = now.copy(signOptions = next)
+                        load()
+                        return Unit
+                    }
+                }
+                val open = object : ClickHandler {
+                    override fun invoke(document: Any?, selection: Any?): Any {
+                        NavHostFragment.findNavController(requireParentFragment().requireParentFragment())
+                            .navigate(R.id.showPdfDocumentFragment, bundleOf("traceId" to (document as ReceivedDocumentModel).traceId))
+                        return Unit
+                    }
+                }
+                Column(Modifier.fillMaxSize()) {
+                    content(ScreenLambda(RequestState(options.optionThree, options.optionOne, options.optionTwo), 1, filter), this)
+                    content(IdentityScreenContent(action { load() }, state, open, 0), null)
+                }
+            }
+        }
+}
