@@ -6,26 +6,61 @@ import com.melvomex.tiger.model.response.MethodResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-/**
- * The national card's upload (DispatchingLambda 25): with a side missing, the "please upload" message;
- * else both photos go to the server (UserRepository.sendUserNationalCardPhoto) while the screen
- * loads, and the success or the server's message shows.
- */
 class NationalCardUploadAction(
-    private val front: Uri?, private val back: Uri?, private val viewModel: NationalCardViewModel,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+        private val frontUri: Uri?,
+        private val backUri: Uri?,
+        private val uploadOwner: NationalCardUploadOwner
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val messages = viewModel.errorChannel
-        if (front == null || back == null) {
-            messages.send(ErrorEvent(viewModel.context.getString(R.string.please_upload_your_national_card)))
+
+    /** DispatchingLambda 25 starts the upload as a coroutine block; the last argument is unused. */
+    constructor(frontUri: Uri?, backUri: Uri?, uploadOwner: NationalCardUploadOwner, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(frontUri, backUri, uploadOwner)
+
+    override suspend fun invoke(scope: CoroutineScope) = upload()
+
+    suspend fun upload() {
+        val context = uploadOwner.context
+        val contextHelper = uploadOwner.contextHelper
+        val errorChannel = uploadOwner.errorChannel
+        val state = uploadOwner.state
+        val userRepository = uploadOwner.userRepository
+
+        // Both sides of the card are required; if either is missing, nothing is sent and isLoading
+        // is never turned on.
+        if (frontUri == null || backUri == null) {
+            errorChannel.send(ErrorEvent(context.getString(R.string.please_upload_your_national_card)))
             return
         }
-        viewModel.uploadState.update { it.copy(isLoading = true) }
-        val response = viewModel.userRepository.sendUserNationalCardPhoto(front, back)
-        viewModel.uploadState.update { it.copy(isLoading = false) }
-        messages.send(
-            ErrorEvent(if (response is MethodResponse.Error) response.message else viewModel.context.getString(R.string.success_upload_national_card)),
-        )
+
+        state.update { it.copy(isLoading = true) }
+
+        val method = with(userRepository) {
+            sendUserNationalCardPhoto(frontUri, backUri)
+        }
+
+        when (method) {
+            is MethodResponse.Success -> {
+                // A failed delete is only logged, so the upload still counts as a success and the
+                // second delete is still tried.
+                try {
+                    contextHelper.context.contentResolver.delete(frontUri, null, null)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+
+                try {
+                    contextHelper.context.contentResolver.delete(backUri, null, null)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+                state.update { it.copy(isLoading = false) }
+                // The success message is sent through the error channel as well.
+                errorChannel.send(ErrorEvent(context.getString(R.string.success_upload_national_card)))
+            }
+            is MethodResponse.Error -> {
+                state.update { it.copy(isLoading = false) }
+                errorChannel.send(ErrorEvent(method.message))
+            }
+        }
     }
 }
