@@ -1,5 +1,5 @@
 // The pieces the screens of ScreenLambda draw with (about, profile, status filters, invite code,
-// date range, animated header), under their names, on Compose's own components.
+// animated header), under their names, on Compose's own components.
 package unnamed
 
 import android.graphics.Bitmap
@@ -47,7 +47,6 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.model.entity.user.LoginEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -90,20 +89,6 @@ class RequestState(@JvmField val rejected: Boolean, @JvmField val waiting: Boole
 /** A state a screen reads (Compose's State). */
 interface ObservableState {
     fun getValue(): Any?
-}
-
-/** A coroutine scope (a view model's). */
-class ModelScope(scope: CoroutineScope) : Wrapped(scope)
-
-/** A coroutine dispatcher. */
-class DispatcherRef(dispatcher: CoroutineContext) : Wrapped(dispatcher)
-
-object DispatcherHolder {
-    @JvmField val DEFAULT = DispatcherRef(Dispatchers.Default)
-}
-
-object LaunchContexts {
-    @JvmField val BACKGROUND: CoroutineContext = Dispatchers.IO
 }
 
 object ScopeUtils {
@@ -237,8 +222,6 @@ object ComposeUtils {
     @JvmField val BACKGROUND_SHAPE = BackgroundShape()
 
     @JvmStatic fun personIcon() = IconVector(R.drawable.receiver_document_icon)
-
-    @JvmStatic fun scopeOf(model: Any) = ModelScope(ScopeUtils.scopeOf(model))
 }
 
 /** Shows its content with the enter transition (Compose's AnimatedVisibility). */
