@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.melvomex.tiger.R
 import com.melvomex.tiger.model.response.MethodResponse
@@ -55,7 +54,7 @@ fun show(fragment: RegisterFragment) {
                     viewModel.lastRequestTime = System.currentTimeMillis()
                     fragment.findNavController().navigate(
                         R.id.validateOtpFragment,
-                        bundleOf("nationalId" to nationalId, "phoneNumber" to phone, "birthDate" to birthDate, "start_time" to viewModel.lastRequestTime),
+                        ValidateOtpArgs(nationalId, phone, birthDate, viewModel.lastRequestTime).toBundle(),
                     )
                 }
             }

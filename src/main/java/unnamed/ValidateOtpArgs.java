@@ -12,6 +12,15 @@ public final class ValidateOtpArgs extends ValidateOtpState {
         super(nationalId, phoneNumber, birthDate, startTime);
     }
 
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("nationalId", primaryText);
+        bundle.putString("phoneNumber", secondaryText);
+        bundle.putString("birthDate", tertiaryText);
+        bundle.putLong("start_time", number);
+        return bundle;
+    }
+
     public static ValidateOtpArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(ValidateOtpArgs.class.getClassLoader());
         return new ValidateOtpArgs(bundle.getString("nationalId"), bundle.getString("phoneNumber"), bundle.getString("birthDate"),

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performTextInput
-import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
@@ -28,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import unnamed.ValidateOtpArgs
 
 /** The OTP check and the signature pad driven as a user would, with the stand-in server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class OtpAndSignatureTest {
         compose.runOnUiThread {
             nav().navigate(
                 R.id.validateOtpFragment,
-                bundleOf("nationalId" to "0012345679", "phoneNumber" to "09123333333", "birthDate" to "1990/01/01", "start_time" to System.currentTimeMillis()),
+                ValidateOtpArgs("0012345679", "09123333333", "1990/01/01", System.currentTimeMillis()).toBundle(),
             )
         }
         compose.onNodeWithText("09123333333").assertIsDisplayed()
