@@ -151,6 +151,13 @@ public final class StandInServer implements AutoCloseable {
     public synchronized Document.Status documentStatus(String traceId) { return get(documents, traceId).status(); }
     public synchronized byte[] signedPdf(String traceId) { return get(documents, traceId).signedPdf(); }
     public synchronized String rejectReason(String traceId) { return get(documents, traceId).rejectReason(); }
+    /** Adds a document with the first one's file under a new title, for lists longer than a page. */
+    public synchronized Document addDocument(String title, Document.Status status) {
+        Document doc = new Document(UUID.randomUUID().toString(), title, documents.values().iterator().next().pdf, false,
+                status, Instant.now().truncatedTo(ChronoUnit.SECONDS));
+        documents.put(doc.traceId, doc);
+        return doc;
+    }
     public X509Certificate caCertificate() { return pki.caCert; }
     public X509Certificate tsaCertificate() { return pki.tsaCert; }
 

@@ -2,6 +2,9 @@ package com.melvomex.tiger.view
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
+import stubs.server.Document
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.fragment.NavHostFragment
@@ -125,15 +128,17 @@ class ShellTest {
         assertTrue(StandIn.server.nationalCardFront(userId)!!.isNotEmpty())
     }
 
-    /** J11, J13: the documents tab lists the server's regular documents; the rejected filter narrows the list, and clearing it brings them back. */
+    /** J11, J13: the documents tab pages through the server's documents; the rejected filter narrows the list, and clearing it brings them back. */
     @Test
     fun documentsTabListsAndFilters() {
         runBlocking { register("09121010101", "0012345679") }
+        val more = (1..40).map { StandIn.server.addDocument("Paged %02d".format(it), Document.Status.SIGNED).title() }
         compose.runOnUiThread { main().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.receivedDocumentFragment }
         val waiting = StandIn.server.documents().single { it.status().name == "WAITING" }.title()
         idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(more.last())) }.isSuccess }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
         idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()

@@ -32,8 +32,9 @@ public final class ReceivedDocumentFragmentViewModel extends AndroidViewModel {
         this.documentRepositoryImp = documentRepositoryImp;
 
         // The received documents, a page at a time from the stand-alone paging source, cached
-        // in the view model's scope so a new collector does not reload them.
-        Pager pager = new Pager(new PagingConfig(30), null, () -> documentRepositoryImp.documentPagingSource(null));
+        // in the view model's scope so a new collector does not reload them. The first load is one
+        // page too, as the source asks the server for page numbers of loadSize items.
+        Pager pager = new Pager(new PagingConfig(30, 30, true, 30), null, () -> documentRepositoryImp.documentPagingSource(null));
         documents = CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(this));
     }
 

@@ -16,10 +16,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import com.melvomex.tiger.R
 import com.melvomex.tiger.model.repository.dataPersistance.database.model.document.ReceivedDocumentModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import com.melvomex.tiger.viewModel.documents.ReceivedDocumentFragmentViewModel
 import unnamed.ClickHandler
 import unnamed.ComposerStateKey
 import unnamed.DocumentListState
@@ -38,7 +45,7 @@ import unnamed.content
 /**
  * The shell's documents tab: the received documents (RegularDocumentViewModel, loaded by
  * LoadDocumentsCoroutine through getDocuments) under the status filter of ScreenLambda case 1
- * (rejected, waiting, signed); a tap opens the document by its trace id; a load failure shows its message.
+ * (rejected, waiting, signed); with no status ticked, the paged list of ReceivedDocumentFragmentViewModel; a tap opens the document by its trace id; a load failure shows its message.
  */
 class ReceivedDocumentFragment : HiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -50,6 +57,12 @@ class ReceivedDocumentFragment : HiltFragment() {
                 val state by (viewModel.stateFlow as StateFlow<DocumentListState>).collectAsState()
                 val load = { Launcher.launch(ScopeUtils.scopeOf(viewModel), null, null, LoadDocumentsCoroutine(viewModel, null), 3) }
                 LaunchedEffect(viewModel) { load() }
+                val pages = remember { PagedDocuments() }
+                LaunchedEffect(pages) {
+                    val paged = ViewModelProvider(this@ReceivedDocumentFragment)[ReceivedDocumentFragmentViewModel::class.java]
+                    @Suppress("UNCHECKED_CAST")
+                    (paged.documents as Flow<PagingData<ReceivedDocumentModel>>).collectLatest(pages::collectFrom)
+                }
                 LaunchedEffect(viewModel) {
                     @Suppress("UNCHECKED_CAST")
                     (viewModel.events as Flow<Any?>).collect { (it as? LoadErrorEvent)?.let { e -> Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show() } }
@@ -78,8 +91,26 @@ class ReceivedDocumentFragment : HiltFragment() {
                 }
                 Column(Modifier.fillMaxSize()) {
                     content(ScreenLambda(RequestState(options.optionThree, options.optionOne, options.optionTwo), 1, filter), this)
-                    content(IdentityScreenContent(action { load() }, state, open, 0), null)
+                    val paged = !(options.optionOne || options.optionTwo || options.optionThree)
+                    content(IdentityScreenContent(action { load() }, if (paged) state.copy(documents = pages.items) else state, open, 0), null)
                 }
+            }
+        }
+}
+
+/** The pager's documents as a list: reading an item asks the pager for the pages near it. */
+private class PagedDocuments : PagingDataPresenter<ReceivedDocumentModel>() {
+    private var version by mutableIntStateOf(0)
+
+    override suspend fun presentPagingDataEvent(event: PagingDataEvent<ReceivedDocumentModel>) {
+        version++
+    }
+
+    val items: List<ReceivedDocumentModel>
+        get() = version.let {
+            object : AbstractList<ReceivedDocumentModel>() {
+                override val size = this@PagedDocuments.size
+                override fun get(index: Int) = this@PagedDocuments[index]!!
             }
         }
 }
