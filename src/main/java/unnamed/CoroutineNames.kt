@@ -33,3 +33,6 @@ fun SendChannel<*>.c(continuation: Continuation<*>, element: Any?): Any? = suspe
 
 /** A failure to load the documents, shown once. */
 data class LoadErrorEvent(val message: String)
+
+/** A failure of the opened document's load or signing, shown to the user. */
+data class SignErrorEvent(val message: String)

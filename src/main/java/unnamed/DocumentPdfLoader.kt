@@ -12,26 +12,26 @@ import kotlinx.coroutines.flow.update
 class DocumentPdfLoader(private val viewModel: SignDocumentViewModel, private val traceId: String, private val documentType: DocumentType) {
 
     suspend fun load() {
-        viewModel.state.update { it.copy(isLoading = true) }
+        viewModel.state.update { (it as DocumentScreenState).copy(isLoading = true) }
 
         when (val result = viewModel.documentRepository.getPdfDocumentByTraceId(
-            traceId = traceId,
-            cf = "",
-            documentType = documentType
+            documentId = traceId,
+            debugInfo = "",
+            docType = documentType
         )) {
             is MethodResponse.Success -> {
                 // The cast assumes success data is a FileWithDocumentEntity; anything else throws
                 // ClassCastException.
                 val file = result.data as FileWithDocumentEntity
-                viewModel.state.update { it.copy(isLoading = false, file = file) }
+                viewModel.state.update { (it as DocumentScreenState).copy(isLoading = false, file = file) }
                 // The file is kept in state even when it is missing on disk.
                 if (!file.file.exists()) {
-                    viewModel.state.update { it.copy(isLoading = false) }
+                    viewModel.state.update { (it as DocumentScreenState).copy(isLoading = false) }
                 }
             }
 
             is MethodResponse.Error -> {
-                viewModel.state.update { it.copy(isLoading = false) }
+                viewModel.state.update { (it as DocumentScreenState).copy(isLoading = false) }
                 viewModel.eventChannel.send(SignErrorEvent(result.message))
             }
         }

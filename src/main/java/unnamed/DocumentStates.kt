@@ -8,13 +8,16 @@ import com.melvomex.tiger.ui.document.DocumentType
 /** The opened document's screen: its PDF file with details, the first page, and whether work runs. */
 data class DocumentScreenState(
     @JvmField val isLoading: Boolean = false,
-    @JvmField val document: FileWithDocumentEntity? = null,
+    @JvmField val file: FileWithDocumentEntity? = null,
     @JvmField val bitmap: Bitmap? = null,
     @JvmField val title: String? = null,
 ) {
+    /** A state showing the given document (the screen's sample). */
+    constructor(file: FileWithDocumentEntity, @Suppress("UNUSED_PARAMETER") mask: Int) : this(false, file)
+
     /** The same document under the names the screens read. */
-    @JvmField val file: FileWithDocumentEntity? = document
-    @JvmField val fileModel: FileWithDocumentEntity? = document
+    @JvmField val document: FileWithDocumentEntity? = file
+    @JvmField val fileModel: FileWithDocumentEntity? = file
 }
 
 /** Which statuses the received-documents list shows (the filter's three options). */

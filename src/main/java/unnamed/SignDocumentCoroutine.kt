@@ -8,6 +8,7 @@ import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
 
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Labels: 1 waits for isIrisaCompany, 2 for pdfLegalSign, 3 for pdfSign, 4 for signPdfDoc. 5 waits
@@ -31,13 +32,15 @@ class SignDocumentCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: uh0): uh0 =
-        SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion as uh0)
 
     override fun invoke(o: Any?, p2: Any?): Any? =
-        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(sk4.a)
+        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(Result.success(sk4.a))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
+
+    fun resume(o: Any?): Any? {
         val vm = viewModel
         val eventChannel = vm.eventChannel
         val state = vm.state
@@ -76,7 +79,7 @@ class SignDocumentCoroutine(
                 signedFile = inputFile
                 pageNumber = targetPage
                 label = 1
-                irisaCompany = vm.userRepository.isIrisaCompany(this)
+                irisaCompany = suspended(this) { vm.userRepository.isIrisaCompany() }
                 if (irisaCompany === uj) {
                     return uj
                 }
@@ -90,7 +93,7 @@ class SignDocumentCoroutine(
                 irisaCompany = o
             }
             // A null from the repository falls back to the default location for targetPage.
-            position = repo.getSignedFileCoordinates(file, page, irisaCompany as Boolean?)
+            position = repo.getSignedFileCoordinates(file, page, irisaCompany as Boolean)
                 ?: SignaturePosition.getSignLocation(targetPage)
         }
 
@@ -118,7 +121,7 @@ class SignDocumentCoroutine(
                     imageRepo = null
                     signedFile = null
                     label = 2
-                    signResult = vm.signRepository.pdfLegalSign(inputFile, position, this)
+                    signResult = suspended(this) { vm.signRepository.pdfLegalSign(inputFile, position) }
                     if (signResult === uj) {
                         return uj
                     }
@@ -126,7 +129,7 @@ class SignDocumentCoroutine(
                     imageRepo = null
                     signedFile = null
                     label = 3
-                    signResult = vm.signRepository.pdfSign(inputFile, position, this)
+                    signResult = suspended(this) { vm.signRepository.pdfSign(inputFile, position) }
                     if (signResult === uj) {
                         return uj
                     }
@@ -137,7 +140,7 @@ class SignDocumentCoroutine(
                 // it to rebuild the document.
                 signedFile = signed
                 label = 4
-                result = vm.documentRepository.signPdfDoc(documentId, signed, documentType, this)
+                result = suspended(this) { vm.documentRepository.signPdfDoc(documentId, signed, documentType) }
                 if (result === uj) {
                     return uj
                 }
@@ -156,8 +159,8 @@ class SignDocumentCoroutine(
                                 status = data.status,
                                 canSign = false,
                                 signers = data.signers,
-                                waiting = data.waiting,
-                                rejects = data.rejects
+                                waitings = data.waiting,
+                                rejecters = data.rejects
                             )
                         )
                     } else {
