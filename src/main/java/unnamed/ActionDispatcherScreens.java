@@ -78,38 +78,6 @@ final class ActionDispatcherScreens {
                 }
                 return unit;
             }
-            case 5: {
-                Context context = (Context)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                File file = (File)obj;
-                try {
-                    if (!file.exists()) {
-                        Toast.makeText(context,
-                                "\u0641\u0627\u06cc\u0644 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 0).show();
-                    } else {
-                        // The authority must match a provider declared as the package name plus
-                        // ".fileprovider". Otherwise getUriForFile throws and the catch below
-                        // shows the second toast.
-                        Uri uri = FileUris.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                        Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setDataAndType(uri, "application/pdf");
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving viewer can
-                        // read the content URI.
-                        intent.addFlags(1);
-                        if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            context.startActivity(intent);
-                        } else {
-                            context.startActivity(intent);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Toast.makeText(context,
-                            "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 PDF \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
-                            0).show();
-                }
-                return unit;
-            }
             case 6: {
                 Repository repository = (Repository)this.target;
                 return new RequestAction(repository, 1, (Request)obj);

@@ -10,6 +10,11 @@ object ArrangementSpec {
     @JvmField val columnArrangement: Any = Arrangement.Top
     @JvmField val rowArrangement: Any = Arrangement.Start
 
+    /** Runs the block once for each key it is composed with (Compose's LaunchedEffect). */
+    @JvmStatic fun runKeyedEffect(composer: ComposerImpl, block: ComposeBlock2, key: Any?) = composer.call {
+        androidx.compose.runtime.LaunchedEffect(key) { block.invoke(this, null) }
+    }
+
     @JvmField val NATIONAL_ID_LEADING: ComposeBlock2 = labelOf(R.string.certificate_national_id)
     @JvmField val NATIONAL_ID_TRAILING: ComposeBlock2 = iconOf(R.drawable.description_icon)
     @JvmField val PHONE_LEADING: ComposeBlock2 = labelOf(R.string.phone_number)

@@ -29,6 +29,10 @@ public final class ComposeKey {
     }
 
     /** A screen's block as composable content, kept in the composition under its key. */
+    public static ObservedState collectAsState(Object flow, ComposerImpl composer) {
+        return DocumentScreenKt.collectState(flow, composer);
+    }
+
     public static ItemContent rememberLambda(int key, Object block, ComposerImpl composer) {
         return new ItemContent(ComposableLambdaKt.rememberComposableLambda(key, true, ItemContent.bridge(block), composer.real, 0));
     }

@@ -18,6 +18,8 @@ public final class ComposeNodeFactories {
     public static final NodeParamKey measurePolicyKey = SET_MEASURE_POLICY;
     public static final NodeParamKey localMapKey = SET_DENSITY;
     public static final NodeParamKey compositeKeyHashKey = SET_COMPOSITE_KEY;
+    public static final NodeParamKey SET_LOCAL_MAP = SET_DENSITY;
+    public static final NodeParamKey SET_KEY_HASH = SET_COMPOSITE_KEY;
     public static final NodeParamKey modifierKey = SET_MODIFIER;
 
     private ComposeNodeFactories() {

@@ -9,8 +9,13 @@ import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.InviteCodeFragment;
 import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.ValidateOtpFragment;
+import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
 
 import java.util.Arrays;
+import java.util.Collection;
+
+import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
+import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
 
 // Zero-argument callback whose behaviour is selected by a case index.
 public final class DispatchingLambda implements ComposeAction {
@@ -33,6 +38,13 @@ public final class DispatchingLambda implements ComposeAction {
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         Object obj = this.payload;
         switch (i) {
+            case 4: {
+                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
+                DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
+                // Signers, then waitings, then rejecters, in that order. The list is empty when
+                // there is no file or no data.
+                return data != null ? ListUtils.plus(ListUtils.plus((Collection) data.getSigners(), (Iterable) data.getWaitings()), (Iterable) data.getRejecters()) : EmptyItems.INSTANCE;
+            }
             case 3: {
                 CreateCsrFragment createCsrFragment = (CreateCsrFragment) obj;
                 BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(createCsrFragment).state.currentEntry();
@@ -73,6 +85,13 @@ public final class DispatchingLambda implements ComposeAction {
                 return kotlinUnit;
             case 23:
                 return obj;
+            case 24: {
+                NavigationController findNavController3 = FontFamilyFactory.findNavController((ShowPdfDocumentFragment) obj);
+                Bundle createArgs3 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                findNavController3.getClass();
+                findNavController3.navigate(R.id.action_showPdfDocumentFragment_to_legalCsrFragment, createArgs3, null);
+                return kotlinUnit;
+            }
             case 25: {
                 NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) obj;
                 MutableFlowState uploadState = nationalCardViewModel.uploadState;

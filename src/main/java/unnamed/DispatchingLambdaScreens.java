@@ -15,13 +15,6 @@ import java.util.List;
 final class DispatchingLambdaScreens {
     static Object invoke(int i, Object obj, KotlinUnit kotlinUnit) throws Exception {
         switch (i) {
-            case 4: {
-                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
-                DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
-                // Signers, then waitings, then rejecters, in that order. The list is empty when
-                // there is no file or no data.
-                return data != null ? ListUtils.plus(ListUtils.plus((Collection) data.getSigners(), (Iterable) data.getWaitings()), (Iterable) data.getRejecters()) : EmptyItems.INSTANCE;
-            }
             case 5: {
                 MutableFlowState stateFlow = ((RegularDocumentViewModel) obj).state;
                 Object value;
@@ -61,13 +54,6 @@ final class DispatchingLambdaScreens {
                 TaskScope notesScope = ScopeUtils.scopeOf(notesHolder);
                 TaskDispatcher notesDefaultDispatcher = Dispatching.defaultDispatcher;
                 Launcher.launch(notesScope, WorkerDispatcher.INSTANCE, null, new CoroutineAction(notesHolder, null, 21), 2);
-                return kotlinUnit;
-            }
-            case 24: {
-                NavigationController findNavController3 = FontFamilyFactory.findNavController((ShowPdfDocumentFragment) obj);
-                Bundle createArgs3 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                findNavController3.getClass();
-                findNavController3.navigate(R.id.action_showPdfDocumentFragment_to_legalCsrFragment, createArgs3, null);
                 return kotlinUnit;
             }
             // Any index outside 0 to 26 runs this branch.

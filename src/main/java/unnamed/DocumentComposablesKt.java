@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.melvomex.tiger.R;
@@ -412,7 +412,7 @@ public abstract class DocumentComposablesKt {
             boolean changed2 = composer.changed(fileWithDocument != null ? fileWithDocument.getData() : null);
             Object value6 = composer.rememberedValue();
             if (changed2 || value6 == composerStateKey) {
-                value6 = DerivedStateFactory.derivedStateOf(new DocumentDetailsLambda(4, screenState));
+                value6 = DerivedStateFactory.derivedStateOf(new DispatchingLambda(4, screenState));
                 composer.updateRememberedValue(value6);
             }
             ObservedState state = (ObservedState) value6;
@@ -847,7 +847,7 @@ public abstract class DocumentComposablesKt {
                 modifierChain2 = ModifierCompat.DEFAULT;
             }
             composer.endDefaults();
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.b;
+            CompositionLocalKey localContext = CompositionLocalKey.LOCAL_CONTEXT;
             Context context2 = (Context) composer.consume(localContext);
             ObservedState documentState = ComposeKey.collectAsState(viewModel.stateFlow, composer);
             LauncherState launcherState = CommonUtils.rememberLauncherState(composer);
@@ -880,7 +880,7 @@ public abstract class DocumentComposablesKt {
             boolean changedInstance3 = composer.changedInstance(context2);
             Object value3 = composer.rememberedValue();
             if (changedInstance3 || value3 == composerStateKey) {
-                value3 = new ToastCallback(5, context2);
+                value3 = new ActionDispatcher(5, context2);
                 composer.updateRememberedValue(value3);
             }
             Callback callback = (Callback) value3;
@@ -1201,6 +1201,12 @@ public abstract class DocumentComposablesKt {
         if (restartScope != null) {
             restartScope.block = new CommentSectionUpdate(str, modifierChain, i);
         }
+    }
+
+    /** The document's first page; a tap opens the file. */
+    public static void documentPreview(boolean hasBitmap, android.graphics.Bitmap bitmap, Callback onPage, ComposeAction onOpen, ModifierChain modifier,
+            ComposerImpl composer, int changed) {
+        DocumentScreenBlocksKt.documentPreview(hasBitmap, bitmap, onPage, onOpen, modifier, composer);
     }
 
     public static final void IconLabelItem(int $changed, SlotComposer composer, ModifierChain modifier, IconSpec iconSpec, String title) {

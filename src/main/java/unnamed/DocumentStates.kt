@@ -18,6 +18,7 @@ data class DocumentScreenState(
     /** The same document under the names the screens read. */
     @JvmField val document: FileWithDocumentEntity? = file
     @JvmField val fileModel: FileWithDocumentEntity? = file
+    @JvmField val fileWithDocument: FileWithDocumentEntity? = file
 }
 
 /** Which statuses the received-documents list shows (the filter's three options). */

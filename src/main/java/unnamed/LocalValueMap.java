@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A layout node's composition locals, under the signature screen's name. */
-public final class LocalValueMap extends CompositionLocalMap {
+public class LocalValueMap extends CompositionLocalMap {
     public LocalValueMap(androidx.compose.runtime.CompositionLocalMap map) {
         super(map);
     }

@@ -222,6 +222,20 @@ object ComposeUtils {
     @JvmField val BACKGROUND_SHAPE = BackgroundShape()
 
     @JvmStatic fun personIcon() = IconVector(R.drawable.receiver_document_icon)
+
+    @JvmStatic @Suppress("UNUSED_PARAMETER")
+    fun tween(duration: Int, defaults: Int, easing: Any?) = MotionSpec(androidx.compose.animation.core.tween(duration))
+    @JvmStatic @Suppress("UNUSED_PARAMETER")
+    fun spring(defaults: Int, threshold: Float) = FloatSpec(androidx.compose.animation.core.spring(visibilityThreshold = threshold))
+    @JvmStatic fun clip(modifier: ModifierChain, shape: ShapeSpec) = NullSafeEquals.clip(modifier, shape)
+    @JvmStatic fun painterResource(id: Int, composer: ComposerImpl, @Suppress("UNUSED_PARAMETER") changed: Int) = IconSpec(painterResource(id, composer))
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic @Suppress("UNUSED_PARAMETER")
+    fun rememberLauncher(contract: UiHelpers, onResult: Callback, composer: ComposerImpl) = ResultLauncher(composer.call {
+        androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+            onResult.invoke(it)
+        }
+    })
 }
 
 /** Shows its content with the enter transition (Compose's AnimatedVisibility). */

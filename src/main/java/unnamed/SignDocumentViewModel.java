@@ -19,7 +19,7 @@ public final class SignDocumentViewModel extends BaseViewModel {
     public final StateHolder state;
     public final StateFlow stateFlow;
     public final Channel eventChannel;
-    public final Flow events;
+    public final SignatureEventChannel events;
 
     public SignDocumentViewModel(DocumentRepositoryImp documentRepository,
                              UserRepository userRepository,
@@ -41,6 +41,6 @@ public final class SignDocumentViewModel extends BaseViewModel {
         stateFlow = FlowKt.asStateFlow(state);
         eventChannel = ComposeKey.createChannel(-2, 6, null);
         // The channel must exist before the stream is built from it, hence this order.
-        events = CoroutineUtils.receiveAsStream(eventChannel);
+        events = new SignatureEventChannel(CoroutineUtils.receiveAsStream(eventChannel));
     }
 }

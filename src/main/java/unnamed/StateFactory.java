@@ -16,4 +16,9 @@ public final class StateFactory {
     public static MutableStateHolder create(Object value, Object policy) {
         return mutableStateOf(value, policy);
     }
+
+    @SuppressWarnings("unchecked")
+    public static MutableValueState createMutableState(Object value, Object policy) {
+        return new MutableValueState(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) Wrapped.real(policy)));
+    }
 }

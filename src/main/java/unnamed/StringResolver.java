@@ -9,6 +9,10 @@ public final class StringResolver {
         return Widgets.stringResource(id, composer);
     }
 
+    public static String getString(int id, ComposerImpl composer) {
+        return stringResource(id, composer);
+    }
+
     public static String resolve(int id, ComposerImpl composer) {
         return stringResource(id, composer);
     }

@@ -42,13 +42,20 @@ class ThemeProvider {
     val contentColor: Long get() = packed(0xFF212121)
 
     val disabledColor: Long get() = ThemeState.NEUTRAL
+
+    fun outlineColor(): Long = ThemeState.NEUTRAL
 }
 
 /** A colour a screen reads as the current content colour. */
 class ContentColor(@JvmField val value: Long)
 
 /** The colours of a read-only picker field. */
-class ColorPalette(@JvmField val contentColor: Long, @JvmField val containerColor: Long, @JvmField val borderColor: Long)
+class ColorPalette(@JvmField val contentColor: Long, @JvmField val containerColor: Long, @JvmField val borderColor: Long) {
+    companion object {
+        @JvmField val ACCENT_COLOR: Long = ThemeState.PRIMARY
+        @JvmField val ICON_COLOR: Long = ThemeState.NEUTRAL
+    }
+}
 
 object ThemeLocalKey {
     private val theme = staticCompositionLocalOf { ThemeProvider() }

@@ -11,6 +11,11 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
+    /** The screen's view model from the store owner in scope, made by the owner's own factory. */
+    public static BaseViewModel obtain(Class<? extends BaseViewModel> cls, StoreOwner owner, OwnerStore store, ExtrasBundle extras, ComposerImpl composer) {
+        return new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) store.value).get(cls);
+    }
+
     public static ViewModelFactory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
         AppEntryPoint entryPoint = EntryPointLookup.get(AppEntryPoint.class, fragment.requireActivity());
         ComponentBuilder componentBuilder = new ComponentBuilder(entryPoint.appComponent, 14, entryPoint.retainedComponent);

@@ -51,7 +51,7 @@ fun adapt(value: Any?): Any? = when (value) {
 fun content(block: Any, receiver: Any?) {
     val composer = ComposerImpl.of(currentComposer)
     when (block) {
-        is ItemContent -> block.invoke(composer, 0)
+        is ItemContent -> if (receiver != null) block.lambda.invoke(receiver, composer.real, 0) else block.invoke(composer, 0)
         is Function3<*, *, *, *> -> (block as Function3<Any?, Any?, Any?, Any?>)(adapt(receiver), composer, 0)
         else -> (block as Function2<Any?, Any?, Any?>)(composer, 0)
     }

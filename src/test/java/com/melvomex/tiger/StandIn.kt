@@ -10,8 +10,8 @@ import stubs.server.StandInServer
 /**
  * Test helper: the phone's keystore stand-in and the stand-in server (port 443 of this machine,
  * which the hosts file in stubs/ gives the app's host names). Each Robolectric sandbox has its own
- * classes, so a new sandbox closes the server of the one before and starts its own. Each test
- * starts with no user stored (the app's data store outlives a test).
+ * classes, so a sandbox whose server is no longer the running one (another sandbox ran since) closes
+ * that one and starts its own. Each test starts with no user stored (the app's data store outlives a test).
  */
 class StandIn : ExternalResource() {
     override fun before() {
@@ -21,9 +21,16 @@ class StandIn : ExternalResource() {
     }
 
     companion object {
-        val server: StandInServer by lazy {
-            (System.getProperties()["stubs.server"] as AutoCloseable?)?.close()
-            StandInServer.start(443, Paths.get("stubs/documents")).also { System.getProperties()["stubs.server"] = it }
-        }
+        private var own: StandInServer? = null
+
+        val server: StandInServer
+            get() {
+                val running = System.getProperties()["stubs.server"]
+                if (running !== own || own == null) {
+                    (running as AutoCloseable?)?.close()
+                    own = StandInServer.start(443, Paths.get("stubs/documents")).also { System.getProperties()["stubs.server"] = it }
+                }
+                return own!!
+            }
     }
 }

@@ -27,3 +27,6 @@ fun k(modifier: ModifierChain, start: Float, top: Float, end: Float, bottom: Flo
     modifier, if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,
     if (mask and 4 != 0) 0f else end, if (mask and 8 != 0) 0f else bottom,
 )
+
+/** Padding values on all sides (a button's content padding). */
+fun a(all: Int): unnamed.PaddingSpec = unnamed.PaddingSpec(PaddingValues(all.dp))

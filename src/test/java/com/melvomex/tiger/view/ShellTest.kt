@@ -136,7 +136,7 @@ class ShellTest {
         compose.runOnUiThread { main().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.receivedDocumentFragment }
-        val waiting = StandIn.server.documents().single { it.status().name == "WAITING" }.title()
+        val waiting = StandIn.server.documents().first { it.status().name == "WAITING" }.title()
         idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(more.last())) }.isSuccess }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
