@@ -36,3 +36,6 @@ data class LoadErrorEvent(val message: String)
 
 /** A failure of the opened document's load or signing, shown to the user. */
 data class SignErrorEvent(val message: String)
+
+/** A legal signer without a legal key asked to sign: the legal certificate comes first. */
+object LegalCertificateNeeded

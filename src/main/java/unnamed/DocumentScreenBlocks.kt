@@ -253,7 +253,10 @@ class DismissLambda(@Suppress("unused") private val index: Int) : Callback {
     override fun invoke(value: Any?): Any = true
 }
 
-/** The sign button: 4 asks for the phone lock; 1, once it is given, signs the document's first page. */
+/**
+ * The sign button: 4 asks for the phone lock; 1, once it is given, signs the document's first page,
+ * or, for a legal signer with no legal key yet, asks the screen for the legal certificate.
+ */
 class DismissCallback(private val target: Any, private val kind: Int, private val extra: Any) : ComposeAction {
     override fun invoke(): Any {
         if (kind == 4) {
@@ -261,6 +264,10 @@ class DismissCallback(private val target: Any, private val kind: Int, private va
             return Unit
         }
         val viewModel = target as SignDocumentViewModel
+        if (viewModel.userRepository.hasLegalSign()) {
+            viewModel.eventChannel.trySend(LegalCertificateNeeded)
+            return Unit
+        }
         val document = (viewModel.state.value as DocumentScreenState).file ?: return Unit
         Launcher.launch(ScopeUtils.scopeOf(viewModel), null, null,
             SignDocumentCoroutine(viewModel, document.file, 0, extra as DocumentType, document.data.traceId, null), 3)
@@ -313,15 +320,16 @@ class DocumentLoader(private val a: Any?, private val b: Any?, private val c: An
     }
 }
 
-/** Shows the screen's failures in its snackbar. */
+/** Shows the screen's failures in its snackbar, and leads a legal signer with no legal key to the legal certificate. */
 class SignatureEffect(
-    private val events: SignatureState?, private val host: MessageHostState, @Suppress("unused") private val onLegalKeyMissing: ComposeAction,
+    private val events: SignatureState?, private val host: MessageHostState, private val onLegalKeyMissing: ComposeAction,
     @Suppress("UNUSED_PARAMETER") unused: Any?, @Suppress("unused") private val index: Int,
 ) : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
         (events?.value as Flow<Any?>?)?.collect { event ->
             if (event is SignErrorEvent) (host.value as SnackbarHostState).showSnackbar(event.message)
+            if (event === LegalCertificateNeeded) onLegalKeyMissing.invoke()
         }
     }
 }
@@ -361,7 +369,9 @@ object DocumentActions {
 /** The document's first page; a tap opens the file. */
 fun documentPreview(hasBitmap: Boolean, bitmap: Bitmap?, @Suppress("UNUSED_PARAMETER") onPage: Callback, onOpen: ComposeAction, modifier: ModifierChain?, composer: ComposerImpl) =
     composer.call {
-        if (hasBitmap && bitmap != null) Image(bitmap.asImageBitmap(), null, ModifierChain.of(modifier).clickable { onOpen.invoke() })
+        if (hasBitmap && bitmap != null) {
+            Image(bitmap.asImageBitmap(), stringResource(R.string.open_document), ModifierChain.of(modifier).clickable { onOpen.invoke() })
+        }
     }
 
 /** A card holding the reject sheet's body. */

@@ -2,6 +2,8 @@ package com.melvomex.tiger.view
 
 import android.os.Looper
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import android.content.Intent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -27,6 +29,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.model.register
 import com.melvomex.tiger.view.activity.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -63,9 +66,13 @@ class DocumentTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     /** Opens a new waiting regular document from the documents tab. */
-    private fun openWaitingDocument(phone: String, title: String): Document {
+    private fun openWaitingDocument(phone: String, title: String, legalSigner: Boolean = false): Document {
         val document = StandIn.server.addDocument(title, Document.Status.WAITING)
         runBlocking { register(phone, "0012345679") }
+        if (legalSigner) {
+            StandIn.server.setLegal(runBlocking { store.getUserId() }, true)
+            runBlocking { users.getUserInfo().first() } // the profile, read as the profile screen reads it
+        }
         compose.runOnUiThread { main().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.receivedDocumentFragment }
@@ -99,6 +106,30 @@ class DocumentTest {
         idleUntil { shown(compose.activity.getString(R.string.signed)) }
         assertEquals(Document.Status.SIGNED, StandIn.server.documentStatus(document.traceId()))
         assertTrue(StandIn.server.document(document.traceId()).signatureVerified())
+    }
+
+    /** J16: a legal signer with no legal key is led to the legal certificate instead of signing. */
+    @Test
+    fun legalSignerWithoutALegalKeyGetsTheLegalCertificate() {
+        val document = openWaitingDocument("09123000005", "Legal contract", legalSigner = true)
+        shadowOf(compose.activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        compose.onNodeWithText(compose.activity.getString(R.string.sign)).performClick()
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil { main().currentDestination?.id == R.id.legalCsrFragment }
+        assertEquals(Document.Status.WAITING, StandIn.server.documentStatus(document.traceId()))
+    }
+
+    /** J15: a tap on the first page hands the PDF to another app. */
+    @Test
+    fun pageOpensThePdfInAnotherApp() {
+        openWaitingDocument("09123000006", "Shared contract")
+        val open = compose.activity.getString(R.string.open_document)
+        idleUntil { compose.onAllNodes(hasContentDescription(open)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(open)).performClick()
+        val intent = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/pdf", intent.type)
     }
 
     /** J16: a phone without a screen lock asks for one instead of signing. */

@@ -142,7 +142,7 @@ class ShellTest {
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
         idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
-        idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(waiting)) }.isSuccess }
     }
 
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
