@@ -9,6 +9,8 @@ import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.InviteCodeFragment;
 import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.ValidateOtpFragment;
+import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
+import com.melvomex.tiger.view.fragment.parentFragment.documentFragments.ReceivedDocumentFragment;
 import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
 
 import java.util.Arrays;
@@ -82,6 +84,12 @@ public final class DispatchingLambda implements ComposeAction {
             }
             case 11:
                 FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
+                return kotlinUnit;
+            case 8:
+                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                return kotlinUnit;
+            case 17:
+                NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 23:
                 return obj;

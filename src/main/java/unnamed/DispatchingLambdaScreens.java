@@ -29,16 +29,10 @@ final class DispatchingLambdaScreens {
             }
             case 6:
                 return Integer.valueOf(((List) obj).size());
-            case 8:
-                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
-                return kotlinUnit;
             case 15:
                 return (UiState) ((UiHolder) obj).viewModel.uiState.getValue();
             case 16:
                 CoroutineUtils.findNavController((NavHostHolder) obj).popBackStack();
-                return kotlinUnit;
-            case 17:
-                NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 18:
                 return ((DocumentViewModel) obj).documentRepository.documentPagingSource(null);

@@ -10,6 +10,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.melvomex.tiger.R
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 import com.melvomex.tiger.model.repository.dataPersistance.database.model.document.ReceivedDocumentModel
 
@@ -37,11 +38,17 @@ object DocumentListContent {
     }
 }
 
-/** A picker's item content, chosen by index: 5 is the item's name. */
-class ValueNameModelAdapter(@JvmField val index: Int, @JvmField val item: ValueNameModel) : ComposeBlock2 {
+/**
+ * A content chosen by index: 5 is a picker item's name; 12 is the support screen, of which the code
+ * holds only its title.
+ */
+class ValueNameModelAdapter(@JvmField val index: Int, @JvmField val item: Any) : ComposeBlock2 {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        check(index == 5) { index }
-        (composer as ComposerImpl).call { Text(item.name.orEmpty()) }
+        when (index) {
+            5 -> (composer as ComposerImpl).call { Text((item as ValueNameModel).name.orEmpty()) }
+            12 -> ScreenTitle.title(R.string.support, null, composer as ComposerImpl, 0, 0)
+            else -> error(index)
+        }
         return Unit
     }
 }

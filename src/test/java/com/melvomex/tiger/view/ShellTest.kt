@@ -12,6 +12,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.model.register
 import com.melvomex.tiger.view.activity.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.test.performClick
@@ -88,6 +89,28 @@ class ShellTest {
         compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.aboutAppFragment }
     }
 
+    /** J23: the profile menu's support entry opens the support screen. */
+    @Test
+    fun profileMenuOpensSupport() {
+        profileTab()
+        compose.onNodeWithText(compose.activity.getString(R.string.support)).performClick()
+        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.supportFragment }
+    }
+
+    /** J12: a legal signer with no legal key has the way from home to the legal certificate. */
+    @Test
+    fun homeLeadsALegalSignerToTheLegalCertificate() {
+        runBlocking {
+            register("09121212121", "0012345679")
+            StandIn.server.setLegal(store.getUserId(), true)
+            users.getUserInfo().first() // the profile, read as the profile screen reads it
+        }
+        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.waitForIdle()
+        compose.onNodeWithText(compose.activity.getString(R.string.legal_certificate)).performClick()
+        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.legalCsrFragment }
+    }
+
     /** J19: the profile entry shows the server's profile of the user. */
     @Test
     fun profileShowsTheServersProfile() {
@@ -128,7 +151,7 @@ class ShellTest {
         assertTrue(StandIn.server.nationalCardFront(userId)!!.isNotEmpty())
     }
 
-    /** J11, J13: the documents tab pages through the server's documents; the rejected filter narrows the list, and clearing it brings them back. */
+    /** J11, J13: the documents tab pages through the server's documents; the rejected filter narrows the list, and clearing it brings them back; support is a tap away. */
     @Test
     fun documentsTabListsAndFilters() {
         runBlocking { register("09121010101", "0012345679") }
@@ -143,6 +166,8 @@ class ShellTest {
         idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
         idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(waiting)) }.isSuccess }
+        compose.onNodeWithText(compose.activity.getString(R.string.support)).performClick()
+        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.supportFragment }
     }
 
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,15 +36,17 @@ import com.melvomex.tiger.model.entity.DocumentStatus
 import com.melvomex.tiger.viewModel.HomeFragmentViewModel
 import unnamed.ComposeFragmentBase
 import unnamed.ComposerStateKey
+import unnamed.DispatchingLambda
 
 /**
  * The shell's home tab: the user's photo and the counts of the received documents (all, waiting,
- * signed, rejected) from the server's list answer (HomeFragmentViewModel.documentStatus).
+ * signed, rejected) from the server's list answer (HomeFragmentViewModel.documentStatus); a legal
+ * signer with no legal key yet has the way to the legal certificate (DispatchingLambda 8).
  */
 class HomeFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
         setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
-        setContent { Home(ViewModelProvider(this@HomeFragment)[HomeFragmentViewModel::class.java]) }
+        setContent { Home(ViewModelProvider(this@HomeFragment)[HomeFragmentViewModel::class.java], DispatchingLambda(8, this@HomeFragment)) }
     }
 
     /** The shell around this tab (its nav host's parent), whose navigation leads off the shell. */
@@ -51,7 +54,7 @@ class HomeFragment : ComposeFragmentBase() {
 }
 
 @Composable
-private fun Home(viewModel: HomeFragmentViewModel) {
+private fun Home(viewModel: HomeFragmentViewModel, toLegalCertificate: DispatchingLambda) {
     LaunchedEffect(viewModel) { viewModel.documentRepository.getDocumentList() }
     @Suppress("UNCHECKED_CAST")
     val status = (viewModel.documentStatus as LiveData<DocumentStatus>).observed()
@@ -67,6 +70,7 @@ private fun Home(viewModel: HomeFragmentViewModel) {
         Count(R.string.waiting, status?.waitingNumber)
         Count(R.string.signed, status?.signedNumber)
         Count(R.string.rejected, status?.rejectedNumber)
+        if (viewModel.userRepository.hasLegalSign()) Button({ toLegalCertificate.invoke() }) { Text(stringResource(R.string.legal_certificate)) }
     }
 }
 

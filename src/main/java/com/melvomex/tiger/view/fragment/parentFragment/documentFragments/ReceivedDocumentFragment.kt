@@ -28,6 +28,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import com.melvomex.tiger.viewModel.documents.ReceivedDocumentFragmentViewModel
 import unnamed.ClickHandler
+import unnamed.DispatchingLambda
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import unnamed.ComposerStateKey
 import unnamed.DocumentListState
 import unnamed.HiltFragment
@@ -45,7 +49,9 @@ import unnamed.content
 /**
  * The shell's documents tab: the received documents (RegularDocumentViewModel, loaded by
  * LoadDocumentsCoroutine through getDocuments) under the status filter of ScreenLambda case 1
- * (rejected, waiting, signed); with no status ticked, the paged list of ReceivedDocumentFragmentViewModel; a tap opens the document by its trace id; a load failure shows its message.
+ * (rejected, waiting, signed) beside the way to support (DispatchingLambda 17); with no status
+ * ticked, the paged list of ReceivedDocumentFragmentViewModel. A tap opens the document by its trace
+ * id and the list's document type; a load failure shows its message.
  */
 class ReceivedDocumentFragment : HiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -85,17 +91,21 @@ class ReceivedDocumentFragment : HiltFragment() {
                 val open = object : ClickHandler {
                     override fun invoke(document: Any?, selection: Any?): Any {
                         NavHostFragment.findNavController(requireParentFragment().requireParentFragment())
-                            .navigate(R.id.showPdfDocumentFragment, bundleOf("traceId" to (document as ReceivedDocumentModel).traceId))
+                            .navigate(R.id.showPdfDocumentFragment, bundleOf("traceId" to (document as ReceivedDocumentModel).traceId, "documentType" to state.documentType.ordinal))
                         return Unit
                     }
                 }
                 Column(Modifier.fillMaxSize()) {
+                    TextButton({ DispatchingLambda(17, this@ReceivedDocumentFragment).invoke() }) { Text(stringResource(R.string.support)) }
                     content(ScreenLambda(RequestState(options.optionThree, options.optionOne, options.optionTwo), 1, filter), this)
                     val paged = !(options.optionOne || options.optionTwo || options.optionThree)
                     content(IdentityScreenContent(action { load() }, if (paged) state.copy(documents = pages.items) else state, open, 0), null)
                 }
             }
         }
+
+    /** The shell around this tab (its nav host's parent), whose navigation leads off the shell. */
+    fun N() = requireParentFragment().requireParentFragment()
 }
 
 /** The pager's documents as a list: reading an item asks the pager for the pages near it. */
