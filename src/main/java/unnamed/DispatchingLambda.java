@@ -9,6 +9,7 @@ import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.InviteCodeFragment;
 import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.ValidateOtpFragment;
+import com.melvomex.tiger.viewModel.documents.ReceivedDocumentFragmentViewModel;
 import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.documentFragments.ReceivedDocumentFragment;
 import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
@@ -91,6 +92,8 @@ public final class DispatchingLambda implements ComposeAction {
             case 17:
                 NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
+            case 18:
+                return ((ReceivedDocumentFragmentViewModel) obj).documentRepositoryImp.documentPagingSource(null);
             case 23:
                 return obj;
             case 24: {

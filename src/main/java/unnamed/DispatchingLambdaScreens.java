@@ -34,8 +34,6 @@ final class DispatchingLambdaScreens {
             case 16:
                 CoroutineUtils.findNavController((NavHostHolder) obj).popBackStack();
                 return kotlinUnit;
-            case 18:
-                return ((DocumentViewModel) obj).documentRepository.documentPagingSource(null);
             case 19: {
                 DocumentHolder documentHolder = (DocumentHolder) obj;
                 TaskScope documentScope = ScopeUtils.scopeOf(documentHolder);

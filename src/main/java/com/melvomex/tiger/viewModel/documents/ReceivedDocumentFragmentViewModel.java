@@ -13,6 +13,8 @@ import com.melvomex.tiger.model.repository.user.UserRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
+import unnamed.DispatchingLambda;
+
 
 public final class ReceivedDocumentFragmentViewModel extends AndroidViewModel {
     public final UserRepository userRepository;
@@ -34,7 +36,7 @@ public final class ReceivedDocumentFragmentViewModel extends AndroidViewModel {
         // The received documents, a page at a time from the stand-alone paging source, cached
         // in the view model's scope so a new collector does not reload them. The first load is one
         // page too, as the source asks the server for page numbers of loadSize items.
-        Pager pager = new Pager(new PagingConfig(30, 30, true, 30), null, () -> documentRepositoryImp.documentPagingSource(null));
+        Pager pager = new Pager(new PagingConfig(30, 30, true, 30), null, new DispatchingLambda(18, this));
         documents = CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(this));
     }
 
