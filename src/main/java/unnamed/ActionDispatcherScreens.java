@@ -11,9 +11,8 @@ import java.util.Calendar;
 import java.util.Map;
 
 /**
- * ActionDispatcher's kinds other than 11 (the face verifier's result) and its CryptoHelper
- * constructor, for screens not yet in the build; each goes back into ActionDispatcher when its
- * screen comes in.
+ * ActionDispatcher's kinds other than 5, 10 and 11 and its CryptoHelper constructor, for screens
+ * (and library pieces) the code does not hold; nothing in the app reaches them.
  */
 final class ActionDispatcherScreens {
     final int kind;

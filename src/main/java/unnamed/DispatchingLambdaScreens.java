@@ -9,8 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * DispatchingLambda's cases for screens not yet in the build; each goes back into DispatchingLambda.invoke's switch
- * when its screen comes in.
+ * DispatchingLambda's cases for screens the code does not hold; nothing in the app reaches them.
  */
 final class DispatchingLambdaScreens {
     static Object invoke(int i, Object obj, KotlinUnit kotlinUnit) throws Exception {

@@ -3,9 +3,9 @@ package unnamed;
 import com.melvomex.tiger.model.date.CustomDate;
 
 /**
- * ScreenLambda's case 4 (a date range picker's model update), for a screen not yet in the build;
- * it goes back into ScreenLambda (case 4 -> onDateChange((MutableStateHolder) leftCapture,
- * (DateRangeModel) rightCapture, p0, p1, p2)) when its screen comes in.
+ * ScreenLambda's case 4 (a date range picker's model update), for a screen the code does not hold;
+ * it would go back into ScreenLambda (case 4 -> onDateChange((MutableStateHolder) leftCapture,
+ * (DateRangeModel) rightCapture, p0, p1, p2)) with that screen.
  */
 final class ScreenLambdaScreens {
     /**
