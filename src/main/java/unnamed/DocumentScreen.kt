@@ -83,7 +83,6 @@ class CompositionLocalKey(local: androidx.compose.runtime.CompositionLocal<*>) :
 /** A state the screen reads (Compose's State). */
 interface ObservedState : ReceiversState
 
-
 private class StateView(private val state: State<Any?>) : ObservedState {
     override fun getValue(): Any? = state.value
 }
@@ -173,6 +172,7 @@ object AnimationCompat {
     }
 }
 
+/** The float converter the screen hands to animateFloat, which Compose's animateFloatAsState holds itself. */
 object FloatConverters {
     @JvmField val FLOAT: Any? = null
 }
