@@ -4,7 +4,6 @@ package unnamed
 
 import android.app.KeyguardManager
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.biometric.BiometricPrompt
@@ -205,14 +204,8 @@ class UiHelpers(@Suppress("UNUSED_PARAMETER") index: Int) {
 
 object ContextHelpers {
     /** The activity that hosts the context. */
-    @JvmStatic fun findHost(context: Context): HostActivity? {
-        var c: Context? = context
-        while (c is ContextWrapper) {
-            if (c is FragmentActivity) return HostActivity(c)
-            c = c.baseContext
-        }
-        return null
-    }
+    @JvmStatic fun findHost(context: Context): HostActivity? =
+        (FragmentComponentManager.findActivity(context) as? FragmentActivity)?.let { HostActivity(it) }
 }
 
 class HostActivity(activity: FragmentActivity) : Wrapped(activity)

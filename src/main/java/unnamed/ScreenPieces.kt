@@ -229,7 +229,7 @@ object ComposeUtils {
     fun spring(defaults: Int, threshold: Float) = FloatSpec(androidx.compose.animation.core.spring(visibilityThreshold = threshold))
     @JvmStatic fun clip(modifier: ModifierChain, shape: ShapeSpec) = NullSafeEquals.clip(modifier, shape)
     @JvmStatic fun painterResource(id: Int, composer: ComposerImpl, @Suppress("UNUSED_PARAMETER") changed: Int) = IconSpec(painterResource(id, composer))
-    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = NullSafeEquals.areEqual(a, b)
     @JvmStatic @Suppress("UNUSED_PARAMETER")
     fun rememberLauncher(contract: UiHelpers, onResult: Callback, composer: ComposerImpl) = ResultLauncher(composer.call {
         androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {

@@ -1,6 +1,5 @@
 package com.melvomex.tiger.view
 
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import android.content.Intent
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
@@ -51,18 +49,6 @@ class DocumentTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun main() = (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-
-    /** Runs the main looper as the phone would (view-model jobs resume there from IO threads) until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        compose.waitUntil(1_000, condition)
-    }
-
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     /** Opens a new waiting regular document from the documents tab. */
@@ -73,13 +59,21 @@ class DocumentTest {
             StandIn.server.setLegal(runBlocking { store.getUserId() }, true)
             runBlocking { users.getUserInfo().first() } // the profile, read as the profile screen reads it
         }
-        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.receivedDocumentFragment }
-        idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(title)) }.isSuccess }
+        compose.idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(title)) }.isSuccess }
         compose.onNodeWithText(title).performClick()
-        idleUntil { shown("Stand-in Organization") }
+        compose.idleUntil { shown("Stand-in Organization") }
         return document
+    }
+
+    /** Taps sign on a phone with a screen lock and answers its prompt. */
+    private fun signWithThePhoneLock() {
+        shadowOf(compose.activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        compose.onNodeWithText(compose.activity.getString(R.string.sign)).performClick()
+        compose.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
     /** J14: the opened document shows its sender, its receivers and the server's description with the title. */
@@ -87,9 +81,9 @@ class DocumentTest {
     fun openedDocumentShowsTheServersDetails() {
         val document = openWaitingDocument("09123000001", "Opened contract")
         compose.onNodeWithText(compose.activity.getString(R.string.receivers)).performClick()
-        idleUntil { shown(Document.Status.SIGNED.label) }
+        compose.idleUntil { shown(Document.Status.SIGNED.label) }
         compose.onNodeWithText(compose.activity.getString(R.string.comment)).performClick()
-        idleUntil { shown("Please read ${document.title()}") }
+        compose.idleUntil { shown("Please read ${document.title()}") }
     }
 
     /** J16: after the phone lock, the document is signed with the user's certificate and a timestamp, and shows as signed. */
@@ -99,11 +93,8 @@ class DocumentTest {
         runBlocking { users.createAndSendCsr("Sara", "Ahmadi") }
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }
         runBlocking { store.setSignatureImage(Base64.getEncoder().encodeToString(png.toByteArray())) }
-        shadowOf(compose.activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        compose.onNodeWithText(compose.activity.getString(R.string.sign)).performClick()
-        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        idleUntil { shown(compose.activity.getString(R.string.signed)) }
+        signWithThePhoneLock()
+        compose.idleUntil { shown(compose.activity.getString(R.string.signed)) }
         assertEquals(Document.Status.SIGNED, StandIn.server.documentStatus(document.traceId()))
         assertTrue(StandIn.server.document(document.traceId()).signatureVerified())
     }
@@ -112,11 +103,8 @@ class DocumentTest {
     @Test
     fun legalSignerWithoutALegalKeyGetsTheLegalCertificate() {
         val document = openWaitingDocument("09123000005", "Legal contract", legalSigner = true)
-        shadowOf(compose.activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        compose.onNodeWithText(compose.activity.getString(R.string.sign)).performClick()
-        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        idleUntil { main().currentDestination?.id == R.id.legalCsrFragment }
+        signWithThePhoneLock()
+        compose.idleUntil { compose.nav().currentDestination?.id == R.id.legalCsrFragment }
         assertEquals(Document.Status.WAITING, StandIn.server.documentStatus(document.traceId()))
     }
 
@@ -125,7 +113,7 @@ class DocumentTest {
     fun pageOpensThePdfInAnotherApp() {
         openWaitingDocument("09123000006", "Shared contract")
         val open = compose.activity.getString(R.string.open_document)
-        idleUntil { compose.onAllNodes(hasContentDescription(open)).fetchSemanticsNodes().isNotEmpty() }
+        compose.idleUntil { compose.onAllNodes(hasContentDescription(open)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription(open)).performClick()
         val intent = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -137,7 +125,7 @@ class DocumentTest {
     fun unlockedPhoneIsSentToTheSettings() {
         val document = openWaitingDocument("09123000003", "Unsigned contract")
         compose.onNodeWithText(compose.activity.getString(R.string.sign)).performClick()
-        idleUntil { shown(compose.activity.getString(R.string.check_phone_security_error_message)) }
+        compose.idleUntil { shown(compose.activity.getString(R.string.check_phone_security_error_message)) }
         assertEquals(Document.Status.WAITING, StandIn.server.documentStatus(document.traceId()))
     }
 
@@ -146,10 +134,10 @@ class DocumentTest {
     fun rejectedWithTheReason() {
         val document = openWaitingDocument("09123000004", "Rejected contract")
         compose.onNodeWithText(compose.activity.getString(R.string.reject)).performClick()
-        idleUntil { shown(compose.activity.getString(R.string.description_reject)) }
+        compose.idleUntil { shown(compose.activity.getString(R.string.description_reject)) }
         compose.onNode(hasSetTextAction()).performTextInput("Wrong amount")
         compose.onAllNodesWithText(compose.activity.getString(R.string.reject)).onLast().performClick()
-        idleUntil { StandIn.server.documentStatus(document.traceId()) == Document.Status.REJECTED }
+        compose.idleUntil { StandIn.server.documentStatus(document.traceId()) == Document.Status.REJECTED }
         assertEquals("Wrong amount", StandIn.server.rejectReason(document.traceId()))
     }
 }

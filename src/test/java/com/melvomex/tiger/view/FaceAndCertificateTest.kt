@@ -11,8 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.model.register
@@ -41,13 +39,10 @@ class FaceAndCertificateTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun nav(): NavController =
-        (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-
     /** Opens face authentication for a registered user and answers the verifier app's activity as it would. */
     private fun verifierAnswers(resultCode: Int, data: Intent) {
         runBlocking { register("09125555555", "0012345679") }
-        compose.runOnUiThread { nav().navigate(R.id.faceAuthFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.faceAuthFragment) }
         val next = compose.onNodeWithText(compose.activity.getString(R.string.next))
         compose.waitUntil(10_000) { runCatching { next.assertIsEnabled() }.isSuccess }
         next.performClick()
@@ -60,7 +55,7 @@ class FaceAndCertificateTest {
     @Test
     fun verifierCodeLeadsToTheCertificateRequest() {
         verifierAnswers(Activity.RESULT_OK, Intent().putExtra("code", "face-ok"))
-        compose.waitUntil(10_000) { nav().currentDestination!!.id == R.id.createCsrFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.createCsrFragment }
         assertEquals(3, runBlocking { store.getUserState() })
     }
 
@@ -69,18 +64,18 @@ class FaceAndCertificateTest {
     fun verifierErrorShowsItsMessage() {
         verifierAnswers(Activity.RESULT_CANCELED, Intent().putExtra("error", """{"code":7,"message":"The face does not match"}"""))
         compose.onNodeWithText("The face does not match").assertIsDisplayed()
-        assertEquals(R.id.faceAuthFragment, nav().currentDestination!!.id)
+        assertEquals(R.id.faceAuthFragment, compose.nav().currentDestination!!.id)
     }
 
     /** J9: the English names go into the request; the server-signed certificate is installed and the main shell follows. */
     @Test
     fun certificateRequestInstallsTheCertificate() {
         runBlocking { register("09126666666", "0012345679") }
-        compose.runOnUiThread { nav().navigate(R.id.createCsrFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.createCsrFragment) }
         compose.onNodeWithText(compose.activity.getString(R.string.first_name_english)).performTextInput("Sara")
         compose.onNodeWithText(compose.activity.getString(R.string.last_name_english)).performTextInput("Ahmadi")
         compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
-        compose.waitUntil(20_000) { nav().currentDestination!!.id == R.id.parentFragment }
+        compose.waitUntil(20_000) { compose.nav().currentDestination!!.id == R.id.parentFragment }
         val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("gss_eid") as X509Certificate
         assertTrue(certificate.subjectX500Principal.name.contains("Sara"))
         assertEquals(4, runBlocking { store.getUserState() })
@@ -92,7 +87,7 @@ class FaceAndCertificateTest {
         runBlocking { register("09128888888", "0012345679") }
         val province = runBlocking { users.getProvinces() }.first()
         val city = runBlocking { users.getCities(province.value!!) }.first()
-        compose.runOnUiThread { nav().navigate(R.id.legalCsrFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.legalCsrFragment) }
         fun pick(label: Int, item: String) {
             val shown = { compose.onAllNodesWithText(item).fetchSemanticsNodes().size }
             val before = shown()
@@ -106,7 +101,7 @@ class FaceAndCertificateTest {
         compose.onNodeWithText(compose.activity.getString(R.string.persian_registration_name)).performTextInput("Acme Fa")
         compose.onNodeWithText(compose.activity.getString(R.string.register_code)).performTextInput("12345")
         compose.onNodeWithText(compose.activity.getString(R.string.next)).performScrollTo().performClick()
-        compose.waitUntil(20_000) { nav().currentDestination!!.id != R.id.legalCsrFragment }
+        compose.waitUntil(20_000) { compose.nav().currentDestination!!.id != R.id.legalCsrFragment }
         val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("legal_gss_eid") as X509Certificate
         assertEquals(StandIn.server.caCertificate().subjectX500Principal, certificate.issuerX500Principal)
     }

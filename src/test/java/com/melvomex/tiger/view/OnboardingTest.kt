@@ -9,8 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.view.activity.MainActivity
@@ -33,17 +31,14 @@ class OnboardingTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun nav(): NavController =
-        (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-
     private fun text(id: Int) = compose.activity.getString(id)
 
     private fun open(destination: Int) {
-        compose.runOnUiThread { nav().navigate(destination) }
+        compose.runOnUiThread { compose.nav().navigate(destination) }
         compose.waitForIdle()
     }
 
-    private fun at() = nav().currentDestination!!.id
+    private fun at() = compose.nav().currentDestination!!.id
 
     /** J2: with nothing stored (StandIn) the splash fetches the remote config and goes on to the invite code. */
     @Test
@@ -73,7 +68,7 @@ class OnboardingTest {
         compose.onNodeWithText(text(R.string.policy)).performClick()
         compose.waitForIdle()
         assertEquals(R.id.policyFragment, at())
-        compose.runOnUiThread { nav().popBackStack() }
+        compose.runOnUiThread { compose.nav().popBackStack() }
         compose.onNodeWithText(text(R.string.next)).performClick()
         compose.waitForIdle()
         assertEquals(R.id.requirementFragment, at())

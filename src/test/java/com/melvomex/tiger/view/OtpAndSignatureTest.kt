@@ -10,8 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.model.register
@@ -39,9 +37,6 @@ class OtpAndSignatureTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun nav(): NavController =
-        (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-
     private fun text(id: Int) = compose.activity.getString(id)
 
     /** J6: the code the server sent is checked, the tokens and user are stored, and the signature comes next. */
@@ -49,7 +44,7 @@ class OtpAndSignatureTest {
     fun otpIsCheckedAndTheSignatureFollows() {
         runBlocking { users.sendOtp("09123333333", "0012345679", "1990/01/01", "") }
         compose.runOnUiThread {
-            nav().navigate(
+            compose.nav().navigate(
                 R.id.validateOtpFragment,
                 ValidateOtpArgs("0012345679", "09123333333", "1990/01/01", System.currentTimeMillis()).toBundle(),
             )
@@ -57,7 +52,7 @@ class OtpAndSignatureTest {
         compose.onNodeWithText("09123333333").assertIsDisplayed()
         compose.onNode(hasSetTextAction()).performTextInput(StandIn.server.lastOtp("09123333333"))
         compose.onNodeWithText(text(R.string.next)).performClick()
-        compose.waitUntil(10_000) { nav().currentDestination!!.id == R.id.signatureFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.signatureFragment }
         assertEquals(1, runBlocking { store.getUserState() })
         assertNotNull(StandIn.server.user(runBlocking { store.getUserId() }))
     }
@@ -65,25 +60,25 @@ class OtpAndSignatureTest {
     /** J7, nothing drawn: the button asks for a signature and sends nothing. */
     @Test
     fun emptyPadAsksForTheSignature() {
-        compose.runOnUiThread { nav().navigate(R.id.signatureFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.signatureFragment) }
         compose.onNodeWithText(text(R.string.signature_fragment_description)).assertIsDisplayed()
         compose.onNodeWithText(text(R.string.next)).performClick()
         compose.waitForIdle()
         assertEquals(text(R.string.signature_required), ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.signatureFragment, nav().currentDestination!!.id)
+        assertEquals(R.id.signatureFragment, compose.nav().currentDestination!!.id)
     }
 
     /** J7: a stroke drawn on the pad is sent as the signature image, and face authentication comes next. */
     @Test
     fun drawnSignatureIsSent() {
         runBlocking { register("09124444444", "0012345679") }
-        compose.runOnUiThread { nav().navigate(R.id.signatureFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.signatureFragment) }
         val description = compose.onNodeWithText(text(R.string.signature_fragment_description)).fetchSemanticsNode().boundsInRoot
         compose.onRoot().performTouchInput {
             swipe(Offset(description.center.x - 100f, description.bottom + 120f), Offset(description.center.x + 100f, description.bottom + 180f))
         }
         compose.onNodeWithText(text(R.string.next)).performClick()
-        compose.waitUntil(10_000) { nav().currentDestination!!.id == R.id.faceAuthFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.faceAuthFragment }
         assertNotNull(StandIn.server.signatureImage(runBlocking { store.getUserId() }))
         assertEquals(2, runBlocking { store.getUserState() })
     }

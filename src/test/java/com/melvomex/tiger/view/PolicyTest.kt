@@ -3,7 +3,6 @@ package com.melvomex.tiger.view
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.app.App
@@ -33,10 +32,7 @@ class PolicyTest {
             users.getRemoteConfig(RemoteConfigRequest())
             text(users.getCurrentRemoteConfig()!!)
         }
-        compose.runOnUiThread {
-            val host = compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-            host.navController.navigate(destination)
-        }
+        compose.runOnUiThread { compose.nav().navigate(destination) }
         compose.onNodeWithText(expected).assertIsDisplayed()
     }
 

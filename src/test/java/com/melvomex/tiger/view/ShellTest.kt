@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performScrollToNode
 import stubs.server.Document
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.navigation.fragment.NavHostFragment
 import com.melvomex.tiger.R
 import com.melvomex.tiger.StandIn
 import com.melvomex.tiger.model.register
@@ -25,7 +24,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import java.io.File
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -49,10 +47,7 @@ class ShellTest {
     @Test
     fun homeShowsTheServersCounts() {
         runBlocking { register("09127777777", "0012345679") }
-        compose.runOnUiThread {
-            (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
-                .navController.navigate(R.id.parentFragment)
-        }
+        compose.runOnUiThread { compose.nav().navigate(R.id.parentFragment) }
         val documents = StandIn.server.documents()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(documents.size.toString())).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(compose.activity.getString(R.string.total_documents)).assertIsDisplayed()
@@ -60,22 +55,10 @@ class ShellTest {
         assertEquals(R.id.homeFragment, tabs!!.selectedItemId)
     }
 
-    /** Runs the main looper as the phone would (view-model jobs resume there from IO threads) until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        compose.waitUntil(1_000, condition)
-    }
-
-    private fun main() = (compose.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-
     /** Opens the shell for a registered user and taps the profile tab. */
     private fun profileTab() {
         runBlocking { register("09129999999", "0012345679") }
-        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileParentFragment }
         compose.waitForIdle()
@@ -86,7 +69,7 @@ class ShellTest {
     fun profileMenuOpensAbout() {
         profileTab()
         compose.onNodeWithText(compose.activity.getString(R.string.about)).performClick()
-        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.aboutAppFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.aboutAppFragment }
     }
 
     /** J23: the profile menu's support entry opens the support screen. */
@@ -94,7 +77,7 @@ class ShellTest {
     fun profileMenuOpensSupport() {
         profileTab()
         compose.onNodeWithText(compose.activity.getString(R.string.support)).performClick()
-        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.supportFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.supportFragment }
     }
 
     /** J12: a legal signer with no legal key has the way from home to the legal certificate. */
@@ -105,10 +88,10 @@ class ShellTest {
             StandIn.server.setLegal(store.getUserId(), true)
             users.getUserInfo().first() // the profile, read as the profile screen reads it
         }
-        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.onNodeWithText(compose.activity.getString(R.string.legal_certificate)).performClick()
-        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.legalCsrFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.legalCsrFragment }
     }
 
     /** J19: the profile entry shows the server's profile of the user. */
@@ -117,7 +100,7 @@ class ShellTest {
         profileTab()
         compose.onNodeWithText(compose.activity.getString(R.string.profile)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("0012345679")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(R.id.profileFragment2, main().currentDestination!!.id)
+        assertEquals(R.id.profileFragment2, compose.nav().currentDestination!!.id)
     }
 
     /** J20: the certificate entry lists the installed certificate's fields. */
@@ -147,7 +130,7 @@ class ShellTest {
         }
         val userId = runBlocking { store.getUserId() }
         compose.onNodeWithText(compose.activity.getString(R.string.next)).performClick()
-        idleUntil { StandIn.server.nationalCardBack(userId) != null }
+        compose.idleUntil { StandIn.server.nationalCardBack(userId) != null }
         assertTrue(StandIn.server.nationalCardFront(userId)!!.isNotEmpty())
     }
 
@@ -156,18 +139,18 @@ class ShellTest {
     fun documentsTabListsAndFilters() {
         runBlocking { register("09121010101", "0012345679") }
         val more = (1..40).map { StandIn.server.addDocument("Paged %02d".format(it), Document.Status.SIGNED).title() }
-        compose.runOnUiThread { main().navigate(R.id.parentFragment) }
+        compose.runOnUiThread { compose.nav().navigate(R.id.parentFragment) }
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.receivedDocumentFragment }
         val waiting = StandIn.server.documents().first { it.status().name == "WAITING" }.title()
-        idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
-        idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(more.last())) }.isSuccess }
+        compose.idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isNotEmpty() }
+        compose.idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(more.last())) }.isSuccess }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
-        idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isEmpty() }
+        compose.idleUntil { compose.onAllNodes(hasText(waiting)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(compose.activity.getString(R.string.rejected)).performClick()
-        idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(waiting)) }.isSuccess }
+        compose.idleUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(waiting)) }.isSuccess }
         compose.onNodeWithText(compose.activity.getString(R.string.support)).performClick()
-        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.supportFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.supportFragment }
     }
 
     /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
@@ -179,7 +162,7 @@ class ShellTest {
         assertTrue(keys.containsAlias("gss_eid"))
         val token = runBlocking { store.getAccessToken() }
         compose.onNodeWithText(compose.activity.getString(R.string.logout)).performClick()
-        compose.waitUntil(10_000) { main().currentDestination!!.id == R.id.inviteCodeFragment }
+        compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.inviteCodeFragment }
         assertTrue(runBlocking { store.getAccessToken() } != token)
         assertTrue(!keys.containsAlias("gss_eid"))
     }
