@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 public final class CacheKey {
 
     public final String key;
@@ -10,7 +12,7 @@ public final class CacheKey {
     public CacheKey(String key, Map extras) {
         this.key = key;
         // Equality and hashing use the map stored here.
-        this.extras = MapUtils.copyMap(extras);
+        this.extras = MapsKt.toMap(extras);
     }
 
     public final boolean equals(Object any) {
@@ -19,10 +21,10 @@ public final class CacheKey {
         } else if (any instanceof CacheKey) {
             CacheKey other = (CacheKey)any;
             String otherKey = other.key;
-            boolean sameKey = NullSafeEquals.equal(key, otherKey);
+            boolean sameKey = NullSafeEquals.areEqual(key, otherKey);
             Map ownExtras = extras;
             Map otherExtras = other.extras;
-            return sameKey && NullSafeEquals.equal(ownExtras, otherExtras);
+            return sameKey && NullSafeEquals.areEqual(ownExtras, otherExtras);
         } else {
             return false;
         }

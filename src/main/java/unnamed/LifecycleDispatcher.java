@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleDispatcher {
-    public final void dispatchEvent(w62 owner, n62 event) {
-        o62 stateAfter = event.a();
-        o62 currentState = this.state;
+    public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.State stateAfter = event.getTargetState();
+        Lifecycle.State currentState = this.state;
         currentState.getClass();
         if (stateAfter.compareTo(currentState) < 0) {
             currentState = stateAfter;
         }
         this.state = currentState;
-        this.observer.d(owner, event);
+        this.observer.onStateChanged(owner, event);
         this.state = stateAfter;
     }
 
-    public t62 observer;
-    public o62 state;
+    public LifecycleEventObserver observer;
+    public Lifecycle.State state;
 }

@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 public final class ViewTransitionAnimation extends AnimationSet implements Runnable {
 
     public final ViewGroup parent;
@@ -32,7 +34,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         if (animationEnded) return !transitionEnded;
         if (!super.getTransformation(currentTime, outTransformation)) {
             animationEnded = true;
-            PreDrawRunner.runOnPreDraw(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }
@@ -56,7 +58,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         if (animationEnded) return !transitionEnded;
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             animationEnded = true;
-            PreDrawRunner.runOnPreDraw(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }

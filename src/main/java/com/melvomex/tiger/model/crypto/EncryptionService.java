@@ -4,7 +4,7 @@ import com.melvomex.tiger.model.response.MethodResponse;
 
 import java.io.File;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, following the coroutine convention where

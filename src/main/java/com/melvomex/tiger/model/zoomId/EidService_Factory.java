@@ -2,20 +2,20 @@ package com.melvomex.tiger.model.zoomId;
 
 import android.content.Context;
 
-import unnamed.InstanceProvider;
+import unnamed.Provider2;
 
 /**
  * Each get() asks the provider for a Context and builds a new EidService. No instance is cached.
  */
-public final class EidService_Factory implements InstanceProvider {
+public final class EidService_Factory implements Provider2 {
 
-    private final InstanceProvider contextProvider;
+    private final Provider2 contextProvider;
 
-    private EidService_Factory(InstanceProvider contextProvider) {
+    private EidService_Factory(Provider2 contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static EidService_Factory create(InstanceProvider contextProvider) {
+    public static EidService_Factory create(Provider2 contextProvider) {
         return new EidService_Factory(contextProvider);
     }
 

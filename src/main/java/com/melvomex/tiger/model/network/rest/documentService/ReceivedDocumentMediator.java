@@ -2,17 +2,17 @@ package com.melvomex.tiger.model.network.rest.documentService;
 
 import com.melvomex.tiger.model.network.rest.utils.header.HasNextHeaderHelper;
 
-import unnamed.OperationNotImplementedError;
-import unnamed.PageState;
-import unnamed.PageLoadType;
-import unnamed.Continuation;
-import unnamed.RemoteDataMediator;
+import kotlin.NotImplementedError;
+import androidx.paging.PagingState;
+import androidx.paging.LoadType;
+import kotlin.coroutines.Continuation;
+import androidx.paging.RemoteMediator;
 
 /**
  * Paging mediator for received documents. It keeps the query and header helper it was built with
  * for its whole life.
  */
-public final class ReceivedDocumentMediator extends RemoteDataMediator {
+public final class ReceivedDocumentMediator extends RemoteMediator {
     public static final int $stable = 8;
     private final String query;
     private final HasNextHeaderHelper headerHelper;
@@ -24,9 +24,9 @@ public final class ReceivedDocumentMediator extends RemoteDataMediator {
     }
 
     @Override
-    public Object load(PageLoadType loadType, PageState state,
-                       Continuation<Object> continuation) {
-        throw new OperationNotImplementedError("An operation is not implemented.");
+    public Object load(LoadType loadType, PagingState state,
+                       Continuation continuation) {
+        throw new NotImplementedError("An operation is not implemented.");
     }
 
 }

@@ -6,9 +6,9 @@ import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.Dat
 
 import java.util.Objects;
 
-import unnamed.LazyValue;
+import unnamed.Lazy;
 import unnamed.Provider2;
-import unnamed.ProviderLazy;
+import unnamed.DoubleCheck;
 
 public final class AppAuthenticator_Factory implements Provider2 {
     private final Provider2 applicationProvider;
@@ -30,14 +30,14 @@ public final class AppAuthenticator_Factory implements Provider2 {
 
     /**
      * Each call builds a new AppAuthenticator; application and data store are resolved now, while
-     * the api service is handed over as a LazyValue.
+     * the api service is handed over as a Lazy.
      */
     @Override
     public AppAuthenticator get() {
         // Reuse the provider when it is already lazy, otherwise wrap it
-        LazyValue lazyApiService = apiServiceProvider instanceof LazyValue
-                ? (LazyValue) apiServiceProvider
-                : new ProviderLazy(Objects.requireNonNull(apiServiceProvider));
+        Lazy lazyApiService = apiServiceProvider instanceof Lazy
+                ? (Lazy) apiServiceProvider
+                : new DoubleCheck(Objects.requireNonNull(apiServiceProvider));
         return newInstance((Application) applicationProvider.get(), lazyApiService, (DataStoreManager) dataStoreManagerProvider.get());
     }
 
@@ -48,7 +48,7 @@ public final class AppAuthenticator_Factory implements Provider2 {
         return new AppAuthenticator_Factory(provider2, provider22, provider23);
     }
 
-    public static AppAuthenticator newInstance(Application application, LazyValue lazy, DataStoreManager dataStoreManager) {
+    public static AppAuthenticator newInstance(Application application, Lazy lazy, DataStoreManager dataStoreManager) {
         return new AppAuthenticator(application, lazy, dataStoreManager);
     }
 }
