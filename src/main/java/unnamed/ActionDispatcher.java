@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import java.io.File;
-
 import com.melvomex.tiger.R;
 import com.melvomex.tiger.model.entity.ErrorClass;
 import com.melvomex.tiger.view.fragment.profile.ProfileParentFragment;
+
+import java.io.File;
 
 /**
  * One Callback type whose behaviour is chosen by kind. Each kind casts target to its own type, so
@@ -41,9 +41,41 @@ public final class ActionDispatcher implements Callback {
         if (document) {
             return DocumentActions.run(kind, target, second, third, obj);
         }
-        // Any kind above 11 falls through to the bitmap branch. Kinds 0 and 1 return strings, 6
-        // and 8 return what they build; the rest return NoResult.INSTANCE.
+        // Kinds 5, 10 and 11 return NoResult.INSTANCE. The other kinds wait in
+        // ActionDispatcherScreens; here they throw AssertionError.
         switch (this.kind) {
+            case 5: {
+                Context context = (Context)this.target;
+                NoResult unit = NoResult.INSTANCE;
+                File file = (File)obj;
+                try {
+                    if (!file.exists()) {
+                        Toast.makeText(context,
+                                "\u0641\u0627\u06cc\u0644 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 0).show();
+                    } else {
+                        // The authority must match a provider declared as the package name plus
+                        // ".fileprovider". Otherwise getUriForFile throws and the catch below
+                        // shows the second toast.
+                        Uri uri = FileUris.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setDataAndType(uri, "application/pdf");
+                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving viewer can
+                        // read the content URI.
+                        intent.addFlags(1);
+                        if (intent.resolveActivity(context.getPackageManager()) != null) {
+                            context.startActivity(intent);
+                        } else {
+                            context.startActivity(intent);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(context,
+                            "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 PDF \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
+                            0).show();
+                }
+                return unit;
+            }
             case 10: {
                 NavigationFragment fragment = (ProfileParentFragment) this.target;
                 // Codes without a case here, such as 101, 104 or 105, do nothing and return
@@ -117,38 +149,6 @@ public final class ActionDispatcher implements Callback {
                         ErrorClass errorClass = (ErrorClass) new JsonParser().fromJson(error, ErrorClass.class);
                         CoroutineLauncher.launch(Scopes.scopeOf(verifier), null, null, new SuspendAction(verifier, errorClass, null, 6), 3);
                     }
-                }
-                return unit;
-            }
-            case 5: {
-                Context context = (Context)this.target;
-                NoResult unit = NoResult.INSTANCE;
-                File file = (File)obj;
-                try {
-                    if (!file.exists()) {
-                        Toast.makeText(context,
-                                "\u0641\u0627\u06cc\u0644 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 0).show();
-                    } else {
-                        // The authority must match a provider declared as the package name plus
-                        // ".fileprovider". Otherwise getUriForFile throws and the catch below
-                        // shows the second toast.
-                        Uri uri = FileUris.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                        Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setDataAndType(uri, "application/pdf");
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving viewer can
-                        // read the content URI.
-                        intent.addFlags(1);
-                        if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            context.startActivity(intent);
-                        } else {
-                            context.startActivity(intent);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Toast.makeText(context,
-                            "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 PDF \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
-                            0).show();
                 }
                 return unit;
             }

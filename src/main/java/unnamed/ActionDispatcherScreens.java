@@ -12,7 +12,12 @@ import java.util.Map;
 
 /**
  * ActionDispatcher's kinds other than 5, 10 and 11 and its CryptoHelper constructor, for screens
- * (and library pieces) the code does not hold; nothing in the app reaches them.
+ * (and library pieces) the code does not hold. One of them is built by the app: kind 4 (a counter
+ * that keeps the first non-zero number it is given) is the page callback that SignatureScreenContent's
+ * document view (mode 0) makes over its SnapshotStateHolder and hands to
+ * DocumentComposablesKt.documentPreview. documentPreview draws the first page only and never calls
+ * it, so its body waits here; ActionDispatcher itself throws AssertionError for kind 4. Nothing in
+ * the app reaches the other kinds.
  */
 final class ActionDispatcherScreens {
     final int kind;

@@ -104,7 +104,7 @@ public final class DependencyFactory implements Provider2 {
                 DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
                 // Each typed store takes the shared preference source and encryption provider but
-                // gets its own new CryptoHelper.
+                // gets its own new Mutex.
                 return new SecureDataStoreIntImp(store, encryption, MutexKt.Mutex(false), true);
             }
 
@@ -154,9 +154,8 @@ public final class DependencyFactory implements Provider2 {
                 // NetworkComponent.dataStoreValue6Provider
                 DataStore store = (DataStore) component.dataStoreSourceProvider.get();
                 EncryptionDataStore encryption = (EncryptionDataStore) component.encryptionDataStoreProvider.get();
-                // The boolean store uses a different constructor from the other five: the flag is
-                // false and two extra arguments follow. Don't copy this case onto the others, or
-                // the reverse.
+                // The boolean store differs from the other five: the flag is false, so it never
+                // takes its mutex. Don't copy this case onto the others, or the reverse.
                 return new SecureDataStoreBooleanImp(store, encryption, MutexKt.Mutex(false), false);
             }
 

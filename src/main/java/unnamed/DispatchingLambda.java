@@ -4,21 +4,20 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.melvomex.tiger.R;
+import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
+import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
 import com.melvomex.tiger.view.fragment.CreateCsrFragment;
 import com.melvomex.tiger.view.fragment.FaceAuthFragment;
 import com.melvomex.tiger.view.fragment.InviteCodeFragment;
 import com.melvomex.tiger.view.fragment.LegalCsrFragment;
 import com.melvomex.tiger.view.fragment.ValidateOtpFragment;
-import com.melvomex.tiger.viewModel.documents.ReceivedDocumentFragmentViewModel;
+import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.documentFragments.ReceivedDocumentFragment;
-import com.melvomex.tiger.view.fragment.document.showDocument.ShowPdfDocumentFragment;
+import com.melvomex.tiger.viewModel.documents.ReceivedDocumentFragmentViewModel;
 
 import java.util.Arrays;
 import java.util.Collection;
-
-import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
-import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
 
 // Zero-argument callback whose behaviour is selected by a case index.
 public final class DispatchingLambda implements ComposeAction {
@@ -41,13 +40,6 @@ public final class DispatchingLambda implements ComposeAction {
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         Object obj = this.payload;
         switch (i) {
-            case 4: {
-                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
-                DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
-                // Signers, then waitings, then rejecters, in that order. The list is empty when
-                // there is no file or no data.
-                return data != null ? ListUtils.plus(ListUtils.plus((Collection) data.getSigners(), (Iterable) data.getWaitings()), (Iterable) data.getRejecters()) : EmptyItems.INSTANCE;
-            }
             case 3: {
                 CreateCsrFragment createCsrFragment = (CreateCsrFragment) obj;
                 BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(createCsrFragment).state.currentEntry();
@@ -60,6 +52,13 @@ public final class DispatchingLambda implements ComposeAction {
                     findNavController.navigate(R.id.action_createCsrFragment_to_parentFragment, createArgs, null);
                 }
                 return kotlinUnit;
+            }
+            case 4: {
+                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
+                DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
+                // Signers, then waitings, then rejecters, in that order. The list is empty when
+                // there is no file or no data.
+                return data != null ? ListUtils.plus(ListUtils.plus((Collection) data.getSigners(), (Iterable) data.getWaitings()), (Iterable) data.getRejecters()) : EmptyItems.INSTANCE;
             }
             case 7: {
                 FaceAuthFragment faceAuthFragment = (FaceAuthFragment) obj;
@@ -74,6 +73,9 @@ public final class DispatchingLambda implements ComposeAction {
                 }
                 return kotlinUnit;
             }
+            case 8:
+                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                return kotlinUnit;
             case 10: {
                 BaseFragment inviteCodeFragment = (InviteCodeFragment) obj;
                 LifecycleScope viewModel = inviteCodeFragment.getViewModel();
@@ -85,9 +87,6 @@ public final class DispatchingLambda implements ComposeAction {
             }
             case 11:
                 FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
-                return kotlinUnit;
-            case 8:
-                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 17:
                 NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
@@ -128,9 +127,9 @@ public final class DispatchingLambda implements ComposeAction {
                 throw new AssertionError(i);
         }
         } catch (Throwable th) {
-            // invoke declares no checked exceptions, yet case 1 throws Exception. rethrow passes
-            // any throwable through unchanged, and the throw keyword here only satisfies the
-            // compiler.
+            // invoke declares no checked exceptions, yet a case may throw one (case 1, kept in
+            // DispatchingLambdaLibrary, throws Exception). rethrow passes any throwable through
+            // unchanged, and the throw keyword here only satisfies the compiler.
             throw rethrow(th);
         }
     }

@@ -106,8 +106,8 @@ public final class NetworkComponent implements ComponentBase, ComponentMarker, C
     }
 
     /**
-     * Builds the Retrofit instance: an OkHttp client with auth and logging, the base URL, and the
-     * converter and call-adapter lists.
+     * Builds the Retrofit instance: an OkHttp client with auth and logging, the base URL, and a
+     * Gson converter.
      */
     public final Retrofit provideDocumentServiceClient() {
         int v3 = 1;

@@ -21,7 +21,7 @@ public final class RegularDocumentViewModel extends BaseViewModel {
     public final Flow events;
 
     public RegularDocumentViewModel(DocumentRepositoryImp documentRepository, UserRepository userRepository) {
-        // Checked before super() so a null repository fails before it is dereferenced below.
+        // Checked first, so a null repository fails before it is dereferenced below.
         userRepository.getClass();
         this.documentRepository = documentRepository;
         this.userRepository = userRepository;

@@ -2,10 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-
-
-
-
 import com.melvomex.tiger.R;
 import com.melvomex.tiger.model.date.CustomDate;
 import com.melvomex.tiger.model.entity.user.LoginEntity;
@@ -41,7 +37,8 @@ public final class ScreenLambda implements ComposeBlock3 {
 
     /**
      * For every case except 4, p0 is the layout scope, p1 the ComposerImpl and p2 an Integer of
-     * change flags. Case 4 instead takes three Strings, none of which may be null.
+     * change flags. Case 4 throws AssertionError: its body (three Strings, none of which may be
+     * null) waits in ScreenLambdaScreens.
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {

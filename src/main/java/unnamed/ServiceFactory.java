@@ -96,8 +96,8 @@ public final class ServiceFactory implements Provider2 {
                 UserRepository userRepository5 = (UserRepository) networkComponent.userRepositoryProvider.get();
                 SignRepository signRepository = (SignRepository) networkComponent.signRepositoryProvider.get();
                 ImageRepository imageRepository = (ImageRepository) networkComponent.imageRepositoryProvider.get();
-                // The EidService from this provider is also used by the DocumentSignViewModel
-                // case.
+                // The EidService from this provider is also used by the
+                // ShowPdfDocumentFragmentViewModel case (26).
                 EidService eidService = (EidService) networkComponent.eidServiceProvider.get();
                 return new SignDocumentViewModel(createDocumentRepository, userRepository5, signRepository, imageRepository, eidService);
             case 6:

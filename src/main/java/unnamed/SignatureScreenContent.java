@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.melvomex.tiger.R;
-
-import java.util.Arrays;
-import java.util.Objects;
-import java.util.List;
-
 import android.graphics.Bitmap;
+
+import com.melvomex.tiger.R;
 import com.melvomex.tiger.model.commonModel.FileWithDocumentEntity;
 import com.melvomex.tiger.model.entity.document.DocumentDetailEntity;
 import com.melvomex.tiger.model.entity.document.OrganizationEntity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
 
 /**
  * Draws one of two screens, chosen by mode. Mode 0 is the document view built by the first
@@ -238,6 +238,8 @@ public final Object state;
             // Returns Unit whether the body ran or was skipped.
             return kotlinUnit;
         }
+        // This cast holds only for objects built by the first constructor, whose eraserState
+        // parameter is a SnapshotStateHolder.
         SnapshotStateHolder eraserHolder = (SnapshotStateHolder) this.eraserState;
         BoxScopeCompat boxScopeCompat2 = (BoxScopeCompat) scopeArg;
         ComposerContext composerImpl2 = (ComposerContext) composerArg;

@@ -291,6 +291,7 @@ public final class StandInServer implements AutoCloseable {
             byte[] pdf = base64(required(json(body), "signedPDF"), "signedPDF");
             boolean verified = Pki.checkSignedPdf(pdf);
             log("signed PDF for " + doc.traceId + " by " + user.id + ", signature verified: " + verified);
+            if (!verified) throw new ApiError(400, 400, "signedPDF's signature does not verify; the document stays waiting");
             doc.signedPdf = pdf;
             doc.signatureVerified = verified;
             doc.actedBy = user.id;

@@ -30,8 +30,8 @@ public final class X509CertificateUtils {
     }
 
     /**
-     * Takes the first NATIONAL_ID entry of the subject name. A missing attribute fails at the [0]
-     * index and surfaces as CertificateReadException.
+     * Takes the first SERIALNUMBER (national id) entry of the subject name. A missing attribute fails
+     * at the [0] index and surfaces as CertificateReadException.
      */
     public static String getNationalId(X509Certificate x509Certificate) {
         try {
@@ -259,8 +259,8 @@ public final class X509CertificateUtils {
         try {
             pemWriter.writeObject(new JcaX509CertificateHolder(x509Certificate));
         } catch (Throwable th2) {
-            // The nested rethrow attaches the write failure to pemWriter and lands in the inner
-            // catch. Any Exception from writing ends in the toString() fallback; an Error
+            // The nested rethrow closes pemWriter (a failure to close is added to the write failure
+            // as suppressed) and lands in the inner catch. Any Exception from writing ends in the toString() fallback; an Error
             // propagates.
             try {
                 throw th2;

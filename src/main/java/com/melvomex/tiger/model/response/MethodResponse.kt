@@ -13,7 +13,7 @@ sealed class MethodResponse<out T> {
     ) :
         MethodResponse<T>() {
         /**
-         * Copies message, cause, code and logout flag; httpCode is not carried, and data stays
+         * Copies message, cause, code and logout flag; errorStatusCode is not carried, and data stays
          * null.
          */
         constructor(error: ApiResponse.Error<*>) : this(

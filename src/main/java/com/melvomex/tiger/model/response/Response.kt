@@ -24,7 +24,7 @@ sealed class Response<out T> {
         )
 
         /**
-         * Skips MethodResponse: apiResponseCode lands in serveErrorCode, while httpCode and data
+         * Skips MethodResponse: apiResponseCode lands in serveErrorCode, while errorStatusCode and data
          * are not kept.
          */
         constructor(error: ApiResponse.Error<*>) : this(

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import unnamed.DispatchingLambda;
 
-
 public final class ReceivedDocumentFragmentViewModel extends AndroidViewModel {
     public final UserRepository userRepository;
     public final DocumentRepositoryImp documentRepositoryImp;

@@ -53,40 +53,41 @@ public abstract class CreateSignatureBase implements SignatureInterface {
 
     @Override
     public byte[] sign(InputStream content) throws IOException {
+        CMSSignedDataGenerator signedData = new CMSSignedDataGenerator();
+        // The first certificate of the chain is the signer and must be an X.509 certificate. An
+        // empty chain fails here.
+        Certificate certificate = certificateChain[0];
+        X509Certificate signCert = (X509Certificate) certificate;
+        // SHA-256 with RSA, so the private key must be an RSA key.
+        JcaContentSignerBuilder signerBuilder =  new JcaContentSignerBuilder("SHA256WithRSA");
+        CMSSignedData cmsSignedData;
         // The checked security failures become an IOException, the only one a signer may throw.
         try {
-            CMSSignedDataGenerator signedData = new CMSSignedDataGenerator();
-            // The first certificate of the chain is the signer and must be an X.509 certificate. An
-            // empty chain fails here.
-            Certificate certificate = certificateChain[0];
-            X509Certificate signCert = (X509Certificate) certificate;
-            // SHA-256 with RSA, so the private key must be an RSA key.
-            JcaContentSignerBuilder signerBuilder =  new JcaContentSignerBuilder("SHA256WithRSA");
-            ContentSigner contentSigner =  signerBuilder.build(privateKey);
-            JcaDigestCalculatorProviderBuilder providerConfig = new JcaDigestCalculatorProviderBuilder();
-            DigestCalculatorProvider digestProvider = providerConfig.build();
-            JcaSignerInfoGeneratorBuilder signerInfoBuilder = new JcaSignerInfoGeneratorBuilder(digestProvider);
-            SignerInfoGenerator signerInfo = signerInfoBuilder.build(contentSigner,signCert);
-            // One signer. The whole chain is embedded with the signature.
-            signedData.addSignerInfoGenerator(signerInfo);
-            signedData.addCertificates(new JcaCertStore(Arrays.asList(certificateChain)));
-            CMSSignedData cmsSignedData = signedData.generate(new CmsProcessableInputStream(Objects.requireNonNull(content)), false);
-            // The signature is returned only with a timestamp added. An Error response becomes an
-            // IOException that keeps its message and cause, so the save fails instead of writing an
-            // untimestamped signature.
-            MethodResponse<CMSSignedData> addSignedTimeStampForPdf = TimeStampHelper.INSTANCE.addSignedTimeStampForPdf(context,cmsSignedData,model,timeStampRepository);
-            if(addSignedTimeStampForPdf instanceof MethodResponse.Success){
-                MethodResponse.Success<CMSSignedData> success = (MethodResponse.Success<CMSSignedData>) addSignedTimeStampForPdf;
-                return success.getData().getEncoded();
-            }else if(addSignedTimeStampForPdf instanceof MethodResponse.Error){
-                MethodResponse.Error<CMSSignedData> error= (MethodResponse.Error<CMSSignedData>) addSignedTimeStampForPdf;
-                throw new IOException("sign method CreateSignatureBase class." + error.getMessage(),error.getCause());
-            }else {
-                CoroutineErrors.unmatchedBranch();
-                return null;
-            }
+        ContentSigner contentSigner =  signerBuilder.build(privateKey);
+        JcaDigestCalculatorProviderBuilder providerConfig = new JcaDigestCalculatorProviderBuilder();
+        DigestCalculatorProvider digestProvider = providerConfig.build();
+        JcaSignerInfoGeneratorBuilder signerInfoBuilder = new JcaSignerInfoGeneratorBuilder(digestProvider);
+        SignerInfoGenerator signerInfo = signerInfoBuilder.build(contentSigner,signCert);
+        // One signer. The whole chain is embedded with the signature.
+        signedData.addSignerInfoGenerator(signerInfo);
+        signedData.addCertificates(new JcaCertStore(Arrays.asList(certificateChain)));
+        cmsSignedData = signedData.generate(new CmsProcessableInputStream(Objects.requireNonNull(content)), false);
         } catch (CertificateEncodingException | OperatorCreationException | CMSException e) {
             throw new IOException(e);
+        }
+        // The signature is returned only with a timestamp added. An Error response becomes an
+        // IOException that keeps its message and cause, so the save fails instead of writing an
+        // untimestamped signature.
+        MethodResponse<CMSSignedData> addSignedTimeStampForPdf = TimeStampHelper.INSTANCE.addSignedTimeStampForPdf(context,cmsSignedData,model,timeStampRepository);
+        if(addSignedTimeStampForPdf instanceof MethodResponse.Success){
+            MethodResponse.Success<CMSSignedData> success = (MethodResponse.Success<CMSSignedData>) addSignedTimeStampForPdf;
+            return success.getData().getEncoded();
+        }else if(addSignedTimeStampForPdf instanceof MethodResponse.Error){
+            MethodResponse.Error<CMSSignedData> error= (MethodResponse.Error<CMSSignedData>) addSignedTimeStampForPdf;
+            throw new IOException("sign method CreateSignatureBase class." + error.getMessage(),error.getCause());
+        }else {
+            CoroutineErrors.unmatchedBranch();
+            return null;
         }
     }
 }

@@ -62,7 +62,7 @@ class DocumentApiDataSetRetrofitImp(
 
 
     /**
-     * A null isLegal is passed to the service unchanged.
+     * A null isLegalDoc is passed to the service unchanged.
      */
     override suspend fun getReceivedDocumentByPage(
         page: Int,
@@ -167,7 +167,7 @@ class DocumentApiDataSetRetrofitImp(
             ),
             userAllDataModel = dataStoreManager.getUserData()
         ) {
-            // As in rejectPdfDocument, isLegal is sent as is_legal.
+            // As in rejectPdfDocument, isLegalDoc is sent as is_legal.
             apiService.signPdfDocument(
                 traceId = documentId,
                 userId = userId,

@@ -4,8 +4,8 @@ import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
 
 /**
- * Without SerializedName, the property names are the JSON keys. Code is passed first and name
- * second.
+ * Without SerializedName, the property names are the JSON keys. Code becomes the value and name
+ * the name.
  */
 data class CityResponseItem(
     val code: String,

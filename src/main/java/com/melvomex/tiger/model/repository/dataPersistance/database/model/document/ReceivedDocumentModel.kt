@@ -31,8 +31,8 @@ data class ReceivedDocumentModel(
 ) : Serializable, DomainModelToEntity<OriginalReceivedDocument> {
 
     override fun toEntity(): OriginalReceivedDocument {
-        // requesterRef is createdAt formatted by Date.toString in the device's default time zone.
-        // templateType takes contractType, which may be null, as both value and name.
+        // modified is createdAt formatted by Date.toString in the device's default time zone.
+        // contractType, which may be null, is taken as both value and name.
         return OriginalReceivedDocument(
             fileName = senderName,
             contractType = ValueNameModel(contractType, contractType),
