@@ -1,12 +1,35 @@
 package com.melvomex.tiger.model
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import com.melvomex.tiger.StandIn
+import com.melvomex.tiger.model.common.ErrorHandelingKt.parsError
+import com.melvomex.tiger.model.network.rest.TimeStampApiService
+import com.melvomex.tiger.model.network.rest.apiCaller
+import com.melvomex.tiger.model.network.rest.dataSet.timeStamp.TimeStampRetrofitApiDataSource
+import com.melvomex.tiger.model.network.rest.documentService.model.DocumentCreatedByModel
+import com.melvomex.tiger.model.network.rest.documentService.model.DocumentListResponse
+import com.melvomex.tiger.model.network.rest.documentService.model.NameValueObject
+import com.melvomex.tiger.model.network.rest.documentService.model.OrganizationModel
+import com.melvomex.tiger.model.network.rest.utils.AppAuthenticator
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.ui.document.DocumentType
 import androidx.paging.PagingSource
+import java.util.Date
+import javax.inject.Provider
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +79,8 @@ class DataLayerTest {
     fun sessionEndedByTheServerLogsOut() = runBlocking {
         register("09120000006", "0012345683")
         StandIn.server.endSession(store.getUserId())
+        val paged = component.createDocumentRepository().documentPagingSource(null).load(PagingSource.LoadParams.Refresh(null, 1, false))
+        assertTrue(paged is PagingSource.LoadResult.Error)
         val traceId = StandIn.server.documents().first().traceId()
         val result = component.createDocumentRepository().getPdfDocumentByTraceId(traceId, "", DocumentType.REGULAR)
         assertTrue((result as MethodResponse.Error).haveToLogOut)
@@ -72,5 +97,43 @@ class DataLayerTest {
         val second = source.load(PagingSource.LoadParams.Append(2, 1, false)) as PagingSource.LoadResult.Page
         assertEquals(null, second.nextKey)
         assertTrue(first.data[0].traceId != second.data[0].traceId)
+        val untitled = DocumentListResponse("1", NameValueObject("waiting", "1"), null, OrganizationModel("1", "Org", ""),
+            DocumentCreatedByModel("1", "user"), false, Date())
+        assertEquals("", untitled.toEntity().title)
+    }
+
+    @Test
+    fun failedRefreshKeepsTheAccessToken() = runBlocking {
+        store.setAccessToken("access")
+        val response = okhttp3.Response.Builder().request(Request.Builder().url("https://docs.example/").build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("").build()
+        AppAuthenticator(ApplicationProvider.getApplicationContext(), Provider { error("offline") }, store).authenticate(null, response)
+        assertEquals("access", store.getAccessToken())
+    }
+
+    @Test
+    fun emptyErrorBodyFallsBackAndCancellationPropagates() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val error = retrofit2.HttpException(retrofit2.Response.error<Unit>(500, "".toResponseBody()))
+        assertEquals(500, parsError(error, context)?.code)
+        val user = store.getUserData()
+        var returned = false
+        val job = launch { apiCaller<Unit>(context, userAllDataModel = user) { awaitCancellation() }; returned = true }
+        yield()
+        job.cancelAndJoin()
+        assertFalse(returned)
+    }
+
+    @Test
+    fun timeStampRequestIsSentAsAQuery() = runBlocking {
+        var sent: RequestBody? = null
+        val service = object : TimeStampApiService {
+            override suspend fun getTokenTimeStamp(data: RequestBody): retrofit2.Response<ResponseBody> {
+                sent = data
+                return retrofit2.Response.success("".toResponseBody())
+            }
+        }
+        TimeStampRetrofitApiDataSource(ApplicationProvider.getApplicationContext(), service, store).getTimeStampToken(byteArrayOf(1))
+        assertEquals("application/timestamp-query", sent?.contentType().toString())
     }
 }

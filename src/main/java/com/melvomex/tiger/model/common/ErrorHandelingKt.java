@@ -47,7 +47,8 @@ public final class ErrorHandelingKt {
                     }
                     source2.close();
                 }
-                return (ErrorResponse) gson.fromJson(source, ErrorResponse.class);
+                // A missing or empty body parses to null, which goes to the fallback below.
+                return java.util.Objects.requireNonNull((ErrorResponse) gson.fromJson(source, ErrorResponse.class));
             } catch (Exception unused) {
                 String string = context.getString(R.string.error);
                 return new ErrorResponse(Integer.valueOf(((HttpException) exc).response().raw().code()), string, null);

@@ -8,6 +8,7 @@ import com.melvomex.tiger.model.network.rest.utils.ApiErrorBody
 import com.melvomex.tiger.model.response.ApiResponse
 import com.melvomex.tiger.model.srilization.GsonFactory
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import unnamed.ApiCallException
 import unnamed.ApiLogger
@@ -108,8 +109,8 @@ fun <T> analyzeResponse(
 }
 
 /**
- * Runs the request and maps it through analyzeResponse. Thrown errors become Error results, and
- * none of them carries a status code.
+ * Runs the request and maps it through analyzeResponse. Thrown errors, except cancellation, become
+ * Error results, and none of them carries a status code.
  */
 suspend fun <T> apiCaller(
     context: Context,
@@ -142,6 +143,8 @@ suspend fun <T> apiCaller(
             extraMessage = "can't pars api call data",
         )
         return ApiResponse.Error(ByteUtils.getString(context,R.string.api_call_parse_data_error_message), r)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         val message = ApiCallMessage.apiCallExceptionMessage(context) + " . " + (map["apiCallException"] ?: noMessage)

@@ -66,9 +66,8 @@ class ReceivedDocumentPagingSource(
                 }
 
                 is ApiResponse.Error -> {
-                    // A missing status code or a 404 is thrown and then turned into
-                    // LoadResult.Error by the catch below. Any other status ends paging quietly
-                    // with an empty page.
+                    // Every error, with a missing status code, a 404 or any other, is thrown and
+                    // then turned into LoadResult.Error by the catch below.
                     when (result.apiResponseCode) {
                         null -> {
                             throw Exception(result.message, result.cause)
@@ -78,11 +77,7 @@ class ReceivedDocumentPagingSource(
 
                         }
                         else -> {
-                            LoadResult.Page(
-                                data = emptyList(),
-                                prevKey = null,
-                                nextKey = null
-                            )
+                            throw Exception(result.message, result.cause)
                         }
                     }
                 }

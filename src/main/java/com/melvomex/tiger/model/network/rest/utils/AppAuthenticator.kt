@@ -39,7 +39,7 @@ class AppAuthenticator(
             val refreshToken = runBlocking {
                 dataStoreManager.getRefreshToken()
             }
-            var accessToken = refreshToken
+            var accessToken = runBlocking { dataStoreManager.getAccessToken() }
 
             runBlocking {
                 dataStoreManager.setAccessToken(accessToken)

@@ -27,7 +27,7 @@ class TimeStampRetrofitApiDataSource(
         val messageDictionaries = ApiCallMessage.createMessageMap("getTimeStampToken", "TimeStampRetrofitApiDataSource")
         // An unparsable content type leaves the request body untyped
         val mediaType = try {
-            MediaTypeParser.parse("application/ocsp-request")
+            MediaTypeParser.parse("application/timestamp-query")
         } catch (e: IllegalArgumentException) {
             null
         }

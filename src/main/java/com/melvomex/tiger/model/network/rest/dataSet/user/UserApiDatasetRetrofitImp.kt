@@ -53,7 +53,7 @@ class UserApiDatasetRetrofitImp(
         }
 
     } catch (e: Exception) {
-        // If parsError gives null or a null message, the generic R.string.error text is used. The
+        // If parsError gives a null message, the generic R.string.error text is used. The
         // original exception is kept on the Error either way.
         ApiResponse.Error(parsError(e, context)?.message ?: context.getString(R.string.error), e)
     }
@@ -154,7 +154,7 @@ class UserApiDatasetRetrofitImp(
     ): ApiResponse<SignCsrResponse> =
         apiCaller(
             context,
-            createMessageMap("getFaceLink", "userApiDataSet"),
+            createMessageMap("sendCsr", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
                 sendCsrRequest(deviceId, csrStr, signatureType)
@@ -171,7 +171,7 @@ class UserApiDatasetRetrofitImp(
         type: String,
         mail: String
     ): ApiResponse<SignCsrResponse> {
-        val messageMap = createMessageMap("hodaIpcInquiry", "userApiDataSet")
+        val messageMap = createMessageMap("sendLegalCsr", "userApiDataSet")
         val request = LegalCsrRequest(
             requesterId,
             nationalId,

@@ -43,7 +43,7 @@ data class DocumentListResponse(
             senderName.logoLink,
             status.name,
             status.value,
-            title.toString(),
+            title ?: "",
             mimeType,
             DocumentUtils.getDocumentName(this),
             arrayListOf(),
