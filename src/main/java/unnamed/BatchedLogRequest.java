@@ -17,7 +17,7 @@ public final class BatchedLogRequest extends LogRequest {
         if(other == this) {
             return true;
         }
-        if(other instanceof LogRequest) {
+        if(other instanceof BatchedLogRequest) {
             return this.logRequests.equals(((BatchedLogRequest)((LogRequest)other)).logRequests);
         }
         return false;

@@ -1159,7 +1159,7 @@ public abstract class DocumentComposablesKt {
                 description = str;
             } else {
                 modifierChain2 = defaultModifier != 0 ? ModifierCompat.DEFAULT : modifierChain2;
-                description = StringResolver.getString(R.string.description_reject, composer);
+                description = (i2 & 2) != 0 ? StringResolver.getString(R.string.description_reject, composer) : str;
                 i5 = i4 & -113;
             }
             composer.endDefaults();

@@ -131,7 +131,7 @@ class ReceiverContent private constructor(private val a: Any?, private val b: An
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         if (!sheet) return invoke(composer, changed)
-        DocumentComposablesKt.RejectReasonField(null, null, a as Callback, b as ComposeAction, slot(composer), 0, 1)
+        DocumentComposablesKt.RejectReasonField(null, null, a as Callback, b as ComposeAction, slot(composer), 0, 3)
         return Unit
     }
 }

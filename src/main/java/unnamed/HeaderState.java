@@ -7,9 +7,9 @@ public abstract class HeaderState {
     public final int version;
 
     public HeaderState(HeaderState other) {
-        version = other.sequence;
+        version = other.version;
         timestamp = other.timestamp;
-        sequence = other.version;
+        sequence = other.sequence;
         flags = other.flags;
     }
 

@@ -56,8 +56,7 @@ public final class Http2ContinuationSource implements Source {
                 if(this.streamId == v1) {
                     continue;
                 }
-                ErrorUtils.report("TYPE_CONTINUATION streamId changed");
-                return 0L;
+                throw new IOException("TYPE_CONTINUATION streamId changed");
             }
             // Reads no more than the current frame holds, so the next frame header is not consumed
             // as payload.

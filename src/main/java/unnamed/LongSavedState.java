@@ -10,6 +10,7 @@ public final class LongSavedState extends View.BaseSavedState {
 
     public LongSavedState(Parcel parcel) {
         super(parcel);
+        value = parcel.readLong();
     }
 
     @Override

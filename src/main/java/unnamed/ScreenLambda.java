@@ -223,7 +223,7 @@ public final class ScreenLambda implements ComposeBlock3 {
      * 상태 값에 따라 두 아이콘을 애니메이션으로 보이거나 숨기고 아래에 문구를 표시합니다.
      */
     private Object animatedHeader(String str, ObservableState state, Object BoxScope, Object Composer, Object Int) {
-        // Both icons are driven by the same boolean state. The ON and OFF icons get identical
+        // The ON icon follows the boolean state and the OFF icon its negation. They get identical
         // transition setups, with ValueCallback 28 and 29 respectively.
         BoxScopeCompat BoxScope2 = (BoxScopeCompat) BoxScope;
         ComposerImpl Composer2 = (ComposerImpl) Composer;
@@ -274,7 +274,7 @@ public final class ScreenLambda implements ComposeBlock3 {
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener, callbackSpec), null, null, 61)), null, null, FontFamilyFactory.ON_ICON, Composer2,
                     1572870, 26);
             DividerCompat.appendElement(Composer2, androidx.compose.foundation.layout.c.b(modifier, 20.0F));
-            boolean booleanValue2 = ((Boolean) state.getValue()).booleanValue();
+            boolean booleanValue2 = !((Boolean) state.getValue()).booleanValue();
             ScaleCallback callbackSpec2 = NullSafeEquals.createSpec(1000, 6, null);
             Object nextSlot2 = Composer2.nextSlot();
             if (nextSlot2 == ComposerDefaults.EMPTY) {

@@ -9,8 +9,8 @@ public final class SuspendContinuation extends Lock {
     public final StateMachine owner;
 
     public SuspendContinuation(StateMachine owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

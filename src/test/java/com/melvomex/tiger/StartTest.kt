@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J1: the app starts as a phone starts it (App, then MainActivity) at the nav graph's start, the splash, which goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +28,12 @@ class StartTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         assertEquals(R.id.splashFragment, host.navController.graph.startDestinationId)
         compose.waitUntil(10_000) { host.navController.currentDestination?.id == R.id.inviteCodeFragment }
+    }
+
+    /** J1: on a phone in another language the app's screens are in English. */
+    @Test
+    @Config(qualifiers = "fa")
+    fun screensAreEnglishOnAPhoneInAnotherLanguage() {
+        assertTrue(compose.activity.getString(R.string.abc_action_bar_up_description).contains("Navigate up"))
     }
 }

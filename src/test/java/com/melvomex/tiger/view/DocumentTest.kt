@@ -37,6 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.Document
+import androidx.compose.runtime.currentComposer
+import androidx.activity.compose.setContent
+import unnamed.ComposerImpl
+import unnamed.DocumentComposablesKt
+import unnamed.SlotComposer
 
 /** An opened document, signed or rejected, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,5 +144,12 @@ class DocumentTest {
         compose.onAllNodesWithText(compose.activity.getString(R.string.reject)).onLast().performClick()
         compose.idleUntil { StandIn.server.documentStatus(document.traceId()) == Document.Status.REJECTED }
         assertEquals("Wrong amount", StandIn.server.rejectReason(document.traceId()))
+    }
+
+    /** J17: the reject field shows the description its caller passes. */
+    @Test
+    fun rejectFieldShowsTheCallersDescription() {
+        compose.runOnUiThread { compose.activity.setContent { DocumentComposablesKt.RejectReasonField(null, "Why not", { it }, { Unit }, ComposerImpl.of(currentComposer) as SlotComposer, 0, 1) } }
+        compose.onNodeWithText("Why not").assertExists()
     }
 }

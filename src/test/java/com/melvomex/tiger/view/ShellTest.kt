@@ -32,6 +32,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.material3.Scaffold
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import android.graphics.Canvas
+import android.view.ViewGroup
+import unnamed.MutableStateHolder
+import unnamed.ScreenLambda
+import unnamed.content
 
 /** The main shell with the stand-in server holding a few documents in different states. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,5 +174,16 @@ class ShellTest {
         compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.inviteCodeFragment }
         assertTrue(runBlocking { store.getAccessToken() } != token)
         assertTrue(!keys.containsAlias("gss_eid"))
+    }
+
+    /** The animated header shows its OFF icon while its flag is off. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun headerShowsTheOffIcon() {
+        compose.runOnUiThread { compose.activity.setContent { Scaffold { padding -> content(ScreenLambda("", 5, MutableStateHolder(mutableStateOf<Any>(false))), padding) } } }
+        compose.waitForIdle()
+        val view = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> image.getPixel(x, y) != image.getPixel(0, 0) } })
     }
 }

@@ -94,8 +94,8 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
         }
         // Window decor is set before setContentView so the bar styles apply to the first layout.
         setWindowDecor();
-        setContentView(R.layout.activity_main);
         setDefaultLang();
+        setContentView(R.layout.activity_main);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
         // This mutates the Configuration instance returned by getResources() in place.
         configuration.setLocale(locale);
 
-        createConfigurationContext(configuration);
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
     }
 
     public final void initializeSavedState(Bundle bundle) {
