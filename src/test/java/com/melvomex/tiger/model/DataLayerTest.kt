@@ -97,6 +97,11 @@ class DataLayerTest {
         val second = source.load(PagingSource.LoadParams.Append(2, 1, false)) as PagingSource.LoadResult.Page
         assertEquals(null, second.nextKey)
         assertTrue(first.data[0].traceId != second.data[0].traceId)
+        assertEquals(first.data[0].senderFullName, first.data[0].toEntity().senderFullName)
+        val documents = component.createDocumentRepository()
+        val a = documents.getPdfDocumentByTraceId(first.data[0].traceId, "", DocumentType.REGULAR) as MethodResponse.Success
+        val b = documents.getPdfDocumentByTraceId(second.data[0].traceId, "", DocumentType.REGULAR) as MethodResponse.Success
+        assertTrue(!a.data.file.readBytes().contentEquals(b.data.file.readBytes()))
         val untitled = DocumentListResponse("1", NameValueObject("waiting", "1"), null, OrganizationModel("1", "Org", ""),
             DocumentCreatedByModel("1", "user"), false, Date())
         assertEquals("", untitled.toEntity().title)

@@ -10,6 +10,7 @@ import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
 import android.app.KeyguardManager
 import android.os.Looper
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import java.awt.image.BufferedImage
 import kotlinx.coroutines.CoroutineScope
@@ -98,6 +99,8 @@ class SecurityLayerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         while (!signing.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -108,5 +111,14 @@ class SecurityLayerTest {
         val certificate = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getCertificate("gss_eid") as X509Certificate
         assertTrue(signer.verify(JcaSimpleSignerInfoVerifierBuilder().build(certificate)))
         assertTrue(signer.unsignedAttributes.get(PKCSObjectIdentifiers.id_aa_signatureTimeStampToken) != null)
+
+        val login = CoroutineScope(Dispatchers.Main).async { users.showBiometric(activity) }
+        while (!login.isCompleted && System.currentTimeMillis() < deadline + 20_000) {
+            if (ShadowBiometricPrompt.getCurrentPrompt() != null)
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_USER_CANCELED, "cancelled")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(login.getCompleted() is MethodResponse.Error)
     }
 }

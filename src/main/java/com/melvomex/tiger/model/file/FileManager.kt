@@ -72,11 +72,11 @@ object FileManager {
             cacheFile.delete()
         }
 
-        // The file written is always " cache.txt" in the cache directory, so each call overwrites
-        // the previous content. A write failure is thrown as FileException rather than returned as
+        // The file written is fileName plus ".txt" in the cache directory, so each call writes a new
+        // file. A write failure is thrown as FileException rather than returned as
         // Error.
         when (val methodResponse =
-            saveFileByteCode(context,cacheDirectory, " cache", TEXT_MIME_TYPE, byteArray,userModel)) {
+            saveFileByteCode(context,cacheDirectory, fileName, TEXT_MIME_TYPE, byteArray,userModel)) {
             is MethodResponse.Success -> {
                 return MethodResponse.Success(methodResponse.data)
             }
@@ -270,7 +270,7 @@ object FileManager {
 
     suspend fun getPdfPageNumber(context: Context, file: File, userModel: UserAllDataModel): MethodResponse<Int> {
         return try {
-            val pageCount = getPdfRenderer(file).pageCount
+            val pageCount = getPdfRenderer(file).use { it.pageCount }
 
             MethodResponse.Success(data = pageCount)
 

@@ -98,13 +98,10 @@ class SignRepositoryImp(
                             continuation.resume(MethodResponse.Error(errorMessage, null))
                         }
 
-                        // A single rejected attempt ends the signing with an error instead of
-                        // letting the user retry.
+                        // A rejected attempt leaves the prompt shown for a retry; only its
+                        // error or success ends the signing.
                         override fun onAuthenticationFailed() {
                             super.onAuthenticationFailed()
-                            val errorMessage =
-                                activity.getString(R.string.sign_repository_keyguard_failed_message)
-                            continuation.resume(MethodResponse.Error(errorMessage, null))
                         }
 
                         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

@@ -14,6 +14,7 @@ import unnamed.xf4
 import unnamed.zr2
 import java.math.BigInteger
 import java.security.SecureRandom
+import kotlinx.coroutines.CancellationException
 
 class TimeStampRepositoryImp(
     private val context: Context,
@@ -55,9 +56,11 @@ class TimeStampRepositoryImp(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception here, including a failed cast of the reply, is logged and turned into
-            // an Error with a localized message, so callers never see a throw.
+            // Any other exception here, including a failed cast of the reply, is logged and turned
+            // into an Error with a localized message, so callers see only cancellation thrown.
             ErrorLogger.log(context,
                 e,
                 "get time stamp token method in signRepository",

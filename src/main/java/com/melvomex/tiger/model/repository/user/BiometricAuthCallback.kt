@@ -18,10 +18,11 @@ class BiometricAuthCallback(
     }
 
     /**
-     * An authentication error closes the host activity.
+     * An authentication error closes the host activity and ends the call with the prompt's message.
      */
     override fun onAuthenticationError(errCode: Int, errString: CharSequence) {
         fragmentActivity.finish()
+        continuation.resume(MethodResponse.Error(errString.toString()))
     }
 }
 

@@ -10,7 +10,6 @@ import com.melvomex.tiger.model.utils.getBase64
 import com.melvomex.tiger.model.utils.toByteArray
 import com.melvomex.tiger.model.utils.toDouble
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -40,7 +39,7 @@ class SecureDataStoreDoubleImp(
     }
 
     override suspend fun clear() {
-        runBlocking {
+        withContext(Dispatchers.IO) {
             dataStore.edit {
                 // Removes every key in this DataStore, including ones other code wrote.
                 it.clear()
@@ -58,7 +57,7 @@ class SecureDataStoreDoubleImp(
         }
 
     override suspend fun setData(key: String, data: Double) {
-        runBlocking {
+        withContext(Dispatchers.IO) {
             if (!wantUseMutex) putDouble(key, data)
             else
                 mutex.withLock { putDouble(key, data) }

@@ -49,7 +49,7 @@ data class ReceivedDocumentModel(
             traceId = traceId,
             waitings = waitings.map { it.toApi() },
             isOauth = isOauth,
-            senderFullName = senderName
+            senderFullName = senderFullName
         )
     }
 }
