@@ -29,12 +29,12 @@ public final class HashCreator {
         }
 
         /**
-         * Decodes the 32 raw digest bytes as UTF-8 text; digestAndHash gives the hex form.
+         * Each of the 32 raw digest bytes becomes one ISO-8859-1 character; digestAndHash gives the hex form.
          */
         public final String hashMessage(byte[] bArr) throws NoSuchAlgorithmException {
             bArr.getClass();
             byte[] digest = getSha256MessageDigest().digest(bArr);
-            return new String(Objects.requireNonNull(digest), Charsets.UTF_8);
+            return new String(Objects.requireNonNull(digest), Charsets.ISO_8859_1);
         }
 
         /**

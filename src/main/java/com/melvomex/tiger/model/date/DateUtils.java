@@ -18,7 +18,7 @@ public class DateUtils {
 
     public static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     public static final String HOUR_MINUTE_PATTERN = "HH:mm";
-    static final String DATE_FORMAT_FOR_SIGN = "yyyy.MM.dd  hh:mm";
+    static final String DATE_FORMAT_FOR_SIGN = "yyyy.MM.dd  HH:mm";
     static final String DATE_FOR_REGISTER_FORMAT = "yyyy-MM-dd";
 
     /**
@@ -82,7 +82,7 @@ public class DateUtils {
 
     private static SimpleDateFormat getSimpleDateFormat() {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
-        simpleDateFormat.setTimeZone(TimeZone.getDefault());
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat;
     }
 

@@ -63,7 +63,12 @@ public final class SignUtils {
     }
 
     public final void checkCertificateUsage(X509Certificate publicKey) {
-        publicKey.getKeyUsage();
+        // Key usage bits 0 and 1 are digitalSignature and nonRepudiation; a certificate without
+        // the extension may be used for any purpose.
+        boolean[] keyUsage = publicKey.getKeyUsage();
+        if (keyUsage != null && !keyUsage[0] && !keyUsage[1]) {
+            throw new IllegalArgumentException("Certificate key usage does not include digitalSignature or nonRepudiation");
+        }
     }
 
     private SignUtils() {

@@ -232,7 +232,7 @@ public final class SecurityHelper {
 
                 for (int index = 0; index < length; ++index) {
                     byte aHash = hashBytes[index];
-                    hexString.append(Integer.toHexString(aHash & 255));
+                    hexString.append(Integer.toHexString((aHash & 255) | 256).substring(1));
                 }
 
                 return new MethodResponse.Success<String>(hexString.toString());

@@ -115,7 +115,7 @@ data class SignaturePosition(
 			page: Int = 0
 		): SignaturePosition {
 			
-			val signCountInLine = numberOfUserSign / 4 + 1
+			val signCountInLine = (numberOfUserSign - 1) / 3 + 1
 			val ySign: Float = pdfPageHeight - (signHeight + ySignPosition) * signCountInLine
 			
 			// 1, 2, 3 -> 1, 2, 3  /    4, 5, 6 -> 1, 2, 3

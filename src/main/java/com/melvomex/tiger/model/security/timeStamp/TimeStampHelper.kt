@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import java.math.BigInteger
 import java.security.Security
 import unnamed.Asn1InputStream
-import unnamed.Asn1Primitive
 import unnamed.Asn1Value
 import unnamed.Attribute
 import unnamed.AttributeIds
@@ -110,8 +109,7 @@ object TimeStampHelper {
             // Parse the encoded time stamp token
             val timeStampAsn1 =
                 Asn1InputStream(token.toCMSSignedData().toASN1Structure().getEncoded("DL")).readObject()
-            // The token is parsed back into an ASN.1 object here, whereas singTimeStampForPdf
-            // wraps the same encoded bytes as an octet string.
+            // The token is parsed back into an ASN.1 object here, as singTimeStampForPdf does.
             val aValue = Asn1Value(timeStampAsn1)
 
             // Put the timestamp to unattrList
@@ -260,7 +258,7 @@ object TimeStampHelper {
             /* Get encoded timeStamp Token data */
             val timeStampTokenData = timeStampToken.toCMSSignedData().toASN1Structure().getEncoded("DL")
             val timeStampAttributeValue =
-                Asn1Value(Asn1Primitive.octetString(timeStampTokenData))
+                Asn1Value(Asn1InputStream(timeStampTokenData).readObject())
             /* Add timeStamp Attribute to vector */
             unProtectedAttributes.add(
                 Attribute(
