@@ -19,30 +19,11 @@ typealias PdfDocument = com.tom_roush.pdfbox.pdmodel.PDDocument
 typealias SignerProvider = com.tom_roush.pdfbox.pdmodel.PDDocument
 typealias ft0 = androidx.compose.runtime.Immutable
 typealias JsonMapper = com.google.gson.Gson
-typealias SignedData = org.bouncycastle.cms.CMSSignedData
-typealias SignerInfo = org.bouncycastle.cms.SignerInformation
-typealias SignerInfoStore = org.bouncycastle.cms.SignerInformationStore
-typealias AttributeTable = org.bouncycastle.asn1.cms.AttributeTable
-typealias Attribute = org.bouncycastle.asn1.cms.Attribute
-typealias AttributeVector = org.bouncycastle.asn1.ASN1EncodableVector
-typealias Asn1Value = org.bouncycastle.asn1.DERSet
-typealias Asn1InputStream = org.bouncycastle.asn1.ASN1InputStream
-typealias Oid = org.bouncycastle.asn1.ASN1ObjectIdentifier
-typealias RequestBuilder = org.bouncycastle.tsp.TimeStampRequestGenerator
-typealias DigestOids = org.bouncycastle.tsp.TSPAlgorithms
-typealias CryptoProvider = org.bouncycastle.jce.provider.BouncyCastleProvider
-typealias TimeStampRequest = org.bouncycastle.tsp.TimeStampRequest
 typealias TimeStampToken = org.bouncycastle.tsp.TimeStampToken
 typealias xf4 = org.bouncycastle.tsp.TimeStampToken
 typealias zr2 = org.bouncycastle.tsp.TimeStampResponse
 typealias km3 = okhttp3.ResponseBody
 typealias RawResponseBody = okhttp3.ResponseBody
-
-object AttributeIds {
-    @JvmField
-    val TIME_STAMP_TOKEN: org.bouncycastle.asn1.ASN1ObjectIdentifier =
-        org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers.id_aa_signatureTimeStampToken
-}
 
 object Asn1Primitive {
     fun octetString(bytes: ByteArray) = org.bouncycastle.asn1.DEROctetString(bytes)
