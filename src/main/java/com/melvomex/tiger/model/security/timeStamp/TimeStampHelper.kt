@@ -52,19 +52,19 @@ object TimeStampHelper {
             Security.addProvider(BouncyCastleProvider())
 
             // Prepare the time stamp request builder
-            val reqGen = TimeStampRequestGenerator()
+            val requestGenerator = TimeStampRequestGenerator()
 
             // The request carries the SHA-256 digest from SecurityHelper, not the raw signature. A
             // digest failure passes its message through without being logged.
-            when (val hashV2 = SecurityHelper.INSTANCE.getSha256DigestString(context, signature, userData)) {
+            when (val digest = SecurityHelper.INSTANCE.getSha256DigestString(context, signature, userData)) {
                 is MethodResponse.Success -> {
-                    val request = reqGen.generate(
-                        TSPAlgorithms.SHA256, hashV2.data, nonce
+                    val request = requestGenerator.generate(
+                        TSPAlgorithms.SHA256, digest.data, nonce
                     )
                     MethodResponse.Success(request)
                 }
 
-                is MethodResponse.Error -> MethodResponse.Error(hashV2.message)
+                is MethodResponse.Error -> MethodResponse.Error(digest.message)
             }
         } catch (e: Exception) {
 
@@ -93,7 +93,7 @@ object TimeStampHelper {
     suspend fun addTimeStamp(
         context: Context,
         token: TimeStampToken,
-        sedPss: CMSSignedData,
+        signedData: CMSSignedData,
         userData: UserAllDataModel
     ): MethodResponse<CMSSignedData> {
         // Only the first signer is stamped. An empty store, or a signers() result that is not an
@@ -102,7 +102,7 @@ object TimeStampHelper {
             // Get the signature
 
             val signerInformationList =
-                sedPss.signerInfos.signers as ArrayList<SignerInformation>
+                signedData.signerInfos.signers as ArrayList<SignerInformation>
             // Take the first signature information
             val signerInformation = signerInformationList.iterator().next()
 
@@ -110,11 +110,11 @@ object TimeStampHelper {
             val timeStampAsn1 =
                 ASN1InputStream(token.toCMSSignedData().toASN1Structure().getEncoded("DL")).readObject()
             // The token is parsed back into an ASN.1 object here, as singTimeStampForPdf does.
-            val aValue = DERSet(timeStampAsn1)
+            val timeStampValue = DERSet(timeStampAsn1)
 
             // Put the timestamp to unattrList
             val timeStampAttr = Attribute(
-                ASN1ObjectIdentifier("1.2.840.113549.1.9.16.2.14"), aValue
+                ASN1ObjectIdentifier("1.2.840.113549.1.9.16.2.14"), timeStampValue
             )
             val unsignedAttrList = ASN1EncodableVector()
             unsignedAttrList.add(timeStampAttr)
@@ -139,11 +139,11 @@ object TimeStampHelper {
                 SignerInformationStore(signerInformationList)
 
             // Set signerInformation in cms to signerInformationStore
-            val changedSignedPss = CMSSignedData.replaceSigners(
-                sedPss, signerInformationStore
+            val changedSignedData = CMSSignedData.replaceSigners(
+                signedData, signerInformationStore
             )
 
-            return MethodResponse.Success(changedSignedPss)
+            return MethodResponse.Success(changedSignedData)
         } catch (e: Exception) {
             ErrorLogger.log(
                 context,
@@ -164,20 +164,20 @@ object TimeStampHelper {
 
     suspend fun getSignatureInformation(
         context: Context,
-        sedPss: CMSSignedData,
+        signedData: CMSSignedData,
         userData: UserAllDataModel
     ): MethodResponse<SignerInformation> {
         //take out all signerInformation from cms. To get time stamp token
-        val signerInformationStore: SignerInformationStore = sedPss.signerInfos
+        val signerInformationStore: SignerInformationStore = signedData.signerInfos
 
         //Get signerInformation from signerInformationStore
-        val c: Collection<*> = signerInformationStore.signers
+        val signers: Collection<*> = signerInformationStore.signers
 
         // Take the first signerInformation
-        val it: Iterator<*> = c.iterator()
+        val iterator: Iterator<*> = signers.iterator()
         // There is no try here, so an empty signer store makes next() throw to the caller instead
         // of yielding MethodResponse.Error.
-        return MethodResponse.Success(it.next() as SignerInformation)
+        return MethodResponse.Success(iterator.next() as SignerInformation)
     }
 
     /**
@@ -188,11 +188,11 @@ object TimeStampHelper {
      */
     fun addSignedTimeStampForPdf(
         context: Context,
-        sedPss: CMSSignedData,
+        signedData: CMSSignedData,
         userData: UserAllDataModel,
         repository: TimeStampRepository
     ): MethodResponse<CMSSignedData> {
-        val signerInfos: SignerInformationStore = sedPss.signerInfos
+        val signerInfos: SignerInformationStore = signedData.signerInfos
 
         val signerList = ArrayList<SignerInformation>()
         // This cast sits outside any try, so a signer collection that is not an ArrayList throws
@@ -228,7 +228,7 @@ object TimeStampHelper {
         // Signers keep their original order, each one with its own token.
         return MethodResponse.Success(
             CMSSignedData.replaceSigners(
-                sedPss,
+                signedData,
                 SignerInformationStore(signerList)
             )
         )
