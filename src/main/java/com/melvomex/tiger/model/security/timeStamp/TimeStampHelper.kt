@@ -12,7 +12,6 @@ import java.math.BigInteger
 import java.security.Security
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1InputStream
-import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.DERSet
 import org.bouncycastle.asn1.cms.Attribute
 import org.bouncycastle.asn1.cms.AttributeTable
@@ -114,7 +113,7 @@ object TimeStampHelper {
 
             // Put the timestamp to unattrList
             val timeStampAttr = Attribute(
-                ASN1ObjectIdentifier("1.2.840.113549.1.9.16.2.14"), timeStampValue
+                PKCSObjectIdentifiers.id_aa_signatureTimeStampToken, timeStampValue
             )
             val unsignedAttrList = ASN1EncodableVector()
             unsignedAttrList.add(timeStampAttr)
