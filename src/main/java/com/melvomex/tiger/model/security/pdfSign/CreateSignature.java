@@ -95,14 +95,14 @@ public final class CreateSignature extends CreateSignatureBase {
         signature.setFilter(filter);
         COSName subFilter = PDSignature.SUBFILTER_ADBE_PKCS7_DETACHED;
         signature.setSubFilter(subFilter);
-        JcaX509CertificateHolder x500Name = new JcaX509CertificateHolder(signCertificate);
-        X500Name subjectDnName = x500Name.getSubject();
+        JcaX509CertificateHolder certificateHolder = new JcaX509CertificateHolder(signCertificate);
+        X500Name subjectDnName = certificateHolder.getSubject();
         // common name of the certificate subject
-        String cnArrayList = IETFUtils.valueToString(
+        String commonName = IETFUtils.valueToString(
                 subjectDnName.getRDNs(BCStyle.CN)[0].getFirst().getValue());
         // Takes the first common name in the subject of the signing certificate. A subject without
         // a CN fails at the array access.
-        signature.setName(cnArrayList);
+        signature.setName(commonName);
         String sl = "Iran";
         signature.setLocation(sl);
         String reason = "Signing a contract";
