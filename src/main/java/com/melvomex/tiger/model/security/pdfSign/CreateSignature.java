@@ -20,7 +20,6 @@ import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
 import java.util.Calendar;
 
-import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
@@ -91,10 +90,8 @@ public final class CreateSignature extends CreateSignatureBase {
             return;
         }
         PDSignature signature = new PDSignature();
-        COSName filter = PDSignature.FILTER_ADOBE_PPKLITE;
-        signature.setFilter(filter);
-        COSName subFilter = PDSignature.SUBFILTER_ADBE_PKCS7_DETACHED;
-        signature.setSubFilter(subFilter);
+        signature.setFilter(PDSignature.FILTER_ADOBE_PPKLITE);
+        signature.setSubFilter(PDSignature.SUBFILTER_ADBE_PKCS7_DETACHED);
         JcaX509CertificateHolder certificateHolder = new JcaX509CertificateHolder(signCertificate);
         X500Name subjectDnName = certificateHolder.getSubject();
         // common name of the certificate subject
@@ -103,10 +100,8 @@ public final class CreateSignature extends CreateSignatureBase {
         // Takes the first common name in the subject of the signing certificate. A subject without
         // a CN fails at the array access.
         signature.setName(commonName);
-        String sl = "Iran";
-        signature.setLocation(sl);
-        String reason = "Signing a contract";
-        signature.setReason(reason);
+        signature.setLocation("Iran");
+        signature.setReason("Signing a contract");
 
         // the signing date, needed for valid signature
         Calendar cal = Calendar.getInstance();
