@@ -53,7 +53,7 @@ public abstract class CreateSignatureBase implements SignatureInterface {
 
     @Override
     public byte[] sign(InputStream content) throws IOException {
-        CMSSignedDataGenerator signedData = new CMSSignedDataGenerator();
+        CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
         // The first certificate of the chain is the signer and must be an X.509 certificate. An
         // empty chain fails here.
         Certificate certificate = certificateChain[0];
@@ -69,9 +69,9 @@ public abstract class CreateSignatureBase implements SignatureInterface {
         JcaSignerInfoGeneratorBuilder signerInfoBuilder = new JcaSignerInfoGeneratorBuilder(digestProvider);
         SignerInfoGenerator signerInfo = signerInfoBuilder.build(contentSigner,signCert);
         // One signer. The whole chain is embedded with the signature.
-        signedData.addSignerInfoGenerator(signerInfo);
-        signedData.addCertificates(new JcaCertStore(Arrays.asList(certificateChain)));
-        cmsSignedData = signedData.generate(new CmsProcessableInputStream(Objects.requireNonNull(content)), false);
+        generator.addSignerInfoGenerator(signerInfo);
+        generator.addCertificates(new JcaCertStore(Arrays.asList(certificateChain)));
+        cmsSignedData = generator.generate(new CmsProcessableInputStream(Objects.requireNonNull(content)), false);
         } catch (CertificateEncodingException | OperatorCreationException | CMSException e) {
             throw new IOException(e);
         }

@@ -46,7 +46,7 @@ public final class CreateSignatureKt {
         int pageNum = signaturePosition.getPage();
 
         // The page index is zero-based.
-        PDPage attributes = document.getPage(pageNum);
+        PDPage page = document.getPage(pageNum);
         PDRectangle rect = new PDRectangle(0.0F, 0.0F, 0.0F, 0.0F);
 
         // Page rotation normalized to 0, 90, 180 or 270 degrees
@@ -54,7 +54,7 @@ public final class CreateSignatureKt {
         // the default case applies.
         // Folds negative values and values of 360 or more into 0..270; for example -90
         // gives 270 and 450 gives 90.
-        int rotation = attributes.getRotation();
+        int rotation = page.getRotation();
 
         switch (rotation) {
             case 90:
@@ -68,7 +68,7 @@ public final class CreateSignatureKt {
             case 180:
                 // Here x is measured from the right edge. With media width 612, x 100 and width
                 // 200, X runs from 312 to 512.
-                float x2 = attributes.getMediaBox().getWidth() - x;
+                float x2 = page.getMediaBox().getWidth() - x;
                 rect.setUpperRightX(x2);
                 rect.setLowerLeftX(x2 - width);
                 rect.setLowerLeftY(y);
@@ -77,8 +77,8 @@ public final class CreateSignatureKt {
             case 270:
                 // Both axes swap and are flipped against the media box, which gives a rectangle
                 // that is height wide and width tall.
-                float x3 = attributes.getMediaBox().getWidth();
-                float y3 = attributes.getMediaBox().getHeight() - x;
+                float x3 = page.getMediaBox().getWidth();
+                float y3 = page.getMediaBox().getHeight() - x;
                 rect.setLowerLeftY(y3 - width);
                 rect.setUpperRightY(y3);
                 rect.setLowerLeftX(x3 - y - height);
@@ -87,7 +87,7 @@ public final class CreateSignatureKt {
             default:
                 // Here y counts down from the top. With page height 792, y 100 and height 50, Y
                 // runs from 642 to 692.
-                float pageHeight = attributes.getMediaBox().getHeight();
+                float pageHeight = page.getMediaBox().getHeight();
                 rect.setLowerLeftX(x);
                 rect.setUpperRightX(x + width);
                 rect.setLowerLeftY(pageHeight - height - y);
@@ -112,8 +112,8 @@ public final class CreateSignatureKt {
             PDRectangle mediaBox = srcDoc.getPage(pageNumber).getMediaBox();
 
             // Blank page of the same size, added to the template's page tree
-            PDPage pageDict = new PDPage(mediaBox);
-            templateDoc.addPage(pageDict);
+            PDPage page = new PDPage(mediaBox);
+            templateDoc.addPage(page);
 
             PDAcroForm form = new PDAcroForm(templateDoc);
             COSDictionary formDict = form.getCOSObject();
@@ -170,11 +170,11 @@ public final class CreateSignatureKt {
             template.setBBox(bBox);
             PDFont font = PDType1Font.HELVETICA;
             // The form becomes the widget's normal appearance.
-            PDAppearanceDictionary resource = new PDAppearanceDictionary();
-            resource.getCOSObject().setDirect(true);
+            PDAppearanceDictionary appearance = new PDAppearanceDictionary();
+            appearance.getCOSObject().setDirect(true);
             PDAppearanceStream xObject = new PDAppearanceStream(template.getCOSObject());
-            resource.setNormalAppearance(xObject);
-            widget.setAppearance(resource);
+            appearance.setNormalAppearance(xObject);
+            widget.setAppearance(appearance);
 
             PDPageContentStream contentStream = new PDPageContentStream(templateDoc, xObject);
             Throwable contentError = null;
@@ -201,23 +201,23 @@ public final class CreateSignatureKt {
                 String signerId = utils.getNationalId(certificate);
                 // Font size is one 25th of the box width, and line spacing is 1.5 times that. A
                 // width of 200 gives 8 and 12.
-                float taille2 = rect.getWidth() / 25.0F;
-                float leading2 = 1.5F * taille2;
+                float fontSize = rect.getWidth() / 25.0F;
+                float leading = 1.5F * fontSize;
 
                 contentStream.beginText();
 
-                contentStream.setFont(font, taille2);
+                contentStream.setFont(font, fontSize);
 
                 // Black fill colour
                 contentStream.setNonStrokingColor(0.0F);
 
                 // The first baseline starts one font size in from the left and one leading below
                 // the top. A height of 50 and a leading of 12 give 38.
-                float offsetY = height - leading2;
-                contentStream.newLineAtOffset(taille2, offsetY);
+                float offsetY = height - leading;
+                contentStream.newLineAtOffset(fontSize, offsetY);
 
-                // TL sets the leading, so each T* moves down by leading2.
-                contentStream.setLeading(leading2);
+                // TL sets the leading, so each T* moves down by leading.
+                contentStream.setLeading(leading);
                 contentStream.showText("Signed by : " + signerName);
                 contentStream.newLine();
                 contentStream.showText("National code : " + signerId);
