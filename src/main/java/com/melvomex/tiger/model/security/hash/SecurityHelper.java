@@ -227,11 +227,10 @@ public final class SecurityHelper {
             if (digest instanceof MethodResponse.Success) {
                 byte[] digestedBytes = ((MethodResponse.Success<byte[]>) digest).getData();
                 StringBuffer hexString = new StringBuffer();
-                byte[] hashBytes = digestedBytes;
                 int length = digestedBytes.length;
 
                 for (int index = 0; index < length; ++index) {
-                    byte aHash = hashBytes[index];
+                    byte aHash = digestedBytes[index];
                     hexString.append(Integer.toHexString((aHash & 255) | 256).substring(1));
                 }
 
@@ -304,8 +303,7 @@ public final class SecurityHelper {
                                               @NotNull TimeStampRepository timeStampRepository, @NotNull String alias,
                                               @NotNull SignaturePosition position, @NotNull UserAllDataModel userAllDataModel) throws FileNotFoundException {
         if (!PDFBoxResourceLoader.isReady()) {
-            Context appContext = context.getApplicationContext();
-            PDFBoxResourceLoader.init(appContext);
+            PDFBoxResourceLoader.init(context.getApplicationContext());
         }
 
         KeyStoreManager keyStoreManager = KeyStoreManager.INSTANCE;
@@ -377,8 +375,7 @@ public final class SecurityHelper {
                                               @NotNull TimeStampRepository timeStampRepository, @NotNull String alias,
                                               @NotNull SignaturePosition position, @NotNull UserAllDataModel userAllDataModel) throws FileNotFoundException {
         if (!PDFBoxResourceLoader.isReady()) {
-            Context appContext = context.getApplicationContext();
-            PDFBoxResourceLoader.init(appContext);
+            PDFBoxResourceLoader.init(context.getApplicationContext());
         }
 
         KeyStoreManager keyStoreManager = KeyStoreManager.INSTANCE;

@@ -56,8 +56,7 @@ public abstract class CreateSignatureBase implements SignatureInterface {
         CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
         // The first certificate of the chain is the signer and must be an X.509 certificate. An
         // empty chain fails here.
-        Certificate certificate = certificateChain[0];
-        X509Certificate signCert = (X509Certificate) certificate;
+        X509Certificate signCert = (X509Certificate) certificateChain[0];
         // SHA-256 with RSA, so the private key must be an RSA key.
         JcaContentSignerBuilder signerBuilder =  new JcaContentSignerBuilder("SHA256WithRSA");
         CMSSignedData cmsSignedData;
