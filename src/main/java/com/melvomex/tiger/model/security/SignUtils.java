@@ -62,10 +62,10 @@ public final class SignUtils {
         return 0;
     }
 
-    public final void checkCertificateUsage(X509Certificate publicKey) {
+    public final void checkCertificateUsage(X509Certificate certificate) {
         // Key usage bits 0 and 1 are digitalSignature and nonRepudiation; a certificate without
         // the extension may be used for any purpose.
-        boolean[] keyUsage = publicKey.getKeyUsage();
+        boolean[] keyUsage = certificate.getKeyUsage();
         if (keyUsage != null && !keyUsage[0] && !keyUsage[1]) {
             throw new IllegalArgumentException("Certificate key usage does not include digitalSignature or nonRepudiation");
         }

@@ -178,9 +178,9 @@ public final class SecurityHelper {
         if (privateKeyMethodResponse instanceof MethodResponse.Success) {
             MethodResponse.Success<PrivateKey> privateKeySuccess = (MethodResponse.Success<PrivateKey>) privateKeyMethodResponse ;
             try {
-                PrivateKey secretKey = privateKeySuccess.getData() ;
+                PrivateKey privateKey = privateKeySuccess.getData() ;
                 Cipher cipher = Cipher.getInstance(keyPairEncryptionMod);
-                cipher.init(Cipher.DECRYPT_MODE, secretKey);
+                cipher.init(Cipher.DECRYPT_MODE, privateKey);
                 byte[] decryptedData = cipher.doFinal(data);
                 return new MethodResponse.Success<byte[]>(decryptedData) ;
             }catch (Exception exception) {
@@ -315,8 +315,8 @@ public final class SecurityHelper {
                 Certificate[] chain = ((MethodResponse.Success<Certificate[]>) certChain).getData();
                 MethodResponse<PrivateKey> keyPairPrivateKey = keyStoreManager.getKeyPairPrivateKey(context, userAllDataModel, alias);
                 if (keyPairPrivateKey instanceof MethodResponse.Success) {
-                    PrivateKey keyPairEntry = ((MethodResponse.Success<PrivateKey>) keyPairPrivateKey).getData();
-                    CreateSignature createSignature = new CreateSignature(context, chain, keyPairEntry, timeStampRepository,
+                    PrivateKey privateKey = ((MethodResponse.Success<PrivateKey>) keyPairPrivateKey).getData();
+                    CreateSignature createSignature = new CreateSignature(context, chain, privateKey, timeStampRepository,
                             certificate, userAllDataModel);
                     File imageFile = new File(context.getCacheDir(), "tempVisualSignatureFile.png");
                     FileOutputStream fos = null;
@@ -387,8 +387,8 @@ public final class SecurityHelper {
                 Certificate[] chain = ((MethodResponse.Success<Certificate[]>) certChain).getData();
                 MethodResponse<PrivateKey> keyPairPrivateKey = keyStoreManager.getKeyPairPrivateKey(context, userAllDataModel, alias);
                 if (keyPairPrivateKey instanceof MethodResponse.Success) {
-                    PrivateKey keyPairEntry = ((MethodResponse.Success<PrivateKey>) keyPairPrivateKey).getData();
-                    CreateSignature createSignature = new CreateSignature(context, chain, keyPairEntry, timeStampRepository,
+                    PrivateKey privateKey = ((MethodResponse.Success<PrivateKey>) keyPairPrivateKey).getData();
+                    CreateSignature createSignature = new CreateSignature(context, chain, privateKey, timeStampRepository,
                             certificate, userAllDataModel);
 
                     MethodResponse<File> result = createSignature.signDetached(pdfFile, imageFile, position);
