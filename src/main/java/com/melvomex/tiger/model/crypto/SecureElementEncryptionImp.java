@@ -1,6 +1,7 @@
 package com.melvomex.tiger.model.crypto;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.melvomex.tiger.model.utils.IntUtilsKt;
 
@@ -63,7 +64,7 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
 
     private final void createKeyPair() throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
         KeyGenerator instance = KeyGenerator.getInstance("AES", keyStoreName);
-        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3);
+        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
         // Block mode and padding must match cipherTransformString, or the keystore refuses to use
         // the key with this cipher.
         builder.setBlockModes("CBC");
@@ -103,7 +104,7 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             bArr.getClass();
             Cipher cipher = getCipher();
             // No IV is passed, so the cipher generates a new random IV for each call.
-            cipher.init(1, getSecretKey());
+            cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
             // The block size is stored as the IV length. For AES both are 16 bytes, so the IV
             // occupies bytes 4 to 20.
             byte[] byteArray = IntUtilsKt.toByteArray(cipher.getBlockSize());
@@ -136,7 +137,7 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             byte[] copyOfRange2 = ByteArrays.copyOfRange(bArr, i, bArr.length);
             // Uses the IV written by encrypt; with CBC, a wrong IV garbles the first decrypted
             // block.
-            cipher.init(2, secretKey, new IvParameterSpec(copyOfRange));
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(copyOfRange));
             byte[] doFinal = cipher.doFinal(copyOfRange2);
             doFinal.getClass();
             return doFinal;

@@ -72,9 +72,8 @@ public final class SecureElementEncryptionImp implements Encryptions {
     @Override
     public byte[] encrypt(byte[] bytes) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = this.getCipher();
-        // Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher generates a fresh one that must
-        // be saved in the output.
-        cipher.init(1, this.getSecretKey());
+        // No IV is passed, so the cipher generates a fresh one that must be saved in the output.
+        cipher.init(Cipher.ENCRYPT_MODE, this.getSecretKey());
         // The header stores the block size. For AES/CBC the IV is one block, so this value equals
         // the IV length (16).
         byte[] header = IntUtilsKt.toByteArray(cipher.getBlockSize());
@@ -95,9 +94,8 @@ public final class SecureElementEncryptionImp implements Encryptions {
         int ivEnd = this.getBlockSize(bytes) + 4;
         byte[] iv = ByteArrays.copyOfRange(bytes, 4, ivEnd);
         byte[] encrypted = ByteArrays.copyOfRange(bytes, ivEnd, bytes.length);
-        // Mode 2 is DECRYPT_MODE. The IV must be the one written by encrypt, or padding checks
-        // fail.
-        cipher.init(2, secretKey, new IvParameterSpec(iv));
+        // The IV must be the one written by encrypt, or padding checks fail.
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
         return cipher.doFinal(encrypted);
     }
 
