@@ -4,7 +4,7 @@ package com.melvomex.tiger.model.crypto;
  * Byte-array transform pair; decryption must accept exactly what encrypt produced.
  */
 public interface EncryptionDataStore {
-    byte[] decryption(byte[] bArr);
+    byte[] decryption(byte[] bytes);
 
-    byte[] encrypt(byte[] bArr);
+    byte[] encrypt(byte[] bytes);
 }

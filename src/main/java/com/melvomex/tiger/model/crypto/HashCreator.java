@@ -31,18 +31,18 @@ public final class HashCreator {
         /**
          * Each of the 32 raw digest bytes becomes one ISO-8859-1 character; digestAndHash gives the hex form.
          */
-        public final String hashMessage(byte[] bArr) throws NoSuchAlgorithmException {
-            bArr.getClass();
-            byte[] digest = getSha256MessageDigest().digest(bArr);
+        public final String hashMessage(byte[] bytes) throws NoSuchAlgorithmException {
+            bytes.getClass();
+            byte[] digest = getSha256MessageDigest().digest(bytes);
             return new String(Objects.requireNonNull(digest), Charsets.ISO_8859_1);
         }
 
         /**
          * SHA-256 always yields 32 bytes, which are returned as hex via ComposeKey.toHex.
          */
-        public final String digestAndHash(byte[] bArr) throws NoSuchAlgorithmException {
-            bArr.getClass();
-            return ComposeKey.toHex(getSha256MessageDigest().digest(bArr));
+        public final String digestAndHash(byte[] bytes) throws NoSuchAlgorithmException {
+            bytes.getClass();
+            return ComposeKey.toHex(getSha256MessageDigest().digest(bytes));
         }
     }
 }

@@ -49,13 +49,13 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
     }
 
     // Reads the IV length stored in the first four bytes.
-    private final int getBlockSize(byte[] bArr) {
+    private final int getBlockSize(byte[] bytes) {
         // Decoded big-endian, the ByteBuffer default, so the writer must use the same order; e.g.
         // bytes 00 00 00 10 read as 16.
-        ByteBuffer allocate = ByteBuffer.allocate(4);
-        allocate.put(ByteArrays.copyOfRange(bArr, 0, 4));
-        ((Buffer) allocate).rewind();
-        return allocate.getInt();
+        ByteBuffer buffer = ByteBuffer.allocate(4);
+        buffer.put(ByteArrays.copyOfRange(bytes, 0, 4));
+        ((Buffer) buffer).rewind();
+        return buffer.getInt();
     }
 
     private final Cipher getCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
@@ -63,16 +63,16 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
     }
 
     private final void createKeyPair() throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
-        KeyGenerator instance = KeyGenerator.getInstance("AES", keyStoreName);
+        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", keyStoreName);
         KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
         // Block mode and padding must match cipherTransformString, or the keystore refuses to use
         // the key with this cipher.
         builder.setBlockModes("CBC");
         builder.setEncryptionPaddings("PKCS7Padding");
-        KeyGenParameterSpec build = builder.build();
-        build.getClass();
-        instance.init(build);
-        instance.generateKey();
+        KeyGenParameterSpec spec = builder.build();
+        spec.getClass();
+        keyGenerator.init(spec);
+        keyGenerator.generateKey();
     }
 
     private final SecretKey getSecretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
@@ -80,9 +80,9 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
         if (!isKeyCreated()) {
             createKeyPair();
         }
-        KeyStore instance = KeyStore.getInstance(keyStoreName);
-        instance.load((KeyStore.LoadStoreParameter) null);
-        KeyStore.Entry entry = instance.getEntry(alias, (KeyStore.ProtectionParameter) null);
+        KeyStore keyStore = KeyStore.getInstance(keyStoreName);
+        keyStore.load((KeyStore.LoadStoreParameter) null);
+        KeyStore.Entry entry = keyStore.getEntry(alias, (KeyStore.ProtectionParameter) null);
         // A missing entry fails here with NullPointerException; an entry under alias that is not a
         // secret key fails the cast.
         entry.getClass();
@@ -92,55 +92,55 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
     }
 
     private final boolean isKeyCreated() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
-        KeyStore instance = KeyStore.getInstance(keyStoreName);
-        instance.load((KeyStore.LoadStoreParameter) null);
-        return instance.isKeyEntry(alias);
+        KeyStore keyStore = KeyStore.getInstance(keyStoreName);
+        keyStore.load((KeyStore.LoadStoreParameter) null);
+        return keyStore.isKeyEntry(alias);
     }
 
     // Output layout: IV length (4 bytes), IV, ciphertext.
     @Override
-    public byte[] encrypt(byte[] bArr) {
+    public byte[] encrypt(byte[] bytes) {
         try {
-            bArr.getClass();
+            bytes.getClass();
             Cipher cipher = getCipher();
             // No IV is passed, so the cipher generates a new random IV for each call.
             cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
             // The block size is stored as the IV length. For AES both are 16 bytes, so the IV
             // occupies bytes 4 to 20.
-            byte[] byteArray = IntUtilsKt.toByteArray(cipher.getBlockSize());
+            byte[] header = IntUtilsKt.toByteArray(cipher.getBlockSize());
             byte[] iv = cipher.getIV();
             iv.getClass();
-            byte[] concat = ByteArrays.concat(byteArray, iv);
+            byte[] headerAndIv = ByteArrays.concat(header, iv);
             // PKCS7 pads to whole blocks, e.g. a 20-byte input becomes 32 bytes of ciphertext,
             // giving 4 + 16 + 32 = 52 bytes in all.
-            byte[] doFinal = cipher.doFinal(bArr);
-            doFinal.getClass();
-            return ByteArrays.concat(concat, doFinal);
+            byte[] encrypted = cipher.doFinal(bytes);
+            encrypted.getClass();
+            return ByteArrays.concat(headerAndIv, encrypted);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     @Override
-    public byte[] decryption(byte[] bArr) {
+    public byte[] decryption(byte[] bytes) {
         try {
-            bArr.getClass();
+            bytes.getClass();
             Cipher cipher = getCipher();
             SecretKey secretKey = getSecretKey();
             // The IV length is read from the data itself, so decryption relies on the prefix
             // written by encrypt.
-            int blockSize = getBlockSize(bArr);
+            int blockSize = getBlockSize(bytes);
             // The ciphertext starts after the 4-byte prefix and the IV, e.g. at offset 20 for a
             // 16-byte IV.
-            int i = blockSize + 4;
-            byte[] copyOfRange = ByteArrays.copyOfRange(bArr, 4, i);
-            byte[] copyOfRange2 = ByteArrays.copyOfRange(bArr, i, bArr.length);
+            int ivEnd = blockSize + 4;
+            byte[] iv = ByteArrays.copyOfRange(bytes, 4, ivEnd);
+            byte[] encrypted = ByteArrays.copyOfRange(bytes, ivEnd, bytes.length);
             // Uses the IV written by encrypt; with CBC, a wrong IV garbles the first decrypted
             // block.
-            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(copyOfRange));
-            byte[] doFinal = cipher.doFinal(copyOfRange2);
-            doFinal.getClass();
-            return doFinal;
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
+            byte[] decrypted = cipher.doFinal(encrypted);
+            decrypted.getClass();
+            return decrypted;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
