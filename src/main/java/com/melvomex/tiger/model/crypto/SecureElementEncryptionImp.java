@@ -81,8 +81,8 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             createKeyPair();
         }
         KeyStore keyStore = KeyStore.getInstance(keyStoreName);
-        keyStore.load((KeyStore.LoadStoreParameter) null);
-        KeyStore.Entry entry = keyStore.getEntry(alias, (KeyStore.ProtectionParameter) null);
+        keyStore.load(null);
+        KeyStore.Entry entry = keyStore.getEntry(alias, null);
         // A missing entry fails here with NullPointerException; an entry under alias that is not a
         // secret key fails the cast.
         entry.getClass();
@@ -93,7 +93,7 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
 
     private final boolean isKeyCreated() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         KeyStore keyStore = KeyStore.getInstance(keyStoreName);
-        keyStore.load((KeyStore.LoadStoreParameter) null);
+        keyStore.load(null);
         return keyStore.isKeyEntry(alias);
     }
 
