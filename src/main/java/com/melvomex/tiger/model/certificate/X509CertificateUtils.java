@@ -43,8 +43,7 @@ public final class X509CertificateUtils {
                 value.getClass();
                 return getValue(value);
             } catch (Exception e) {
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             // rethrow$ passes the exception on unchanged, so callers see CertificateReadException
@@ -66,8 +65,7 @@ public final class X509CertificateUtils {
                 return getValue(value);
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -83,8 +81,7 @@ public final class X509CertificateUtils {
                 return getValue(value);
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -100,8 +97,7 @@ public final class X509CertificateUtils {
                 return getValue(value);
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -126,8 +122,7 @@ public final class X509CertificateUtils {
                 return getValue(value);
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -141,8 +136,7 @@ public final class X509CertificateUtils {
                 return x509Certificate.getSigAlgName().toString();
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -159,8 +153,7 @@ public final class X509CertificateUtils {
                 return String.valueOf(x509Certificate.getVersion());
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -180,8 +173,7 @@ public final class X509CertificateUtils {
                 return getValue(value);
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -200,8 +192,7 @@ public final class X509CertificateUtils {
             return getStringFromArrayOfString(createArrayStringFromRdnArray(X500Name.getInstance(x509Certificate.getIssuerX500Principal().getEncoded()).getRDNs(BCStyle.O)));
         } catch (Exception e) {
             e.printStackTrace();
-            String str = getCertificatePemForThrowError(x509Certificate);
-            throw new CertificateReadException(str, e);
+            throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
         }
     }
 
@@ -218,8 +209,7 @@ public final class X509CertificateUtils {
                 return persianStringFromGregorianDate;
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -235,8 +225,7 @@ public final class X509CertificateUtils {
                 return persianStringFromGregorianDate;
             } catch (Exception e) {
                 e.printStackTrace();
-                String str = getCertificatePemForThrowError(x509Certificate);
-                throw new CertificateReadException(str, e);
+                throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -306,10 +295,9 @@ public final class X509CertificateUtils {
     private static List<String> createArrayStringFromRdnArray(RDN[] rdnArr) {
         ArrayList<String> arrayList = new ArrayList<>(rdnArr.length);
         for (RDN rdn : rdnArr) {
-            X509CertificateUtils x509CertificateUtils = INSTANCE;
             ASN1Encodable value = rdn.getFirst().getValue();
             value.getClass();
-            arrayList.add(x509CertificateUtils.getValue(value));
+            arrayList.add(getValue(value));
         }
         return arrayList;
     }
