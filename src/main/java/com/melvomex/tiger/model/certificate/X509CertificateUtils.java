@@ -45,10 +45,10 @@ public final class X509CertificateUtils {
             } catch (Exception e) {
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            // rethrow$ passes the exception on unchanged, so callers see CertificateReadException
+        } catch (Throwable thrown) {
+            // sneakyThrow passes the exception on unchanged, so callers see CertificateReadException
             // without a checked-exception declaration.
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -67,8 +67,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -83,8 +83,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -99,8 +99,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -124,8 +124,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -138,8 +138,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -155,8 +155,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -175,8 +175,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -211,8 +211,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -227,8 +227,8 @@ public final class X509CertificateUtils {
                 e.printStackTrace();
                 throw new CertificateReadException(getCertificatePemForThrowError(x509Certificate), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -247,16 +247,16 @@ public final class X509CertificateUtils {
         }
         try {
             pemWriter.writeObject(new JcaX509CertificateHolder(x509Certificate));
-        } catch (Throwable th2) {
+        } catch (Throwable writeError) {
             // The nested rethrow closes pemWriter (a failure to close is added to the write failure
             // as suppressed) and lands in the inner catch. Any Exception from writing ends in the toString() fallback; an Error
             // propagates.
             try {
-                throw th2;
-            } catch (Throwable th3) {
+                throw writeError;
+            } catch (Throwable rethrown) {
                 try {
-                    CloseableKt.closeFinally(pemWriter, th2);
-                    throw th3;
+                    CloseableKt.closeFinally(pemWriter, writeError);
+                    throw rethrown;
                 } catch (Exception e) {
                     e.printStackTrace();
                     String str = x509Certificate.toString();
@@ -269,9 +269,9 @@ public final class X509CertificateUtils {
         // not yet passed on.
         try {
             pemWriter.close();
-            String stringWriter2 = stringWriter.toString();
-            stringWriter2.getClass();
-            return stringWriter2;
+            String pem = stringWriter.toString();
+            pem.getClass();
+            return pem;
         } catch (Exception e) {
             e.printStackTrace();
             String str = x509Certificate.toString();
@@ -315,7 +315,7 @@ public final class X509CertificateUtils {
     }
 
     // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -116,8 +116,8 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             byte[] encrypted = cipher.doFinal(bytes);
             encrypted.getClass();
             return ByteArrays.concat(headerAndIv, encrypted);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -141,13 +141,13 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             byte[] decrypted = cipher.doFinal(encrypted);
             decrypted.getClass();
             return decrypted;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
     // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
