@@ -68,14 +68,14 @@ data class SignaturePosition(
 			numberOfUserSign: Int,
 			page: Int = 0
 		): SignaturePosition {
-			val sideSpase: Float = pxToPt(95f)
+			val sideSpace: Float = pxToPt(95f)
 			// Maximum of 3 signature in line.
 			
 			val numberOfLine = numberOfUserSign / 3 + 1
 			// One row holds up to three signatures. For n = 1 on an 842 pt page, y = 842 - 79.5 -
 			// 71.25 = 691.25.
 			val ySign: Float =
-				pdfPageHeight - numberOfLine * (signHeight + ySignPosition) - sideSpase
+				pdfPageHeight - numberOfLine * (signHeight + ySignPosition) - sideSpace
 			
 			val xSign: Float
 			when (numberOfUserSign) {
