@@ -40,7 +40,6 @@ data class SignaturePosition(
 		 *  Signature coordinates for the given signature index on the given page
 		 */
 		fun getSignLocation(signId: Int? = 0, page: Int = 0): SignaturePosition {
-			val signInPage = page
 			
 			
 			// Here x = 90.75 pt * signId, so signId 0 sits at x 0, not at the 15 pt margin. A null
@@ -51,7 +50,7 @@ data class SignaturePosition(
 					y = ySignPosition,
 					width = signWidth,
 					height = signHeight,
-					page = signInPage
+					page = page
 				)
 			}
 			return getSignLocation()
