@@ -1,13 +1,8 @@
 package unnamed
 
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
-
 /* Invented names of library types that the Kotlin files use with the library's own members. */
 
 typealias cw3 = com.google.gson.annotations.SerializedName
-typealias CallFailure = com.google.gson.JsonParseException
-typealias ServiceResponse<T> = retrofit2.Response<T>
 typealias JsonConverter = com.google.gson.Gson
 
 object FileUtils {
@@ -23,20 +18,7 @@ typealias TimeStampToken = org.bouncycastle.tsp.TimeStampToken
 typealias xf4 = org.bouncycastle.tsp.TimeStampToken
 typealias zr2 = org.bouncycastle.tsp.TimeStampResponse
 typealias km3 = okhttp3.ResponseBody
-typealias RawResponseBody = okhttp3.ResponseBody
 
 object Asn1Primitive {
     fun octetString(bytes: ByteArray) = org.bouncycastle.asn1.DEROctetString(bytes)
 }
-
-object MediaTypeParser {
-    fun parse(value: String): okhttp3.MediaType = value.toMediaType()
-}
-
-object ByteRangeChecks {
-    fun checkRange(arrayLength: Long, offset: Long, count: Long) = okhttp3.internal.checkOffsetAndCount(arrayLength, offset, count)
-}
-
-/** A request body over a byte array, as okhttp's toRequestBody builds it. */
-fun ByteArrayRequestBody(contentType: okhttp3.MediaType?, byteCount: Int, content: ByteArray): okhttp3.RequestBody =
-    content.toRequestBody(contentType, 0, byteCount)

@@ -1,6 +1,7 @@
 package com.melvomex.tiger.model.network.rest
 
 import android.content.Context
+import com.google.gson.JsonParseException
 import com.melvomex.tiger.R
 import com.melvomex.tiger.model.entity.UserAllDataModel
 import com.melvomex.tiger.model.network.rest.safeCaller.ApiCallMessage
@@ -13,7 +14,6 @@ import retrofit2.Response
 import unnamed.ApiCallException
 import unnamed.ApiLogger
 import unnamed.ByteUtils
-import unnamed.CallFailure
 import unnamed.KeyUtil
 import unnamed.ResponseException
 
@@ -132,17 +132,17 @@ suspend fun <T> apiCaller(
             extraMessage = "send api connection",
         )
         return ApiResponse.Error(ByteUtils.getString(context,R.string.connection_api_error_message))
-    } catch (r: CallFailure) {
-        r.printStackTrace()
+    } catch (e: JsonParseException) {
+        e.printStackTrace()
         val message = ApiCallMessage.apiCallErrorMessageCantParsMessage(context) + " . " + (map["cantParseApiCall"] ?: noMessage)
         ApiLogger.logError(
             context = context,
-            throwable = ApiCallException(message, r),
+            throwable = ApiCallException(message, e),
             message = message,
             userAllDataModel = userAllDataModel,
             extraMessage = "can't pars api call data",
         )
-        return ApiResponse.Error(ByteUtils.getString(context,R.string.api_call_parse_data_error_message), r)
+        return ApiResponse.Error(ByteUtils.getString(context,R.string.api_call_parse_data_error_message), e)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
