@@ -37,8 +37,8 @@ class TimeStampRetrofitApiDataSource(
         checkOffsetAndCount(timeStampRequest.size.toLong(), 0L, byteCount.toLong())
         val requestBody = timeStampRequest.toRequestBody(mediaType, 0, byteCount)
         // User data is read before the call and handed to apiCaller with it.
-        val getUserDataModel: UserAllDataModel = dataStoreManager.getUserData()
-        return apiCaller(context, messageDictionaries,getUserDataModel,{
+        val userAllDataModel: UserAllDataModel = dataStoreManager.getUserData()
+        return apiCaller(context, messageDictionaries,userAllDataModel,{
             // The body is built once outside this lambda; the lambda only calls the service.
             apiService.getTokenTimeStamp(requestBody)
         }, )
