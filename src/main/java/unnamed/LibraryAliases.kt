@@ -8,7 +8,6 @@ typealias JsonConverter = com.google.gson.Gson
 object FileUtils {
     fun readBytes(file: java.io.File): ByteArray = file.readBytes()
 }
-typealias DocumentStatusSource = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias DocumentStatusObservable = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias PdfDocument = com.tom_roush.pdfbox.pdmodel.PDDocument
 typealias SignerProvider = com.tom_roush.pdfbox.pdmodel.PDDocument
