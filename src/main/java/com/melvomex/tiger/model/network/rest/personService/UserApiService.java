@@ -72,10 +72,10 @@ public interface UserApiService {
 
     /**
      * Leading slash: this path is written from the root rather than in the relative form the other
-     * endpoints use. The regFrom argument fills the refId path segment.
+     * endpoints use.
      */
     @POST("/oracle/v1/authentications/{refId}/certificates")
-    Object signCsr(@Body SignCsrRequest signCsrRequest, @Path("refId") String regFrom,
+    Object signCsr(@Body SignCsrRequest signCsrRequest, @Path("refId") String refId,
                    Continuation<? super Response<SignCsrResponse>> continuation);
 
     @POST("v1/authentications/{refId}/signature-photo")

@@ -13,8 +13,8 @@ import retrofit2.http.Path;
  */
 public interface TokenApiService {
     @GET("v1/users/{userId}/access-token")
-    Object getNewAccessToken(@Header("authorization") String str, @Path("userId") String str2, Continuation<? super Response<NewAccessTokenResponse>> continuation);
+    Object getNewAccessToken(@Header("authorization") String authorization, @Path("userId") String userId, Continuation<? super Response<NewAccessTokenResponse>> continuation);
 
     @GET("v1/users/{userId}/access-token")
-    Call<NewAccessTokenResponse> getNewAccessTokenCall(@Header("authorization") String str, @Path("userId") String str2);
+    Call<NewAccessTokenResponse> getNewAccessTokenCall(@Header("authorization") String authorization, @Path("userId") String userId);
 }

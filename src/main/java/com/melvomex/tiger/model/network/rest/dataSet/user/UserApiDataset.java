@@ -38,33 +38,30 @@ public interface UserApiDataset {
 
     Object getSignatureImage(Continuation<? super ApiResponse<GetSignImageResponse>> continuation);
 
-    Object sendNationalIdCard(String imageData, String nID, String refId, Continuation<? super ApiResponse<Unit>> continuation);
+    Object sendNationalIdCard(String frontImage, String rearImage, String userId, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * All values are plain strings. The service sends them as a SendOtpRequest body plus the refId
      * path segment.
      */
-    Object sendOtp(String deviceInfo, String nationalId, String otpType, String refId, String nonce, Continuation<? super ApiResponse<Unit>> continuation);
+    Object sendOtp(String phoneNumber, String nationalId, String birthDate, String serialNumber, String refId, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * Person certificate request tied to a refId. Legal entities use sendLegalCsr instead, which
      * needs no refId.
      */
-    Object sendCsr(String refId, String orgName, String orgCode, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
+    Object sendCsr(String csr, String englishFirstName, String englishLastName, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
 
-    Object sendSignatureImage(String refId, String nID, Continuation<? super ApiResponse<Unit>> continuation);
+    Object sendSignatureImage(String refId, String signatureImage, Continuation<? super ApiResponse<Unit>> continuation);
 
     Object getRefId(Continuation<? super ApiResponse<GetRefIdResponse>> continuation);
 
-    /**
-     * The value passed as regFrom is the one the service binds to its refId path segment.
-     */
-    Object validateOtp(String regFrom, String otp, Continuation<? super ApiResponse<ValidateOtpResponse>> continuation);
+    Object validateOtp(String refId, String otp, Continuation<? super ApiResponse<ValidateOtpResponse>> continuation);
 
     Object loginByHoda(Continuation<? super ApiResponse<HodaIpcResponse>> continuation);
 
-    Object sendLegalCsr(String orgName, String orgCode, String milliId, String orgStateGln, String orgCityGln,
-                        String postalCode, String address, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
+    Object sendLegalCsr(String stateCode, String cityCode, String gender, String englishRegistrationName, String persianRegistrationName,
+                        String registerCode, String certificateRequest, Continuation<? super ApiResponse<SignCsrResponse>> continuation);
 
-    Object hodaIpcInquiry(String refId, String uniqueCode, Continuation<? super ApiResponse<HodaIpcInquiryResponse>> continuation);
+    Object hodaIpcInquiry(String code, String refId, Continuation<? super ApiResponse<HodaIpcInquiryResponse>> continuation);
 }

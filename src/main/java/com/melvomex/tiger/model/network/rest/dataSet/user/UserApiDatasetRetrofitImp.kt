@@ -108,13 +108,13 @@ class UserApiDatasetRetrofitImp(
         }
 
     override suspend fun hodaIpcInquiry(
-        nationalCode: String,
-        birthDate: String
+        code: String,
+        refId: String
     ): ApiResponse<HodaIpcInquiryResponse> {
         val messageMap = createMessageMap("hodaIpcInquiry", "userApiDataSet")
         // The request object is built once, outside the lambda, and the same instance is handed to
         // the service call.
-        val request = HodaIpcInquiryRequest(nationalCode, birthDate)
+        val request = HodaIpcInquiryRequest(code, refId)
         return apiCaller(
             context,
             messageMap,
@@ -148,38 +148,38 @@ class UserApiDatasetRetrofitImp(
         }
 
     override suspend fun sendCsr(
-        deviceId: String,
-        csrStr: String,
-        signatureType: String
+        csr: String,
+        englishFirstName: String,
+        englishLastName: String
     ): ApiResponse<SignCsrResponse> =
         apiCaller(
             context,
             createMessageMap("sendCsr", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
-                sendCsrRequest(deviceId, csrStr, signatureType)
+                sendCsrRequest(csr, englishFirstName, englishLastName)
 
             }
         )
 
     override suspend fun sendLegalCsr(
-        requesterId: String,
-        nationalId: String,
-        group: String,
-        address: String,
-        certificateRequest: String,
-        type: String,
-        mail: String
+        stateCode: String,
+        cityCode: String,
+        gender: String,
+        englishRegistrationName: String,
+        persianRegistrationName: String,
+        registerCode: String,
+        certificateRequest: String
     ): ApiResponse<SignCsrResponse> {
         val messageMap = createMessageMap("sendLegalCsr", "userApiDataSet")
         val request = LegalCsrRequest(
-            requesterId,
-            nationalId,
-            group,
-            address,
-            certificateRequest,
-            type,
-            mail
+            stateCode,
+            cityCode,
+            gender,
+            englishRegistrationName,
+            persianRegistrationName,
+            registerCode,
+            certificateRequest
         )
         return apiCaller(
             context,
@@ -192,12 +192,12 @@ class UserApiDatasetRetrofitImp(
     }
 
     override suspend fun sendNationalIdCard(
-        nationalCode: String,
-        birthDate: String,
+        frontImage: String,
+        rearImage: String,
         userId: String
     ): ApiResponse<Unit> {
         val messageMap = createMessageMap("sendNationalIdCard", "userApiDataSet")
-        val requestModel = SendNationalCardIdRequestModel(nationalCode, birthDate)
+        val requestModel = SendNationalCardIdRequestModel(frontImage, rearImage)
         return apiCaller(
             context,
             messageMap,
@@ -210,10 +210,10 @@ class UserApiDatasetRetrofitImp(
 
     override suspend fun sendOtp(
         phoneNumber: String?,
-        passcode: String?,
-        language: String?,
-        templateId: String?,
-        id: String
+        nationalId: String?,
+        birthDate: String?,
+        serialNumber: String?,
+        refId: String
     ): ApiResponse<Unit> {
 
         return apiCaller(
@@ -221,14 +221,14 @@ class UserApiDatasetRetrofitImp(
             createMessageMap("send otp", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
-                // The nullable fields are forwarded as they are; only id must be non-null.
-                sendOtpRequest(phoneNumber, passcode, language, templateId, id)
+                // The nullable fields are forwarded as they are; only refId must be non-null.
+                sendOtpRequest(phoneNumber, nationalId, birthDate, serialNumber, refId)
             }
         )
     }
 
     override suspend fun sendSignatureImage(
-        userId: String,
+        refId: String,
         signatureImage: String
     ): ApiResponse<Unit> {
 
@@ -237,21 +237,21 @@ class UserApiDatasetRetrofitImp(
             createMessageMap("send Signature Image", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
-                sendSignatureImageRequest(signatureImage, userId)
+                sendSignatureImageRequest(signatureImage, refId)
             }
         )
 
     }
 
-    override suspend fun validateOtp(userId: String, otp: String): ApiResponse<ValidateOtpResponse> {
+    override suspend fun validateOtp(refId: String, otp: String): ApiResponse<ValidateOtpResponse> {
         return apiCaller(
             context,
             createMessageMap("validate otp", "userApiDataSet"),
             dataStoreManager.getUserData(),
             {
-                // The service takes otp before userId, which is the reverse of this method's
+                // The service takes otp before refId, which is the reverse of this method's
                 // parameter order. Keep that order if either signature changes.
-                validateOtpRequest(otp, userId)
+                validateOtpRequest(otp, refId)
             }
         )
 
