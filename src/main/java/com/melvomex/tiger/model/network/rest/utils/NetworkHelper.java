@@ -24,7 +24,7 @@ public final class NetworkHelper {
          * the network can reach the internet.
          */
         public final boolean isNetworkConnected(Context context) {
-            Object systemService = context.getSystemService("connectivity");
+            Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
             Network activeNetwork = connectivityManager.getActiveNetwork();
             // No active network, or no capabilities for it, both count as offline.
@@ -36,14 +36,14 @@ public final class NetworkHelper {
                 return false;
             }
             // Wi-Fi, cellular or ethernet
-            if (networkCapabilities.hasTransport(1)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 return true;
             }
-            if (networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 return true;
             }
             // Any other transport, such as Bluetooth alone, yields false.
-            return networkCapabilities.hasTransport(3);
+            return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
         }
     }
 }
