@@ -24,8 +24,7 @@ public final class NetworkHelper {
          * the network can reach the internet.
          */
         public final boolean isNetworkConnected(Context context) {
-            Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network activeNetwork = connectivityManager.getActiveNetwork();
             // No active network, or no capabilities for it, both count as offline.
             if (activeNetwork == null) {

@@ -17,8 +17,7 @@ public final class DateDeserializerApi implements JsonDeserializer<Date> {
         try {
             // A new formatter per call keeps SimpleDateFormat out of shared use across threads;
             // the pattern has no zone, so the default time zone applies.
-            Date parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(jsonValue.getAsString());
-            return parse;
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(jsonValue.getAsString());
         } catch (ParseException e) {
             // Malformed text surfaces as the original ParseException, although the method does not
             // declare it.
