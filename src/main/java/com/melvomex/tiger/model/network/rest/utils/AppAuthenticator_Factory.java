@@ -20,12 +20,12 @@ public final class AppAuthenticator_Factory implements Provider2 {
      * so swapping two makes a cast in get() fail.
      */
     private AppAuthenticator_Factory(
-            Provider2 provider2,
-            Provider2 provider22,
-            Provider2 provider23) {
-        applicationProvider = provider2;
-        apiServiceProvider = provider22;
-        dataStoreManagerProvider = provider23;
+            Provider2 applicationProvider,
+            Provider2 apiServiceProvider,
+            Provider2 dataStoreManagerProvider) {
+        this.applicationProvider = applicationProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.dataStoreManagerProvider = dataStoreManagerProvider;
     }
 
     /**
@@ -42,13 +42,13 @@ public final class AppAuthenticator_Factory implements Provider2 {
     }
 
     public static AppAuthenticator_Factory create(
-            Provider2 provider2,
-            Provider2 provider22,
-            Provider2 provider23) {
-        return new AppAuthenticator_Factory(provider2, provider22, provider23);
+            Provider2 applicationProvider,
+            Provider2 apiServiceProvider,
+            Provider2 dataStoreManagerProvider) {
+        return new AppAuthenticator_Factory(applicationProvider, apiServiceProvider, dataStoreManagerProvider);
     }
 
-    public static AppAuthenticator newInstance(Application application, Lazy lazy, DataStoreManager dataStoreManager) {
-        return new AppAuthenticator(application, lazy, dataStoreManager);
+    public static AppAuthenticator newInstance(Application application, Lazy apiService, DataStoreManager dataStoreManager) {
+        return new AppAuthenticator(application, apiService, dataStoreManager);
     }
 }

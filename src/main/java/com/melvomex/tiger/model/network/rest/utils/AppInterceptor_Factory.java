@@ -7,8 +7,8 @@ import unnamed.Provider2;
 public final class AppInterceptor_Factory implements Provider2 {
     private final Provider2 dataStoreManagerProvider;
 
-    private AppInterceptor_Factory(Provider2 provider2) {
-        dataStoreManagerProvider = provider2;
+    private AppInterceptor_Factory(Provider2 dataStoreManagerProvider) {
+        this.dataStoreManagerProvider = dataStoreManagerProvider;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class AppInterceptor_Factory implements Provider2 {
         return newInstance((DataStoreManager) dataStoreManagerProvider.get());
     }
 
-    public static AppInterceptor_Factory create(Provider2 provider2) {
-        return new AppInterceptor_Factory(provider2);
+    public static AppInterceptor_Factory create(Provider2 dataStoreManagerProvider) {
+        return new AppInterceptor_Factory(dataStoreManagerProvider);
     }
 
     public static AppInterceptor newInstance(DataStoreManager dataStoreManager) {
