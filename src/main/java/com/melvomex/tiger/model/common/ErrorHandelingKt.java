@@ -29,26 +29,26 @@ public final class ErrorHandelingKt {
             try {
                 Gson gson = new Gson();
                 responseBody = ((HttpException) exc).response().errorBody();
-                String source = null;
+                String errorBody = null;
                 if (responseBody != null) {
-                    BufferedSource source2 = responseBody.source();
+                    BufferedSource bufferedSource = responseBody.source();
                     try {
                         MediaType mediaType = responseBody.contentType();
                         // Uses the charset declared by the body, or UTF-8 when there is no content
                         // type or no charset.
-                        Charset defaultCharset = mediaType == null ? null : mediaType.charset(Charsets.UTF_8);
-                        if (defaultCharset == null) {
-                            defaultCharset = Charsets.UTF_8;
+                        Charset charset = mediaType == null ? null : mediaType.charset(Charsets.UTF_8);
+                        if (charset == null) {
+                            charset = Charsets.UTF_8;
                         }
-                        source = source2.readString(defaultCharset);
+                        errorBody = bufferedSource.readString(charset);
                     } catch (Throwable th) {
-                        CloseableKt.closeFinally(source2, th);
+                        CloseableKt.closeFinally(bufferedSource, th);
                         throw th;
                     }
-                    source2.close();
+                    bufferedSource.close();
                 }
                 // A missing or empty body parses to null, which goes to the fallback below.
-                return java.util.Objects.requireNonNull((ErrorResponse) gson.fromJson(source, ErrorResponse.class));
+                return java.util.Objects.requireNonNull((ErrorResponse) gson.fromJson(errorBody, ErrorResponse.class));
             } catch (Exception unused) {
                 String string = context.getString(R.string.error);
                 return new ErrorResponse(Integer.valueOf(((HttpException) exc).response().raw().code()), string, null);
