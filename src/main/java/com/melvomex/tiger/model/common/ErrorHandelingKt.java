@@ -48,14 +48,12 @@ public final class ErrorHandelingKt {
                     bufferedSource.close();
                 }
                 // A missing or empty body parses to null, which goes to the fallback below.
-                return java.util.Objects.requireNonNull((ErrorResponse) gson.fromJson(errorBody, ErrorResponse.class));
+                return java.util.Objects.requireNonNull(gson.fromJson(errorBody, ErrorResponse.class));
             } catch (Exception unused) {
-                String string = context.getString(R.string.error);
-                return new ErrorResponse(Integer.valueOf(((HttpException) exc).response().raw().code()), string, null);
+                return new ErrorResponse(Integer.valueOf(((HttpException) exc).response().raw().code()), context.getString(R.string.error), null);
             }
         } else {
-            String string2 = context.getString(R.string.check_internet_connection);
-            return new ErrorResponse(-1, string2, null);
+            return new ErrorResponse(-1, context.getString(R.string.check_internet_connection), null);
         }
     }
 }
