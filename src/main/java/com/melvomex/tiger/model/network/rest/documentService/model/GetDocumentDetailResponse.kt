@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * JSON "receivers" is read into receirevers and may be absent, so it is nullable.
+ * JSON "receivers" may be absent, so it is nullable.
  */
 data class GetDocumentDetailResponse(
     @SerializedName("id")
@@ -32,7 +32,7 @@ data class GetDocumentDetailResponse(
     @SerializedName("canSign")
     val canSign : Boolean,
     @SerializedName("receivers")
-    val receirevers : List<SignersDataModel>?
+    val receivers : List<SignersDataModel>?
 ):DomainModelToEntity<DocumentDetailEntity>{
 
     /**
@@ -40,7 +40,7 @@ data class GetDocumentDetailResponse(
      * receiver list gives an empty list.
      */
     private fun getListOfSigners(status:String): List<SignersDataModelEntity> {
-        return receirevers
+        return receivers
             ?.filter { it.status.name == status }
             ?.map { it.toEntity() } ?: arrayListOf()
     }
