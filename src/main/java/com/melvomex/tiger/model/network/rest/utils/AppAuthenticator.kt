@@ -1,7 +1,6 @@
 package com.melvomex.tiger.model.network.rest.utils
 
 import android.app.Application
-import com.melvomex.tiger.model.network.rest.token.NewAccessTokenResponse
 import com.melvomex.tiger.model.network.rest.token.TokenApiService
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 import javax.inject.Provider
@@ -51,11 +50,10 @@ class AppAuthenticator(
             val refreshTokenCall = apiService.get().getNewAccessTokenCall("Bearer $refreshToken", userId)
             val refreshTokenResponse = refreshTokenCall.execute()
             val raw = refreshTokenResponse.raw()
-            val body = refreshTokenResponse.body()
             if(raw.code ==200) {
                 // A 200 with a null body makes !! throw; the catch below then reports it and null
                 // is returned.
-                val newAccessTokenResponse = body as NewAccessTokenResponse?
+                val newAccessTokenResponse = refreshTokenResponse.body()
                 accessToken = newAccessTokenResponse?.accessToken!!
 
                 runBlocking {
