@@ -33,9 +33,6 @@ typealias DigestOids = org.bouncycastle.tsp.TSPAlgorithms
 typealias CryptoProvider = org.bouncycastle.jce.provider.BouncyCastleProvider
 typealias TimeStampRequest = org.bouncycastle.tsp.TimeStampRequest
 typealias TimeStampToken = org.bouncycastle.tsp.TimeStampToken
-typealias xf4 = org.bouncycastle.tsp.TimeStampToken
-typealias zr2 = org.bouncycastle.tsp.TimeStampResponse
-typealias km3 = okhttp3.ResponseBody
 typealias RawResponseBody = okhttp3.ResponseBody
 
 object AttributeIds {
