@@ -17,7 +17,6 @@ typealias DocumentStatusSource = androidx.lifecycle.LiveData<com.melvomex.tiger.
 typealias DocumentStatusObservable = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias PdfDocument = com.tom_roush.pdfbox.pdmodel.PDDocument
 typealias SignerProvider = com.tom_roush.pdfbox.pdmodel.PDDocument
-typealias ft0 = androidx.compose.runtime.Immutable
 typealias JsonMapper = com.google.gson.Gson
 typealias SignedData = org.bouncycastle.cms.CMSSignedData
 typealias SignerInfo = org.bouncycastle.cms.SignerInformation
