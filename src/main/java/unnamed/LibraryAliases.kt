@@ -15,8 +15,6 @@ object FileUtils {
 }
 typealias DocumentStatusSource = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias DocumentStatusObservable = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
-typealias PdfDocument = com.tom_roush.pdfbox.pdmodel.PDDocument
-typealias SignerProvider = com.tom_roush.pdfbox.pdmodel.PDDocument
 typealias JsonMapper = com.google.gson.Gson
 typealias SignedData = org.bouncycastle.cms.CMSSignedData
 typealias SignerInfo = org.bouncycastle.cms.SignerInformation

@@ -7,9 +7,9 @@ import com.melvomex.tiger.model.repository.dataPersistance.database.model.docume
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import unnamed.DocumentStatusObservable
-import unnamed.PdfDocument
 
 /**
  * Every call except the paging source and the status observable returns a MethodResponse, so
@@ -28,7 +28,7 @@ interface DocumentRepository {
     ): MethodResponse<FileWithDocumentEntity>
 
     suspend fun visualSignPdf(
-        signature: PdfDocument,
+        signature: PDDocument,
         signedPdf: File,
         tmpOutput: File,
         signaturePosition: SignaturePosition,
@@ -39,7 +39,7 @@ interface DocumentRepository {
      * variant hands back the resulting File.
      */
     suspend fun visualSignPdfWithFile(
-        signature: PdfDocument,
+        signature: PDDocument,
         file: File,
         signaturePosition: SignaturePosition,
     ): MethodResponse<File>

@@ -16,12 +16,12 @@ import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.model.utils.fromBase64
 import com.melvomex.tiger.model.utils.toBase64
 import com.melvomex.tiger.ui.document.DocumentType
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DocumentStatusObservable
 import unnamed.ErrorReporter
-import unnamed.SignerProvider
 import unnamed.localizedString
 
 class DocumentRepositoryImp(
@@ -140,7 +140,7 @@ class DocumentRepositoryImp(
 	}
 
 	override suspend fun visualSignPdf(
-		signer: SignerProvider,
+		signer: PDDocument,
 		inputFile: File,
 		outputFile: File,
 		position: SignaturePosition
@@ -149,7 +149,7 @@ class DocumentRepositoryImp(
 	}
 
 	override suspend fun visualSignPdfWithFile(
-		signer: SignerProvider,
+		signer: PDDocument,
 		fileToSign: File,
 		signaturePosition: SignaturePosition
 	): MethodResponse<File> {
