@@ -15,8 +15,8 @@ class DocumentPdfLoader(private val viewModel: SignDocumentViewModel, private va
         viewModel.state.update { (it as DocumentScreenState).copy(isLoading = true) }
 
         when (val result = viewModel.documentRepository.getPdfDocumentByTraceId(
-            documentId = traceId,
-            debugInfo = "",
+            traceId = traceId,
+            documentId = "",
             docType = documentType
         )) {
             is MethodResponse.Success -> {

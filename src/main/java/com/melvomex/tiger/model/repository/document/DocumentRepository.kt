@@ -17,9 +17,9 @@ import unnamed.DocumentStatusObservable
  */
 interface DocumentRepository {
 
-    suspend fun getDocuments(keyword: String? = null, isOffline: Boolean? = null): MethodResponse<List<ReceivedDocumentModel>>
+    suspend fun getDocuments(keyword: String? = null, isLegalDoc: Boolean? = null): MethodResponse<List<ReceivedDocumentModel>>
 
-    fun documentPagingSource(isOffline: Boolean? = null): ReceivedDocumentPagingSource
+    fun documentPagingSource(isLegal: Boolean? = null): ReceivedDocumentPagingSource
 
     suspend fun getPdfDocumentByTraceId(
         traceId: String,

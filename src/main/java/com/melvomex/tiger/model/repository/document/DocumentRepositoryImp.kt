@@ -159,8 +159,8 @@ class DocumentRepositoryImp(
 
 
 	override suspend fun getPdfDocumentByTraceId(
+		traceId: String,
 		documentId: String,
-		debugInfo: String,
 		docType: DocumentType
 	): MethodResponse<FileWithDocumentEntity> {
 		val isLegal = when (docType) {
@@ -171,7 +171,7 @@ class DocumentRepositoryImp(
 
 		try {
 			val response = dataSet.getDocumentByTraceId(
-				documentId, userRepository.getUserId(), isLegal
+				traceId, userRepository.getUserId(), isLegal
 			)
 
 			if (response is ApiResponse.Success) {
@@ -215,10 +215,10 @@ class DocumentRepositoryImp(
 			ErrorReporter.report(
 				context,
 				DocumentRepositoryError(
-					"get pdf document by trace id. traceId = $documentId",
+					"get pdf document by trace id. traceId = $traceId",
 					e
 				),
-				"get pdf document by trace id. traceId = $documentId",
+				"get pdf document by trace id. traceId = $traceId",
 				"document repository error",
 				userRepository.getUserData()
 			)
