@@ -59,15 +59,15 @@ public interface UserRepository {
 
     Object sendUserNationalCardPhoto(Uri nationalCardFrontUri, Uri nationalCardBackUri, Continuation<? super MethodResponse<Unit>> continuation);
 
-    Object sendOtp(String provinceCode, String cityCode, String cityName, String address, Continuation<? super MethodResponse<Unit>> continuation);
+    Object sendOtp(String phoneNumber, String nationalId, String birthDate, String nationalCardSerialNumber, Continuation<? super MethodResponse<Unit>> continuation);
 
     LiveData getUserHaveToLogOut();
 
-    Object validateOtp(String otp, String phone, String mobile, Continuation<? super MethodResponse<Unit>> continuation);
+    Object validateOtp(String otp, String nationalId, String phoneNumber, Continuation<? super MethodResponse<Unit>> continuation);
 
     Object getAuthFaceLink(Continuation<? super MethodResponse<String>> continuation);
 
-    Object createAndSendCsr(String email, String country, Continuation<? super MethodResponse<Unit>> continuation);
+    Object createAndSendCsr(String firstName, String lastName, Continuation<? super MethodResponse<Unit>> continuation);
 
     boolean isLegalSign();
 
@@ -87,19 +87,19 @@ public interface UserRepository {
 
     LiveData getUserPhoto();
 
-    Object showBiometric(FragmentActivity loginRequest, Continuation<? super MethodResponse<Unit>> continuation);
+    Object showBiometric(FragmentActivity activity, Continuation<? super MethodResponse<Unit>> continuation);
 
     /**
      * Declares IOException and SignatureException, so a failure reaches the caller as an exception
      * rather than as an error value.
      */
-    Object createLegalCsr(String email, Continuation<? super String> continuation) throws IOException, SignatureException;
+    Object createLegalCsr(String name, Continuation<? super String> continuation) throws IOException, SignatureException;
 
     Object sendLegalCsr(String name, String lastName, String organizationName, String organizationalUnit, String state, String location, String cerCode, Continuation<? super Unit> continuation) throws Exception;
 
     boolean isLoggedIn();
 
-    Object login(FragmentActivity loginRequest, Continuation<? super Unit> continuation);
+    Object login(FragmentActivity activity, Continuation<? super Unit> continuation);
 
     Object logOut(Continuation<? super Unit> continuation);
 

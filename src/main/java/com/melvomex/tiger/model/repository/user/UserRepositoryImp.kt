@@ -553,10 +553,10 @@ class UserRepositoryImp(
     }
 
     override suspend fun sendOtp(
-        nameFa: String,
-        nameEn: String,
+        phoneNumber: String,
+        nationalId: String,
         birthDate: String,
-        gender: String
+        nationalCardSerialNumber: String
     ): MethodResponse<Unit> {
         val validRefId = dataStoreManager.getRefId().let { if (it.isEmpty()) "" else it }
 
@@ -575,10 +575,10 @@ class UserRepositoryImp(
             validRefId
         }
         val response = userApiDataset.sendOtp(
-            nameFa,
-            nameEn,
+            phoneNumber,
+            nationalId,
             birthDate,
-            gender,
+            nationalCardSerialNumber,
             refId
         )
         when (response) {
