@@ -507,7 +507,7 @@ class UserRepositoryImp(
                     val hodaIpcEntity = response.data.toEntity()
                     // Two different ids come back: refID is persisted for later calls, while
                     // hodaRefId is returned to the caller.
-                    dataStoreManager.setRefUi(hodaIpcEntity.refID)
+                    dataStoreManager.setRefId(hodaIpcEntity.refID)
                     return hodaIpcEntity.hodaRefId
                 }
             }
@@ -567,7 +567,7 @@ class UserRepositoryImp(
                 is ApiResponse.Error -> return MethodResponse.Error(refIdResponse)
                 is ApiResponse.Success<GetRefIdResponse> -> {
                     val refID = refIdResponse.data.refID.toString()
-                    dataStoreManager.setRefUi(refID)
+                    dataStoreManager.setRefId(refID)
                     refID
                 }
             }

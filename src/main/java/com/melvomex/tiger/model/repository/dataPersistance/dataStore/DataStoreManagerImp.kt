@@ -138,7 +138,7 @@ class DataStoreManagerImp(
     /**
      * Writes the same "ref_id" key that getRefId reads.
      */
-    override suspend fun setRefUi(refId: String) {
+    override suspend fun setRefId(refId: String) {
         stringDataStore.setData("ref_id", refId)
     }
 

@@ -70,7 +70,7 @@ public interface DataStoreManager extends TokenPreferences, TutorialPreference {
    /**
     * Stores the ref id that getRefId returns.
     */
-   Object setRefUi(String refId, Continuation<? super Unit> continuation);
+   Object setRefId(String refId, Continuation<? super Unit> continuation);
 
    Object setRemoteConfig(String remoteConfig, Continuation<? super Unit> continuation);
 
