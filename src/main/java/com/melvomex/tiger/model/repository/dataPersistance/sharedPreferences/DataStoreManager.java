@@ -30,8 +30,8 @@ public interface DataStoreManager extends TokenPreferences, TutorialPreference {
    /**
     * Declared order is not numeric order: state_face is 3 and state_certificate is 4.
     */
-   int state_1 = 1;
-   int state_2 = 2;
+   int state_otp = 1;
+   int state_signature = 2;
    int state_certificate = 4;
    int state_face = 3;
 
@@ -108,8 +108,8 @@ public interface DataStoreManager extends TokenPreferences, TutorialPreference {
       public static final String USER_SIGN_PHOTO = "user_sign_photo";
       public static final String USER_STATE = "user_state";
       public static final String is_Irisa = "is_irisa";
-      public static final int state_1 = 1;
-      public static final int state_2 = 2;
+      public static final int state_otp = 1;
+      public static final int state_signature = 2;
       public static final int state_certificate = 4;
       public static final int state_face = 3;
       static final DataStoreManager.Companion $$INSTANCE = new DataStoreManager.Companion();
