@@ -167,7 +167,7 @@ class UserRepositoryImp(
                             }
 
                             is MethodResponse.Success<*> -> {
-                                dataStoreManager.setUserState(4)
+                                dataStoreManager.setUserState(DataStoreManager.state_certificate)
                                 dataStoreManager.setUserFullName(
                                     "$firstName $lastName"
                                 )
@@ -409,7 +409,7 @@ class UserRepositoryImp(
     override suspend fun isRegisterFlowIsDone(): Boolean {
         // States go 1 after OTP validation, 2 or 3 after the signature, 3 after the face step, and
         // 4 once the certificate is installed.
-        return dataStoreManager.getUserState() >= 4
+        return dataStoreManager.getUserState() >= DataStoreManager.state_certificate
     }
 
     /**
@@ -609,9 +609,9 @@ class UserRepositoryImp(
                 // Hoda logins skip straight to state 3. The signature is stored locally only after
                 // the upload succeeds.
                 if (dataStoreManager.isLoginByHoda()) {
-                    dataStoreManager.setUserState(3)
+                    dataStoreManager.setUserState(DataStoreManager.state_face)
                 } else {
-                    dataStoreManager.setUserState(2)
+                    dataStoreManager.setUserState(DataStoreManager.state_signature)
                 }
                 return MethodResponse.Success(Unit)
             }
@@ -644,7 +644,7 @@ class UserRepositoryImp(
     }
 
     override suspend fun setFaceIsDone() {
-        dataStoreManager.setUserState(3)
+        dataStoreManager.setUserState(DataStoreManager.state_face)
     }
 
     override suspend fun setLoginByHoda(loginByHoda: Boolean) {
@@ -709,7 +709,7 @@ class UserRepositoryImp(
                 dataStoreManager.setUserId(response.data.userID)
                 dataStoreManager.setAccessToken(response.data.accessToken)
                 dataStoreManager.setRefreshToken(response.data.refreshToken)
-                dataStoreManager.setUserState(1)
+                dataStoreManager.setUserState(DataStoreManager.state_otp)
                 return MethodResponse.Success(Unit)
             }
         }
