@@ -31,10 +31,10 @@ class SecureDataStoreDoubleImp(
         }
 
     private suspend fun putDouble(key: String, data: Double) {
-        val bitMap = data.toByteArray()
-        val encryptBitmap = encryption.encrypt(bitMap).getBase64()
+        val bytes = data.toByteArray()
+        val encryptedValue = encryption.encrypt(bytes).getBase64()
         dataStore.edit {
-            it[stringPreferencesKey(key)] = encryptBitmap
+            it[stringPreferencesKey(key)] = encryptedValue
         }
     }
 
