@@ -53,12 +53,12 @@ class SecureDataStoreBooleanImp(
     }
 
     private suspend fun getBoolean(key: String): Boolean? {
-        val hashCode = stringPreferencesKey(key)
+        val prefKey = stringPreferencesKey(key)
 
-        val encryptedValue = dataStore.data.first()[hashCode]
+        val encryptedValue = dataStore.data.first()[prefKey]
         // A missing value or a stored empty string reads as null without decryption.
         if (encryptedValue == null || encryptedValue == "") return null
-        val encryptedBoolean = encryptedValue.toString().fromBase64()
+        val encryptedBoolean = encryptedValue.fromBase64()
         val decryptedValue = encryption.decryption(encryptedBoolean)
         // Only a decrypted "true", in any case, yields true; any other text yields false.
         return decryptedValue.toString(Charsets.UTF_8).toBoolean()

@@ -61,8 +61,7 @@ class SecureDataStoreIntImp(
         val dataValueEncrypt = fromBase64(stringValueEncrypt)
         val dataValuedecrypt = encryption.decryption(dataValueEncrypt)
 
-        val value = toInt(dataValuedecrypt)
-        return value
+        return toInt(dataValuedecrypt)
     }
 
     private suspend fun putInt(key: String, value: Int) {
