@@ -14,9 +14,9 @@ public interface ImageLoader {
    void loadImageToImageButton(ImageButton imageButton, int drawableRes);
 
    /**
-    * page picks which single PDF page is drawn.
+    * Draws the file's first page, scaleSize pixels wide.
     */
-   void loadPdfFileToImageView(ImageView imageView, File file, int page);
+   void loadPdfFileToImageView(ImageView imageView, File file, int scaleSize);
 
    void loadImageBitmapToImageView(ImageView imageView, Bitmap bitmap);
 
