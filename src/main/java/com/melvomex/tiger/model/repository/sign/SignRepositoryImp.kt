@@ -26,7 +26,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.bouncycastle.cms.CMSSignedData
-import org.bouncycastle.cms.SignerInformation
 import org.bouncycastle.tsp.TimeStampResponse
 import org.bouncycastle.tsp.TimeStampToken
 import unnamed.CmsSignException
@@ -155,12 +154,12 @@ class SignRepositoryImp(
         return try {
             // Only the first signer is timestamped. With no signers, next() throws and the catch
             // below turns it into an error.
-            val signerInfo = signedData.signerInfos.signers.iterator().next() as SignerInformation
+            val signerInfo = signedData.signerInfos.signers.iterator().next()
             // The timestamp imprint covers the signature value, not the document bytes. This
             // matches a signature timestamp added as an unsigned attribute.
             val digest = signerInfo.signature
-            val getNonceForTimeStamp = getNonceForTimeStamp()
-            val getTimeStampTokenResponse = getTimeStampToken(digest, getNonceForTimeStamp)
+            val nonce = getNonceForTimeStamp()
+            val getTimeStampTokenResponse = getTimeStampToken(digest, nonce)
             if (getTimeStampTokenResponse is MethodResponse.Error) return MethodResponse.Error(
                 getTimeStampTokenResponse.message, getTimeStampTokenResponse.cause
             )
@@ -199,7 +198,7 @@ class SignRepositoryImp(
 
             val timeStampRequestData = (getTimeStampDataForTimeStampTokenResponse as MethodResponse.Success).data
 
-            val responseTime = when (val timeStampTokenResponse = timeStampApiDataSource.getTimeStampToken(timeStampRequestData.encoded)) {
+            val responseBody = when (val timeStampTokenResponse = timeStampApiDataSource.getTimeStampToken(timeStampRequestData.encoded)) {
                     is ApiResponse.Error -> {
                         // This returns from getTimeStampToken directly, so API errors skip the
                         // logging in the catch.
@@ -211,7 +210,7 @@ class SignRepositoryImp(
 
             // The body is parsed as a DER-encoded timestamp response. Malformed bytes throw and
             // land in the catch.
-            val timeStampResponse = TimeStampResponse(responseTime.source().inputStream())
+            val timeStampResponse = TimeStampResponse(responseBody.source().inputStream())
             // Throws if the response does not match the request, for example status, imprint or
             // nonce. A token is returned only after this passes.
             timeStampResponse.validate(timeStampRequestData)
