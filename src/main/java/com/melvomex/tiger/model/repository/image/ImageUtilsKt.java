@@ -20,27 +20,27 @@ public final class ImageUtilsKt {
     * A null receiver, bad Base64 or undecodable bytes all end in null here, since the null check
     * sits inside the try.
     */
-   public static final Bitmap convertImageBase64ToBitmap(String $this$convertImageBase64ToBitmap) {
+   public static final Bitmap convertImageBase64ToBitmap(String base64) {
       try {
-         $this$convertImageBase64ToBitmap.getClass();
-         byte[] bytes = Base64UtilsKt.fromBase64($this$convertImageBase64ToBitmap);
+         base64.getClass();
+         byte[] bytes = Base64UtilsKt.fromBase64(base64);
          return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
       } catch (Exception e) {
          return null;
       }
    }
 
-   public static final MethodResponse<String> toBase64String(Bitmap $this$toBase64String, Context context, UserAllDataModel userAllDataModel) {
+   public static final MethodResponse<String> toBase64String(Bitmap bitmap, Context context, UserAllDataModel userAllDataModel) {
       // Null arguments throw here, before the try, so they are neither reported nor turned into an
       // Error.
-      $this$toBase64String.getClass();
+      bitmap.getClass();
       context.getClass();
       userAllDataModel.getClass();
 
       try {
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          // PNG is lossless, so Android ignores the quality value 95.
-         $this$toBase64String.compress(Bitmap.CompressFormat.PNG, 95, stream);
+         bitmap.compress(Bitmap.CompressFormat.PNG, 95, stream);
          byte[] bytes = stream.toByteArray();
          bytes.getClass();
          String base64 = ByteArrayUtilsKt.toBase64(bytes);

@@ -31,8 +31,8 @@ public final class DataStoreUtilsKt {
             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
    }
 
-   public static final DataStore<Preferences> getDataStore(Context $this$dataStore) {
+   public static final DataStore<Preferences> getDataStore(Context context) {
       // The delegate creates the store once, from the application context, under its own lock.
-      return dataStoreDelegate.getValue($this$dataStore, delegatedProperties[0]);
+      return dataStoreDelegate.getValue(context, delegatedProperties[0]);
    }
 }
