@@ -291,9 +291,9 @@ class UserRepositoryImp(
         }
     }
 
-    override suspend fun getRemoteConfig(androidInstanceID: RemoteConfigRequest): MethodResponse<Unit> {
+    override suspend fun getRemoteConfig(request: RemoteConfigRequest): MethodResponse<Unit> {
         return try {
-            val response = userApiDataset.getRemoteConfig(androidInstanceID)
+            val response = userApiDataset.getRemoteConfig(request)
             // The config is cached in memory and also persisted as JSON, so getCurrentRemoteConfig
             // can recover it after a restart.
             currentRemoteConfig = response
