@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J1: the app starts as a phone starts it (App, then MainActivity) at the nav graph's start, the splash, which goes on. */
+/** The app starts as a phone starts it (App, then MainActivity) at the nav graph's start, the splash, which goes on. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule(order = 0)
@@ -30,7 +30,7 @@ class StartTest {
         compose.waitUntil(10_000) { host.navController.currentDestination?.id == R.id.inviteCodeFragment }
     }
 
-    /** J1: on a phone in another language the app's screens are in English. */
+    /** On a phone in another language the app's screens are in English. */
     @Test
     @Config(qualifiers = "fa")
     fun screensAreEnglishOnAPhoneInAnotherLanguage() {

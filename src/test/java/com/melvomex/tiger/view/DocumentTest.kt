@@ -81,7 +81,7 @@ class DocumentTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
-    /** J14: the opened document shows its sender, its receivers and the server's description with the title. */
+    /** The opened document shows its sender, its receivers and the server's description with the title. */
     @Test
     fun openedDocumentShowsTheServersDetails() {
         val document = openWaitingDocument("09123000001", "Opened contract")
@@ -91,7 +91,7 @@ class DocumentTest {
         compose.idleUntil { shown("Please read ${document.title()}") }
     }
 
-    /** J16: after the phone lock, the document is signed with the user's certificate and a timestamp, and shows as signed. */
+    /** After the phone lock, the document is signed with the user's certificate and a timestamp, and shows as signed. */
     @Test
     fun signedAfterThePhoneLock() {
         val document = openWaitingDocument("09123000002", "Signed contract")
@@ -104,7 +104,7 @@ class DocumentTest {
         assertTrue(StandIn.server.document(document.traceId()).signatureVerified())
     }
 
-    /** J16: a legal signer with no legal key is led to the legal certificate instead of signing. */
+    /** A legal signer with no legal key is led to the legal certificate instead of signing. */
     @Test
     fun legalSignerWithoutALegalKeyGetsTheLegalCertificate() {
         val document = openWaitingDocument("09123000005", "Legal contract", legalSigner = true)
@@ -113,7 +113,7 @@ class DocumentTest {
         assertEquals(Document.Status.WAITING, StandIn.server.documentStatus(document.traceId()))
     }
 
-    /** J15: a tap on the first page hands the PDF to another app. */
+    /** A tap on the first page hands the PDF to another app. */
     @Test
     fun pageOpensThePdfInAnotherApp() {
         openWaitingDocument("09123000006", "Shared contract")
@@ -125,7 +125,7 @@ class DocumentTest {
         assertEquals("application/pdf", intent.type)
     }
 
-    /** J16: a phone without a screen lock asks for one instead of signing. */
+    /** A phone without a screen lock asks for one instead of signing. */
     @Test
     fun unlockedPhoneIsSentToTheSettings() {
         val document = openWaitingDocument("09123000003", "Unsigned contract")
@@ -134,7 +134,7 @@ class DocumentTest {
         assertEquals(Document.Status.WAITING, StandIn.server.documentStatus(document.traceId()))
     }
 
-    /** J17: the reject sheet sends the reason, which the server holds. */
+    /** The reject sheet sends the reason, which the server holds. */
     @Test
     fun rejectedWithTheReason() {
         val document = openWaitingDocument("09123000004", "Rejected contract")
@@ -146,7 +146,7 @@ class DocumentTest {
         assertEquals("Wrong amount", StandIn.server.rejectReason(document.traceId()))
     }
 
-    /** J17: the reject field shows the description its caller passes. */
+    /** The reject field shows the description its caller passes. */
     @Test
     fun rejectFieldShowsTheCallersDescription() {
         compose.runOnUiThread { compose.activity.setContent { DocumentComposablesKt.RejectReasonField(null, "Why not", { it }, { Unit }, ComposerImpl.of(currentComposer) as SlotComposer, 0, 1) } }

@@ -51,7 +51,7 @@ class FaceAndCertificateTest {
         compose.runOnUiThread { shadowOf(compose.activity).receiveResult(started.intent, resultCode, data) }
     }
 
-    /** J8: the verifier's code marks the face step done and the certificate request follows. */
+    /** The verifier's code marks the face step done and the certificate request follows. */
     @Test
     fun verifierCodeLeadsToTheCertificateRequest() {
         verifierAnswers(Activity.RESULT_OK, Intent().putExtra("code", "face-ok"))
@@ -59,7 +59,7 @@ class FaceAndCertificateTest {
         assertEquals(3, runBlocking { store.getUserState() })
     }
 
-    /** J8, the verifier refuses: its error message shows and the screen stays. */
+    /** The verifier refuses: its error message shows and the screen stays. */
     @Test
     fun verifierErrorShowsItsMessage() {
         verifierAnswers(Activity.RESULT_CANCELED, Intent().putExtra("error", """{"code":7,"message":"The face does not match"}"""))
@@ -67,7 +67,7 @@ class FaceAndCertificateTest {
         assertEquals(R.id.faceAuthFragment, compose.nav().currentDestination!!.id)
     }
 
-    /** J9: the English names go into the request; the server-signed certificate is installed and the main shell follows. */
+    /** The English names go into the request; the server-signed certificate is installed and the main shell follows. */
     @Test
     fun certificateRequestInstallsTheCertificate() {
         runBlocking { register("09126666666", "0012345679") }
@@ -81,7 +81,7 @@ class FaceAndCertificateTest {
         assertEquals(4, runBlocking { store.getUserState() })
     }
 
-    /** J10: province and city picked from the server's lists, the company's fields, and the legal certificate installed. */
+    /** Province and city picked from the server's lists, the company's fields, and the legal certificate installed. */
     @Test
     fun legalCertificateRequestInstallsTheLegalCertificate() {
         runBlocking { register("09128888888", "0012345679") }

@@ -40,7 +40,7 @@ class OnboardingTest {
 
     private fun at() = compose.nav().currentDestination!!.id
 
-    /** J2: with nothing stored (StandIn) the splash fetches the remote config and goes on to the invite code. */
+    /** With nothing stored (StandIn) the splash fetches the remote config and goes on to the invite code. */
     @Test
     fun splashGoesOnByTheStoredState() {
         open(R.id.splashFragment)
@@ -48,7 +48,7 @@ class OnboardingTest {
         compose.onNodeWithText(text(R.string.enter_company_invite_code)).assertIsDisplayed()
     }
 
-    /** J3: the invite code is needed; with it, Next goes on to the requirements. */
+    /** The invite code is needed; with it, Next goes on to the requirements. */
     @Test
     fun inviteCodeLeadsToTheRequirements() {
         open(R.id.inviteCodeFragment)
@@ -61,7 +61,7 @@ class OnboardingTest {
         assertEquals(R.id.requirementFragment, at())
     }
 
-    /** J4: the policy link opens the policy; the button goes on to register only with the switch on. */
+    /** The policy link opens the policy; the button goes on to register only with the switch on. */
     @Test
     fun requirementsNeedThePolicyAccepted() {
         open(R.id.requirementFragment)
@@ -78,7 +78,7 @@ class OnboardingTest {
         assertEquals(R.id.registerFragment, at())
     }
 
-    /** J5: a valid national id and phone ask the server for the code and go on to its check. */
+    /** A valid national id and phone ask the server for the code and go on to its check. */
     @Test
     fun registerSendsTheOtp() {
         open(R.id.registerFragment)
@@ -90,7 +90,7 @@ class OnboardingTest {
         compose.onNodeWithText("09122222222").assertIsDisplayed()
     }
 
-    /** J5, a harmless mistake: an invalid national id shows its error and asks the server for nothing. */
+    /** A harmless mistake: an invalid national id shows its error and asks the server for nothing. */
     @Test
     fun invalidNationalIdIsNotSent() {
         open(R.id.registerFragment)

@@ -39,7 +39,7 @@ class OtpAndSignatureTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    /** J6: the code the server sent is checked, the tokens and user are stored, and the signature comes next. */
+    /** The code the server sent is checked, the tokens and user are stored, and the signature comes next. */
     @Test
     fun otpIsCheckedAndTheSignatureFollows() {
         runBlocking { users.sendOtp("09123333333", "0012345679", "1990/01/01", "") }
@@ -57,7 +57,7 @@ class OtpAndSignatureTest {
         assertNotNull(StandIn.server.user(runBlocking { store.getUserId() }))
     }
 
-    /** J7, nothing drawn: the button asks for a signature and sends nothing. */
+    /** Nothing drawn: the button asks for a signature and sends nothing. */
     @Test
     fun emptyPadAsksForTheSignature() {
         compose.runOnUiThread { compose.nav().navigate(R.id.signatureFragment) }
@@ -68,7 +68,7 @@ class OtpAndSignatureTest {
         assertEquals(R.id.signatureFragment, compose.nav().currentDestination!!.id)
     }
 
-    /** J7: a stroke drawn on the pad is sent as the signature image, and face authentication comes next. */
+    /** A stroke drawn on the pad is sent as the signature image, and face authentication comes next. */
     @Test
     fun drawnSignatureIsSent() {
         runBlocking { register("09124444444", "0012345679") }

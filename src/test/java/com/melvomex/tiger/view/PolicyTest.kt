@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.NetworkComponent
 
-/** The screens that show the remote config's texts from the server: rules (J24) and about (J22). */
+/** The screens that show the remote config's texts from the server: rules and about. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyTest {
     @get:Rule(order = 0)
@@ -36,11 +36,11 @@ class PolicyTest {
         compose.onNodeWithText(expected).assertIsDisplayed()
     }
 
-    /** J24: the rules of regulation. */
+    /** The rules of regulation. */
     @Test
     fun rulesOfTheRemoteConfigAreShown() = shows(R.id.rulesFragment) { it.rulesOfRegulation!! }
 
-    /** J22: the about text. */
+    /** The about text. */
     @Test
     fun aboutOfTheRemoteConfigIsShown() = shows(R.id.aboutAppFragment) { it.aboutUS!! }
 }

@@ -52,7 +52,7 @@ class ShellTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    /** J11, J12: the shell opens on its home tab, which shows the counts of the documents the server holds. */
+    /** The shell opens on its home tab, which shows the counts of the documents the server holds. */
     @Test
     fun homeShowsTheServersCounts() {
         runBlocking { register("09127777777", "0012345679") }
@@ -73,7 +73,7 @@ class ShellTest {
         compose.waitForIdle()
     }
 
-    /** J11, J18, J22: the profile tab's menu opens the about screen through the shell's navigation. */
+    /** The profile tab's menu opens the about screen through the shell's navigation. */
     @Test
     fun profileMenuOpensAbout() {
         profileTab()
@@ -81,7 +81,7 @@ class ShellTest {
         compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.aboutAppFragment }
     }
 
-    /** J23: the profile menu's support entry opens the support screen. */
+    /** The profile menu's support entry opens the support screen. */
     @Test
     fun profileMenuOpensSupport() {
         profileTab()
@@ -89,7 +89,7 @@ class ShellTest {
         compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.supportFragment }
     }
 
-    /** J12: a legal signer with no legal key has the way from home to the legal certificate. */
+    /** A legal signer with no legal key has the way from home to the legal certificate. */
     @Test
     fun homeLeadsALegalSignerToTheLegalCertificate() {
         runBlocking {
@@ -103,7 +103,7 @@ class ShellTest {
         compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.legalCsrFragment }
     }
 
-    /** J19: the profile entry shows the server's profile of the user. */
+    /** The profile entry shows the server's profile of the user. */
     @Test
     fun profileShowsTheServersProfile() {
         profileTab()
@@ -112,7 +112,7 @@ class ShellTest {
         assertEquals(R.id.profileFragment2, compose.nav().currentDestination!!.id)
     }
 
-    /** J20: the certificate entry lists the installed certificate's fields. */
+    /** The certificate entry lists the installed certificate's fields. */
     @Test
     fun certificateEntryListsTheInstalledCertificate() {
         profileTab()
@@ -122,7 +122,7 @@ class ShellTest {
         compose.onNodeWithText(compose.activity.getString(R.string.certificate_surname)).assertIsDisplayed()
     }
 
-    /** J21: with a side missing the upload asks for both; with both photos picked the server holds them. */
+    /** With a side missing the upload asks for both; with both photos picked the server holds them. */
     @Test
     fun nationalCardPhotosAreUploaded() {
         profileTab()
@@ -143,7 +143,7 @@ class ShellTest {
         assertTrue(StandIn.server.nationalCardFront(userId)!!.isNotEmpty())
     }
 
-    /** J11, J13: the documents tab pages through the server's documents; the rejected filter narrows the list, and clearing it brings them back; support is a tap away. */
+    /** The documents tab pages through the server's documents; the rejected filter narrows the list, and clearing it brings them back; support is a tap away. */
     @Test
     fun documentsTabListsAndFilters() {
         runBlocking { register("09121010101", "0012345679") }
@@ -162,7 +162,7 @@ class ShellTest {
         compose.waitUntil(10_000) { compose.nav().currentDestination!!.id == R.id.supportFragment }
     }
 
-    /** J25: logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
+    /** Logging out leaves no token and no key behind, and the splash sends the user to onboarding. */
     @Test
     fun logoutClearsTheUserAndStartsOver() {
         profileTab()
