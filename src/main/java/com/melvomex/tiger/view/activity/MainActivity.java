@@ -88,9 +88,9 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
         // the component or the window.
         initializeSavedState(savedInstanceState);
         // Apply the fixed night mode to every delegate that is still alive
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
             // AppCompat applies it to every delegate that is still alive.
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         // Window decor is set before setContentView so the bar styles apply to the first layout.
         setWindowDecor();
@@ -112,7 +112,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
     private final void setWindowDecor() {
         // Transparent status bar, default scrims on the navigation bar; the dark-bar detection and
         // the API-level implementation are EdgeToEdge's own.
-        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(Color.argb(0xe6, 0xFF, 0xFF, 0xFF), Color.argb(0x80, 0x1b, 0x1b, 0x1b));
         EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
     }
