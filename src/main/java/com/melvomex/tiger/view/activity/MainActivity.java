@@ -59,7 +59,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
         // The default factory is wrapped rather than replaced. requireNonNull throws
         // NullPointerException if super returns null.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        AppEntryPoint entryPoint = (AppEntryPoint) (FactoryEntryPoint) EntryPointLookup.get(
+        AppEntryPoint entryPoint = (AppEntryPoint) EntryPointLookup.get(
             FactoryEntryPoint.class, this);
         Set<String> keySet = entryPoint.keySet();
         ComponentBuilder componentBuilder = new ComponentBuilder(entryPoint.appComponent, 14, entryPoint.retainedComponent);
@@ -72,8 +72,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
      */
     public final ActivityComponentHolder componentManager() {
         if (activityComponentManager == null) {
-            Object lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (activityComponentManager == null) {
                     activityComponentManager = new ActivityComponentHolder(this, 0);
                 }
@@ -146,7 +145,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
             ExtrasHolder extrasHolder = ((RetainedComponentViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, RetainedComponentViewModel.class)).extrasHolder;
             this.stateHolder = extrasHolder;
             // Extras are set only on first creation. Later recreations keep the retained value.
-            if ((CreationExtras) extrasHolder.extras == null) {
+            if (extrasHolder.extras == null) {
                 CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
                 ColorSpec.require(extrasHolder.state, "setExtras should only be called for an Activity that extends ComponentActivity");
                 extrasHolder.extras = defaultExtras;
