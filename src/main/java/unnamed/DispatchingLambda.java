@@ -74,7 +74,7 @@ public final class DispatchingLambda implements ComposeAction {
                 return kotlinUnit;
             }
             case 8:
-                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                NavFinder.findNavController(((HomeFragment) obj).getNavHost()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 10: {
                 BaseFragment inviteCodeFragment = (InviteCodeFragment) obj;
@@ -89,7 +89,7 @@ public final class DispatchingLambda implements ComposeAction {
                 FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
                 return kotlinUnit;
             case 17:
-                NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                NavFinder.findNavController(((ReceivedDocumentFragment) obj).getNavHost()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 18:
                 return ((ReceivedDocumentFragmentViewModel) obj).documentRepositoryImp.documentPagingSource(null);

@@ -50,7 +50,7 @@ class HomeFragment : ComposeFragmentBase() {
     }
 
     /** The shell around this tab (its nav host's parent), whose navigation leads off the shell. */
-    fun N() = requireParentFragment().requireParentFragment()
+    fun getNavHost() = requireParentFragment().requireParentFragment()
 }
 
 @Composable

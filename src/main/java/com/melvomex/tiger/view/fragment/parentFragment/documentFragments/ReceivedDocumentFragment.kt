@@ -105,7 +105,7 @@ class ReceivedDocumentFragment : HiltFragment() {
         }
 
     /** The shell around this tab (its nav host's parent), whose navigation leads off the shell. */
-    fun N() = requireParentFragment().requireParentFragment()
+    fun getNavHost() = requireParentFragment().requireParentFragment()
 }
 
 /** The pager's documents as a list: reading an item asks the pager for the pages near it. */
