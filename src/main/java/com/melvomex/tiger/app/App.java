@@ -14,11 +14,11 @@ public final class App extends BaseApplication {
         super.onCreate();
         // The AppMetrica API key is a setting (res/values/settings.xml), not code.
         AppMetricaConfig.Builder newConfigBuilder = AppMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key));
-        AppMetricaConfig build = newConfigBuilder.build();
-        build.getClass();
+        AppMetricaConfig config = newConfigBuilder.build();
+        config.getClass();
         // Activation runs after super.onCreate() and before AppStarter.start, so startup code runs
         // with analytics already active.
-        AppMetrica.activate(getApplicationContext(), build);
+        AppMetrica.activate(getApplicationContext(), config);
         AppStarter.start(this);
     }
 }
