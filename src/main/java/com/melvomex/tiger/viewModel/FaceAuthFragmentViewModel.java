@@ -2,7 +2,6 @@ package com.melvomex.tiger.viewModel;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
@@ -16,6 +15,5 @@ public final class FaceAuthFragmentViewModel extends AndroidViewModel {
     public FaceAuthFragmentViewModel(Application application, UserRepository userRepository) {
         super(application);
         this.userRepository = userRepository;
-        new MutableLiveData<>();
     }
 }

@@ -32,7 +32,6 @@ public final class SharedViewModel extends AndroidViewModel {
         this.repositoryManager = repositoryManager;
         this.userRepository = userRepository;
         events = new MutableLiveData();
-        new MutableLiveData<>();
         lazyHelper = LazyKt.lazy(new LazyProvider(11));
         repositoryManager.getUserRepository().getUserHaveToLogOut();
         // The events stream starts with an Event wrapping false.

@@ -2,7 +2,6 @@ package com.melvomex.tiger.viewModel;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
@@ -16,7 +15,5 @@ public final class ValidateOtpFragmentViewModel extends AndroidViewModel {
     public ValidateOtpFragmentViewModel(Application application, UserRepository userRepository) {
         super(application);
         this.userRepository = userRepository;
-        new MutableLiveData<>();
-        new MutableLiveData<>();
     }
 }
