@@ -4,7 +4,6 @@ import com.melvomex.tiger.ui.validateotp.ValidateOtpViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Coroutine body launched by ValidateOtpViewModel.startCountdown: counts countdownSeconds down from 90 to 0, measured from startTime (the saved "start_time"). */
 class OtpCountdownCoroutine(
@@ -15,8 +14,7 @@ class OtpCountdownCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val seconds = viewModel.countdownSeconds as MutableStateFlow<Int>
+        val seconds = viewModel.countdownSeconds
         while (true) {
             val elapsed = (System.currentTimeMillis() - startTime) / 1000
             val remaining = (90 - elapsed).coerceIn(0, 90).toInt()
