@@ -22,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DocumentStatusObservable
 import unnamed.ErrorReporter
-import unnamed.localizedString
 
 class DocumentRepositoryImp(
 	private val context: Context,
@@ -133,7 +132,7 @@ class DocumentRepositoryImp(
 		} else {
 			// The file rides along in the error so the caller still knows which path was missing.
 			MethodResponse.Error(
-				context.localizedString(R.string.document_file_is_not_exist),
+				context.getString(R.string.document_file_is_not_exist),
 				data = file
 			)
 		}
@@ -224,7 +223,7 @@ class DocumentRepositoryImp(
 			)
 
 			return MethodResponse.Error(
-				context.localizedString(R.string.error),
+				context.getString(R.string.error),
 				e
 			)
 		}

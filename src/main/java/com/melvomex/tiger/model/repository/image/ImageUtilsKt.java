@@ -13,7 +13,6 @@ import com.melvomex.tiger.model.utils.ByteArrayUtilsKt;
 import java.io.ByteArrayOutputStream;
 
 import unnamed.ErrorReporter;
-import unnamed.ImageCompat;
 
 public final class ImageUtilsKt {
    /**
@@ -49,7 +48,7 @@ public final class ImageUtilsKt {
          // The failure is reported with the user's data, then returned as an Error carrying a
          // localized message.
          ErrorReporter.report(context, new Error("error in convert bitmap to base 64 string. in ImageUtils.toBase64String", e), "error in convert bitmap to base 64 string. in ImageUtils.toBase64String", "send Image Utils Error", userAllDataModel);
-         String message = ImageCompat.getString(context, R.string.image_utils_to_base64_string_error_message);
+         String message = context.getString(R.string.image_utils_to_base64_string_error_message);
          return new MethodResponse.Error<>(message, e, null, null, false);
       }
    }
