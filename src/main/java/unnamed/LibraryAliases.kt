@@ -8,14 +8,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 typealias cw3 = com.google.gson.annotations.SerializedName
 typealias CallFailure = com.google.gson.JsonParseException
 typealias ServiceResponse<T> = retrofit2.Response<T>
-typealias JsonConverter = com.google.gson.Gson
 
 object FileUtils {
     fun readBytes(file: java.io.File): ByteArray = file.readBytes()
 }
 typealias DocumentStatusSource = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias DocumentStatusObservable = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
-typealias JsonMapper = com.google.gson.Gson
 typealias SignedData = org.bouncycastle.cms.CMSSignedData
 typealias SignerInfo = org.bouncycastle.cms.SignerInformation
 typealias SignerInfoStore = org.bouncycastle.cms.SignerInformationStore

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.melvomex.tiger.R
 import com.melvomex.tiger.model.common.ErrorHandelingKt.parsError
 import com.melvomex.tiger.model.entity.UserAllDataModel
@@ -41,7 +42,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AppLogger
-import unnamed.JsonMapper
 import unnamed.LogException
 import unnamed.LoginErrorException
 
@@ -296,7 +296,7 @@ class UserRepositoryImp(
             // The config is cached in memory and also persisted as JSON, so getCurrentRemoteConfig
             // can recover it after a restart.
             currentRemoteConfig = response
-            val json = JsonMapper().toJson(response)
+            val json = Gson().toJson(response)
             dataStoreManager.setRemoteConfig(json)
             // Exact string match against one fixed organization id; a different or null id stores
             // false.
