@@ -9,9 +9,6 @@ typealias cw3 = com.google.gson.annotations.SerializedName
 typealias CallFailure = com.google.gson.JsonParseException
 typealias ServiceResponse<T> = retrofit2.Response<T>
 
-object FileUtils {
-    fun readBytes(file: java.io.File): ByteArray = file.readBytes()
-}
 typealias DocumentStatusSource = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias DocumentStatusObservable = androidx.lifecycle.LiveData<com.melvomex.tiger.model.entity.DocumentStatus>
 typealias SignedData = org.bouncycastle.cms.CMSSignedData
