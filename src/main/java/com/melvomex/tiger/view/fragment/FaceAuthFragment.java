@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeHostView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.FaceAuthContent;
 import unnamed.FaceAuthFragmentBase;
 import unnamed.ItemContent;
@@ -19,7 +19,7 @@ public final class FaceAuthFragment extends FaceAuthFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeHostView  composeView = new ComposeHostView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(-211312364, new FaceAuthContent(this, 0), true));
 
         return composeView;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeHostView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.InviteCodeContent;
 import unnamed.InviteCodeFragmentBase;
 import unnamed.ItemContent;
@@ -20,7 +20,7 @@ public final class InviteCodeFragment extends InviteCodeFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeHostView composeView = new ComposeHostView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(1704899762, new InviteCodeContent(this, 0), true));
 
         return composeView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import unnamed.ComposeFragmentBase;
 import androidx.compose.ui.platform.ComposeView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.FragmentViewLambda;
 import unnamed.ItemContent;
 
@@ -20,7 +20,7 @@ public final class PolicyFragment extends ComposeFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeView composeView = new ComposeView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(674393722, new FragmentViewLambda(this, 6, composeView), true));
         return composeView;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.ComposeHostView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.InjectableFragment;
 import unnamed.ItemContent;
 import unnamed.LazyViewModel;
@@ -37,7 +37,7 @@ public final class RegisterFragment extends InjectableFragment {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeHostView composeView = new ComposeHostView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(164219928, new RegisterContent(this, 0), true));
         return composeView;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeHostView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.ItemContent;
 import unnamed.SignatureContent;
 import unnamed.SignatureFragmentBase;
@@ -20,7 +20,7 @@ public final class SignatureFragment extends SignatureFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeHostView composeView = new ComposeHostView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(1513707598, new SignatureContent(this, 0), true));
         return composeView;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.ItemContent;
 import unnamed.SplashContent;
 import unnamed.SplashFragmentBase;
@@ -20,7 +20,7 @@ public final class SplashFragment extends SplashFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeView composeView = new ComposeView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(-391860656, new SplashContent(this, 0), true));
         return composeView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import unnamed.ComposeFragmentBase;
 import unnamed.ComposeHostView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.ItemContent;
 import unnamed.ValueNameModelAdapter;
 
@@ -20,7 +20,7 @@ public final class SupportFragment extends ComposeFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeHostView composeView = new ComposeHostView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         ValueNameModelAdapter composableLambda = new ValueNameModelAdapter(12, this);
         composeView.setContent(new ItemContent(1540984686, composableLambda, true));
 

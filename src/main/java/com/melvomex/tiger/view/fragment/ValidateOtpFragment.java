@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import unnamed.ArgsProducerLambda;
 import unnamed.ClassRefs;
 import unnamed.ComposeHostView;
-import unnamed.ComposerStateKey;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.ItemContent;
 import unnamed.LazyArgs;
 import unnamed.ValidateOtpArgs;
@@ -30,7 +30,7 @@ public final class ValidateOtpFragment extends ValidateOtpFragmentBase {
         inflater.getClass();
         Context context = requireHostContext();
         ComposeHostView composeView = new ComposeHostView(context);
-        composeView.setViewCompositionStrategy(ComposerStateKey.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         composeView.setContent(new ItemContent(1865569838, new ValidateOtpLambda(this, 0), true));
         return composeView;
     }

@@ -35,7 +35,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.model.entity.DocumentStatus
 import com.melvomex.tiger.viewModel.HomeFragmentViewModel
 import unnamed.ComposeFragmentBase
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.DispatchingLambda
 
 /**
@@ -45,7 +45,7 @@ import unnamed.DispatchingLambda
  */
 class HomeFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         setContent { Home(ViewModelProvider(this@HomeFragment)[HomeFragmentViewModel::class.java], DispatchingLambda(8, this@HomeFragment)) }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.melvomex.tiger.model.repository.user.UserRepository
 import unnamed.ComponentBase
 import unnamed.ComposeFragmentBase
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.EntryPointLookup
 import unnamed.ModifierCompat
 import unnamed.NetworkComponent
@@ -21,7 +21,7 @@ import unnamed.content
 /** The about screen (ScreenLambda case 0): the title, the app's card and the remote config's aboutUS. */
 class AboutAppFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         setContent {
             val about by produceState("") {
                 val component = EntryPointLookup.get(ComponentBase::class.java, requireActivity().application) as NetworkComponent

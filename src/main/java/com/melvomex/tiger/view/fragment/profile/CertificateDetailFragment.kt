@@ -27,7 +27,7 @@ import com.melvomex.tiger.viewModel.profile.CertificateDetailFragmentViewModel
 import unnamed.CertificateLoadCoroutine
 import unnamed.CertificateOwner
 import unnamed.ComposeFragmentBase
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ComponentBase
 import unnamed.EntryPointLookup
 import unnamed.NetworkComponent
@@ -38,7 +38,7 @@ import unnamed.NetworkComponent
  */
 class CertificateDetailFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         setContent {
             val viewModel = remember { ViewModelProvider(this@CertificateDetailFragment)[CertificateDetailFragmentViewModel::class.java] }
             val owner = remember {

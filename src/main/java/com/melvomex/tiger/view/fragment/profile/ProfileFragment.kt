@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import unnamed.ComposeFragmentBase
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.LoginUiState
 import unnamed.ModifierCompat
 import unnamed.ScreenLambda
@@ -27,7 +27,7 @@ import unnamed.content
  */
 class ProfileFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         setContent {
             val state by produceState(LoginUiState(null, true)) {
                 val users = ViewModelProvider(this@ProfileFragment)[ProfileFragmentViewModel::class.java].userRepository

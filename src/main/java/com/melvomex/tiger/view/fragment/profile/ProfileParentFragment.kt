@@ -22,7 +22,7 @@ import com.melvomex.tiger.viewModel.profile.ProfileParentFragmentViewModel
 import kotlinx.coroutines.launch
 import unnamed.ActionDispatcher
 import unnamed.BaseHiltFragment
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.NavigationFragment
 
 /**
@@ -33,7 +33,7 @@ import unnamed.NavigationFragment
 class ProfileParentFragment : BaseHiltFragment(), NavigationFragment {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.Default)
             setContent {
                 Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     for ((code, label) in MENU) {

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melvomex.tiger.R
 import kotlinx.coroutines.flow.update
 import unnamed.ComposeFragmentBase
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.DispatchingLambda
 import unnamed.NationalCardViewModel
 
@@ -39,7 +39,7 @@ import unnamed.NationalCardViewModel
  */
 class SendNationalCardFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         setContent {
             val viewModel = remember { ViewModelProvider(this@SendNationalCardFragment)[NationalCardViewModel::class.java] }
             val state by viewModel.uploadState.collectAsState()

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.melvomex.tiger.ui.document.DocumentType
 import unnamed.ComposeFragmentBase
 import unnamed.ComposerImpl
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.DispatchingLambda
 import unnamed.DocumentComposablesKt
 import unnamed.SlotComposer
@@ -18,7 +18,7 @@ import unnamed.SlotComposer
  */
 class ShowPdfDocumentFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         val traceId = requireArguments().getString("traceId").orEmpty()
         val type = DocumentType.entries[requireArguments().getInt("documentType", DocumentType.REGULAR.ordinal)]
         setContent {

@@ -32,7 +32,7 @@ import unnamed.DispatchingLambda
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.DocumentListState
 import unnamed.HiltFragment
 import unnamed.IdentityScreenContent
@@ -56,7 +56,7 @@ import unnamed.content
 class ReceivedDocumentFragment : HiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.Default)
             setContent {
                 val viewModel = remember { ViewModelProvider(this@ReceivedDocumentFragment)[RegularDocumentViewModel::class.java] }
                 @Suppress("UNCHECKED_CAST")
