@@ -95,7 +95,7 @@ public interface UserRepository {
      */
     Object createLegalCsr(String name, Continuation<? super String> continuation) throws IOException, SignatureException;
 
-    Object sendLegalCsr(String name, String lastName, String organizationName, String organizationalUnit, String state, String location, String cerCode, Continuation<? super Unit> continuation) throws Exception;
+    Object sendLegalCsr(String stateCode, String cityCode, String gender, String englishRegistrationName, String persianRegistrationName, String registerCode, String certificateRequest, Continuation<? super Unit> continuation) throws Exception;
 
     boolean isLoggedIn();
 

@@ -516,12 +516,12 @@ class UserRepositoryImp(
     }
 
     override suspend fun sendLegalCsr(
-        nameFa: String, nameEn: String, phone: String, email: String,
-        companyName: String, title: String, adders: String
+        stateCode: String, cityCode: String, gender: String, englishRegistrationName: String,
+        persianRegistrationName: String, registerCode: String, certificateRequest: String
     ) {
         try {
             when (val response = userApiDataset.sendLegalCsr(
-                nameFa, nameEn, phone, email, companyName, title, adders
+                stateCode, cityCode, gender, englishRegistrationName, persianRegistrationName, registerCode, certificateRequest
             )) {
                 is ApiResponse.Error -> {
                     throw Exception(response.message)
