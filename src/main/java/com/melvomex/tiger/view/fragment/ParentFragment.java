@@ -104,28 +104,28 @@ public final class ParentFragment extends ParentFragmentBase<ParentBinding> impl
         // after the view is destroyed.
         WeakReference weakRef = new WeakReference(bottomNavView);
         DestinationChangeListener destinationListener = new DestinationChangeListener(weakRef,navController);
-        NavControllerState navigationController = navController.state;
+        NavControllerState controllerState = navController.state;
 
-        navigationController.getClass();
+        controllerState.getClass();
 
-        navigationController.destinationListeners.add(destinationListener);
-        EntryDeque destinationStack = navigationController.backStack;
+        controllerState.destinationListeners.add(destinationListener);
+        EntryDeque destinationStack = controllerState.backStack;
 
         // Report the current destination to the new listener right away
         if (!destinationStack.isEmpty()) {
             StackEntry lastEntry = (StackEntry) destinationStack.last();
-            NavControllerRef currentController = navigationController.controller;
+            NavControllerRef currentController = controllerState.controller;
             NavTarget destination = lastEntry.destination;
             lastEntry.argumentsHolder.get();
             destinationListener.onDestinationChanged(currentController, destination);
         }
 
         ObservableData userInfoLiveData = new ObservableData(((ParentViewModel) viewModelDelegate.getValue()).userRepository.getUserInfoLiveData());
-        LifecycleOwnerRef targetObserver = viewLifecycleOwner();
+        LifecycleOwnerRef userInfoOwner = viewLifecycleOwner();
         ParentObserverLambda userInfoObserver = new ParentObserverLambda(this,0);
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
         // rather than the fragment.
-        userInfoLiveData.observe(targetObserver, new ObserverAdapter(userInfoObserver,2));
+        userInfoLiveData.observe(userInfoOwner, new ObserverAdapter(userInfoObserver,2));
         ObservableData sharedData = new MutableObservableData(((SharedViewModel) sharedViewModelLazy.getValue()).lazyHelper.getValue());
         LifecycleOwnerRef lifecycleOwner = viewLifecycleOwner();
         ParentObserverLambda statusObserver = new ParentObserverLambda(this,1);
