@@ -18,11 +18,11 @@ public class DocumentUtils {
    public static String getContractType(int type) {
       String contractType;
       if (type == 1) {
-         contractType = "unilateral";
+         contractType = UNILATERAL;
       } else if (type == 2) {
-         contractType = "bilateral";
+         contractType = BILATERAL;
       } else {
-         contractType = "multilateral";
+         contractType = MULTILATERAL;
       }
 
       return contractType;
