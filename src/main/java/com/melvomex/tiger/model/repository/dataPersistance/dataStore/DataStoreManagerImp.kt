@@ -5,6 +5,7 @@ import android.content.Context
 import com.melvomex.tiger.model.entity.UserAllDataModel
 import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
+import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.TutorialPreference
 
 import com.google.gson.Gson
 
@@ -35,25 +36,25 @@ class DataStoreManagerImp(
     override suspend fun getAccessToken(): String {
         // toString() on an absent value gives the text "null", not "", so a missing token comes
         // back as a non-empty string.
-        return (stringDataStore.getData("access_token") as String?).toString()
+        return (stringDataStore.getData(DataStoreManager.ACCESS_TOKEN) as String?).toString()
     }
 
     override suspend fun getBase64SignatureImage(): String {
-        return stringDataStore.getData("user_sign_photo")?:""
+        return stringDataStore.getData(DataStoreManager.USER_SIGN_PHOTO)?:""
     }
 
     override suspend fun getIsIrisaCompany(): Boolean {
-        return booleanDataStore.getData("is_irisa")?: false
+        return booleanDataStore.getData(DataStoreManager.is_Irisa)?: false
     }
 
 
     override suspend fun getRefId(): String {
-        return stringDataStore.getData("ref_id")?:""
+        return stringDataStore.getData(DataStoreManager.REF_ID)?:""
     }
 
     override suspend fun getRefreshToken(): String {
         // As with the access token, an absent value comes back as the text "null".
-        return (stringDataStore.getData("refresh_token") as String?).toString()
+        return (stringDataStore.getData(DataStoreManager.REFRESH_TOKEN) as String?).toString()
     }
 
     /**
@@ -64,7 +65,7 @@ class DataStoreManagerImp(
         var configString: String? = null
         var config: RemoteConfigResponse? = null
         try {
-            configString = stringDataStore.getData("remote_config")
+            configString = stringDataStore.getData(DataStoreManager.REMOTE_CONFIG)
         } catch (ex: Exception) {
             return null
         }
@@ -87,94 +88,94 @@ class DataStoreManagerImp(
     }
 
     override suspend fun getUserId(): String {
-        return stringDataStore.getData("user_id")?:""
+        return stringDataStore.getData(DataStoreManager.USER_ID)?:""
     }
 
     override suspend fun getUserNationalId(): String {
-        return stringDataStore.getData("user_national_id")?:""
+        return stringDataStore.getData(DataStoreManager.USER_NATIONAL_ID)?:""
     }
 
     /**
      * Unlike the other user fields, a missing phone number stays null.
      */
     override suspend fun getUserPhoneNumber(): String? {
-        return stringDataStore.getData("user_phone_number")
+        return stringDataStore.getData(DataStoreManager.USER_PHONE_NUMBER)
     }
 
 
     override suspend fun getUserState(): Int {
-        return intDataStore.getData("user_state")?: 0
+        return intDataStore.getData(DataStoreManager.USER_STATE)?: 0
     }
 
     override suspend fun isLoginByHoda(): Boolean {
-        return booleanDataStore.getData("login_by_hoda")?: false
+        return booleanDataStore.getData(DataStoreManager.LOGIN_BY_HODA)?: false
     }
 
     override suspend fun isShowPdfTutorialDoneBefore(): Boolean {
-        return booleanDataStore.getData("show_pdf_tutorial")?: false
+        return booleanDataStore.getData(TutorialPreference.SHOW_PDF_DOCUMENT_TUTORIAL)?: false
     }
 
     override suspend fun setAccessToken(accessToken: String) {
-        stringDataStore.setData("access_token", accessToken)
+        stringDataStore.setData(DataStoreManager.ACCESS_TOKEN, accessToken)
     }
 
     override suspend fun setIsIrisaCompany(isIrisaCompany: Boolean) {
-        booleanDataStore.setData("is_irisa", isIrisaCompany)
+        booleanDataStore.setData(DataStoreManager.is_Irisa, isIrisaCompany)
     }
 
 
 
     override suspend fun setLoginByHoda(loginByHoda: Boolean) {
-        booleanDataStore.setData("login_by_hoda", loginByHoda)
+        booleanDataStore.setData(DataStoreManager.LOGIN_BY_HODA, loginByHoda)
     }
 
     /**
      * Nothing here resets this flag to false; only clearAllData removes it.
      */
     override suspend fun setPdfTutorialIsDone() {
-        booleanDataStore.setData("show_pdf_tutorial", true)
+        booleanDataStore.setData(TutorialPreference.SHOW_PDF_DOCUMENT_TUTORIAL, true)
     }
 
     /**
      * Writes the same "ref_id" key that getRefId reads.
      */
     override suspend fun setRefId(refId: String) {
-        stringDataStore.setData("ref_id", refId)
+        stringDataStore.setData(DataStoreManager.REF_ID, refId)
     }
 
     override suspend fun setRefreshToken(refreshToken: String) {
-        stringDataStore.setData("refresh_token", refreshToken)
+        stringDataStore.setData(DataStoreManager.REFRESH_TOKEN, refreshToken)
     }
 
     override suspend fun setRemoteConfig(remoteConfig: String) {
-        stringDataStore.setData("remote_config", remoteConfig)
+        stringDataStore.setData(DataStoreManager.REMOTE_CONFIG, remoteConfig)
     }
 
     override suspend fun setSignatureImage(signatureImage: String) {
-        stringDataStore.setData("user_sign_photo", signatureImage)
+        stringDataStore.setData(DataStoreManager.USER_SIGN_PHOTO, signatureImage)
     }
 
     override suspend fun setUserFullName(fullName: String) {
-        stringDataStore.setData("user_full_name", fullName)
+        stringDataStore.setData(DataStoreManager.USER_FULL_NAME, fullName)
     }
 
     override suspend fun setUserId(userId: String) {
-        stringDataStore.setData("user_id", userId)
+        stringDataStore.setData(DataStoreManager.USER_ID, userId)
     }
 
     override suspend fun setUserNationalId(nationalId: String) {
-        stringDataStore.setData("user_national_id", nationalId)
+        stringDataStore.setData(DataStoreManager.USER_NATIONAL_ID, nationalId)
     }
 
     override suspend fun setUserPhoneNumber(phoneNumber: String) {
-        stringDataStore.setData("user_phone_number", phoneNumber)
+        stringDataStore.setData(DataStoreManager.USER_PHONE_NUMBER, phoneNumber)
     }
 
     override suspend fun setUserState(userState: Int) {
-        intDataStore.setData("user_state", userState)
+        intDataStore.setData(DataStoreManager.USER_STATE, userState)
     }
 
     override suspend fun userFullName(): String {
-        return stringDataStore.getData("user_full_name")?:""
+        return stringDataStore.getData(DataStoreManager.USER_FULL_NAME)?:""
     }
 }
