@@ -59,7 +59,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
         // The default factory is wrapped rather than replaced. requireNonNull throws
         // NullPointerException if super returns null.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        AppEntryPoint entryPoint = (AppEntryPoint) (FactoryEntryPoint) EntryPointLookup.get(
+        AppEntryPoint entryPoint = (AppEntryPoint) EntryPointLookup.get(
             FactoryEntryPoint.class, this);
         Set<String> keySet = entryPoint.keySet();
         ComponentBuilder componentBuilder = new ComponentBuilder(entryPoint.appComponent, 14, entryPoint.retainedComponent);
@@ -72,8 +72,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
      */
     public final ActivityComponentHolder componentManager() {
         if (activityComponentManager == null) {
-            Object lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (activityComponentManager == null) {
                     activityComponentManager = new ActivityComponentHolder(this, 0);
                 }
@@ -88,9 +87,9 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
         // the component or the window.
         initializeSavedState(savedInstanceState);
         // Apply the fixed night mode to every delegate that is still alive
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
             // AppCompat applies it to every delegate that is still alive.
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         // Window decor is set before setContentView so the bar styles apply to the first layout.
         setWindowDecor();
@@ -112,7 +111,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
     private final void setWindowDecor() {
         // Transparent status bar, default scrims on the navigation bar; the dark-bar detection and
         // the API-level implementation are EdgeToEdge's own.
-        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(Color.argb(0xe6, 0xFF, 0xFF, 0xFF), Color.argb(0x80, 0x1b, 0x1b, 0x1b));
         EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
     }
@@ -146,7 +145,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentOw
             ExtrasHolder extrasHolder = ((RetainedComponentViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, RetainedComponentViewModel.class)).extrasHolder;
             this.stateHolder = extrasHolder;
             // Extras are set only on first creation. Later recreations keep the retained value.
-            if ((CreationExtras) extrasHolder.extras == null) {
+            if (extrasHolder.extras == null) {
                 CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
                 ColorSpec.require(extrasHolder.state, "setExtras should only be called for an Activity that extends ComponentActivity");
                 extrasHolder.extras = defaultExtras;

@@ -16,13 +16,12 @@ import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.model.utils.fromBase64
 import com.melvomex.tiger.model.utils.toBase64
 import com.melvomex.tiger.ui.document.DocumentType
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DocumentStatusObservable
 import unnamed.ErrorReporter
-import unnamed.SignerProvider
-import unnamed.localizedString
 
 class DocumentRepositoryImp(
 	private val context: Context,
@@ -133,14 +132,14 @@ class DocumentRepositoryImp(
 		} else {
 			// The file rides along in the error so the caller still knows which path was missing.
 			MethodResponse.Error(
-				context.localizedString(R.string.document_file_is_not_exist),
+				context.getString(R.string.document_file_is_not_exist),
 				data = file
 			)
 		}
 	}
 
 	override suspend fun visualSignPdf(
-		signer: SignerProvider,
+		signer: PDDocument,
 		inputFile: File,
 		outputFile: File,
 		position: SignaturePosition
@@ -149,7 +148,7 @@ class DocumentRepositoryImp(
 	}
 
 	override suspend fun visualSignPdfWithFile(
-		signer: SignerProvider,
+		signer: PDDocument,
 		fileToSign: File,
 		signaturePosition: SignaturePosition
 	): MethodResponse<File> {
@@ -159,8 +158,8 @@ class DocumentRepositoryImp(
 
 
 	override suspend fun getPdfDocumentByTraceId(
+		traceId: String,
 		documentId: String,
-		debugInfo: String,
 		docType: DocumentType
 	): MethodResponse<FileWithDocumentEntity> {
 		val isLegal = when (docType) {
@@ -171,7 +170,7 @@ class DocumentRepositoryImp(
 
 		try {
 			val response = dataSet.getDocumentByTraceId(
-				documentId, userRepository.getUserId(), isLegal
+				traceId, userRepository.getUserId(), isLegal
 			)
 
 			if (response is ApiResponse.Success) {
@@ -215,16 +214,16 @@ class DocumentRepositoryImp(
 			ErrorReporter.report(
 				context,
 				DocumentRepositoryError(
-					"get pdf document by trace id. traceId = $documentId",
+					"get pdf document by trace id. traceId = $traceId",
 					e
 				),
-				"get pdf document by trace id. traceId = $documentId",
+				"get pdf document by trace id. traceId = $traceId",
 				"document repository error",
 				userRepository.getUserData()
 			)
 
 			return MethodResponse.Error(
-				context.localizedString(R.string.error),
+				context.getString(R.string.error),
 				e
 			)
 		}

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.melvomex.tiger.R
 import com.melvomex.tiger.model.common.ErrorHandelingKt.parsError
 import com.melvomex.tiger.model.entity.UserAllDataModel
@@ -41,8 +42,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AppLogger
-import unnamed.ByteUtils
-import unnamed.JsonMapper
 import unnamed.LogException
 import unnamed.LoginErrorException
 
@@ -167,7 +166,7 @@ class UserRepositoryImp(
                             }
 
                             is MethodResponse.Success<*> -> {
-                                dataStoreManager.setUserState(4)
+                                dataStoreManager.setUserState(DataStoreManager.state_certificate)
                                 dataStoreManager.setUserFullName(
                                     "$firstName $lastName"
                                 )
@@ -216,7 +215,7 @@ class UserRepositoryImp(
                     return MethodResponse.Success(it)
                 }
                     ?: return MethodResponse.Error(
-                        ByteUtils.getString(context, R.string.get_face_link_is_null_error)
+                        context.getString(R.string.get_face_link_is_null_error)
                     )
             }
         }
@@ -291,13 +290,13 @@ class UserRepositoryImp(
         }
     }
 
-    override suspend fun getRemoteConfig(androidInstanceID: RemoteConfigRequest): MethodResponse<Unit> {
+    override suspend fun getRemoteConfig(request: RemoteConfigRequest): MethodResponse<Unit> {
         return try {
-            val response = userApiDataset.getRemoteConfig(androidInstanceID)
+            val response = userApiDataset.getRemoteConfig(request)
             // The config is cached in memory and also persisted as JSON, so getCurrentRemoteConfig
             // can recover it after a restart.
             currentRemoteConfig = response
-            val json = JsonMapper().toJson(response)
+            val json = Gson().toJson(response)
             dataStoreManager.setRemoteConfig(json)
             // Exact string match against one fixed organization id; a different or null id stores
             // false.
@@ -409,7 +408,7 @@ class UserRepositoryImp(
     override suspend fun isRegisterFlowIsDone(): Boolean {
         // States go 1 after OTP validation, 2 or 3 after the signature, 3 after the face step, and
         // 4 once the certificate is installed.
-        return dataStoreManager.getUserState() >= 4
+        return dataStoreManager.getUserState() >= DataStoreManager.state_certificate
     }
 
     /**
@@ -489,7 +488,7 @@ class UserRepositoryImp(
             AppLogger.log(context, exception, errorMessage, "login error", userData)
             _userInfoLiveData.postValue(
                 Response.Error(
-                    ByteUtils.getString(context, R.string.login_error)
+                    context.getString(R.string.login_error)
                 )
             )
         }
@@ -507,7 +506,7 @@ class UserRepositoryImp(
                     val hodaIpcEntity = response.data.toEntity()
                     // Two different ids come back: refID is persisted for later calls, while
                     // hodaRefId is returned to the caller.
-                    dataStoreManager.setRefUi(hodaIpcEntity.refID)
+                    dataStoreManager.setRefId(hodaIpcEntity.refID)
                     return hodaIpcEntity.hodaRefId
                 }
             }
@@ -517,12 +516,12 @@ class UserRepositoryImp(
     }
 
     override suspend fun sendLegalCsr(
-        nameFa: String, nameEn: String, phone: String, email: String,
-        companyName: String, title: String, adders: String
+        stateCode: String, cityCode: String, gender: String, englishRegistrationName: String,
+        persianRegistrationName: String, registerCode: String, certificateRequest: String
     ) {
         try {
             when (val response = userApiDataset.sendLegalCsr(
-                nameFa, nameEn, phone, email, companyName, title, adders
+                stateCode, cityCode, gender, englishRegistrationName, persianRegistrationName, registerCode, certificateRequest
             )) {
                 is ApiResponse.Error -> {
                     throw Exception(response.message)
@@ -553,10 +552,10 @@ class UserRepositoryImp(
     }
 
     override suspend fun sendOtp(
-        nameFa: String,
-        nameEn: String,
+        phoneNumber: String,
+        nationalId: String,
         birthDate: String,
-        gender: String
+        nationalCardSerialNumber: String
     ): MethodResponse<Unit> {
         val validRefId = dataStoreManager.getRefId().let { if (it.isEmpty()) "" else it }
 
@@ -567,7 +566,7 @@ class UserRepositoryImp(
                 is ApiResponse.Error -> return MethodResponse.Error(refIdResponse)
                 is ApiResponse.Success<GetRefIdResponse> -> {
                     val refID = refIdResponse.data.refID.toString()
-                    dataStoreManager.setRefUi(refID)
+                    dataStoreManager.setRefId(refID)
                     refID
                 }
             }
@@ -575,10 +574,10 @@ class UserRepositoryImp(
             validRefId
         }
         val response = userApiDataset.sendOtp(
-            nameFa,
-            nameEn,
+            phoneNumber,
+            nationalId,
             birthDate,
-            gender,
+            nationalCardSerialNumber,
             refId
         )
         when (response) {
@@ -609,9 +608,9 @@ class UserRepositoryImp(
                 // Hoda logins skip straight to state 3. The signature is stored locally only after
                 // the upload succeeds.
                 if (dataStoreManager.isLoginByHoda()) {
-                    dataStoreManager.setUserState(3)
+                    dataStoreManager.setUserState(DataStoreManager.state_face)
                 } else {
-                    dataStoreManager.setUserState(2)
+                    dataStoreManager.setUserState(DataStoreManager.state_signature)
                 }
                 return MethodResponse.Success(Unit)
             }
@@ -644,7 +643,7 @@ class UserRepositoryImp(
     }
 
     override suspend fun setFaceIsDone() {
-        dataStoreManager.setUserState(3)
+        dataStoreManager.setUserState(DataStoreManager.state_face)
     }
 
     override suspend fun setLoginByHoda(loginByHoda: Boolean) {
@@ -666,8 +665,8 @@ class UserRepositoryImp(
 
             is MethodResponse.Success<*> -> Unit
         }
-        val title = ByteUtils.getString(activity, R.string.security_login_keyguard_title)
-        val subtitle = ByteUtils.getString(activity, R.string.security_login_keyguard_subtitle)
+        val title = activity.getString(R.string.security_login_keyguard_title)
+        val subtitle = activity.getString(R.string.security_login_keyguard_subtitle)
         // Suspends until PinResponseListener resumes the continuation. It must be resumed exactly
         // once: a second resume throws IllegalStateException, and no resume leaves login()
         // suspended forever.
@@ -709,7 +708,7 @@ class UserRepositoryImp(
                 dataStoreManager.setUserId(response.data.userID)
                 dataStoreManager.setAccessToken(response.data.accessToken)
                 dataStoreManager.setRefreshToken(response.data.refreshToken)
-                dataStoreManager.setUserState(1)
+                dataStoreManager.setUserState(DataStoreManager.state_otp)
                 return MethodResponse.Success(Unit)
             }
         }

@@ -35,7 +35,7 @@ import com.melvomex.tiger.R
 import com.melvomex.tiger.model.entity.DocumentStatus
 import com.melvomex.tiger.viewModel.HomeFragmentViewModel
 import unnamed.ComposeFragmentBase
-import unnamed.ComposerStateKey
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.DispatchingLambda
 
 /**
@@ -45,12 +45,12 @@ import unnamed.DispatchingLambda
  */
 class HomeFragment : ComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = ComposeView(requireHostContext()).apply {
-        setViewCompositionStrategy(ComposerStateKey.defaultStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
         setContent { Home(ViewModelProvider(this@HomeFragment)[HomeFragmentViewModel::class.java], DispatchingLambda(8, this@HomeFragment)) }
     }
 
     /** The shell around this tab (its nav host's parent), whose navigation leads off the shell. */
-    fun N() = requireParentFragment().requireParentFragment()
+    fun getNavHost() = requireParentFragment().requireParentFragment()
 }
 
 @Composable
