@@ -2,9 +2,8 @@ package com.melvomex.tiger.viewModel;
 
 import requirementui.RequirementUiState;
 
-import T.T_2;
-import T.d_2;
-import T.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.app.Application;
 
@@ -15,12 +14,12 @@ import com.melvomex.tiger.model.repository.user.UserRepository;
 public final class RequirementViewModel extends ViewModel {
     public final UserRepository userRepository;
     
-    public final g0_2 requirementState;
+    public final MutableState requirementState;
     
     public RequirementViewModel(Application application, UserRepository userRepository) {
         super();
         this.userRepository = userRepository;
-        requirementState = d_2.K(new RequirementUiState(null), T_2.f);
+        requirementState = SnapshotStateKt.mutableStateOf(new RequirementUiState(null), SnapshotStateKt.structuralEqualityPolicy());
     }
     
     public final void resetRequirement() {

@@ -4,9 +4,9 @@ import documentui.DocumentStatus;
 import documentui.DocumentUiState;
 import documentui.DocumentSelection;
 
-import T.T_2;
-import T.d_2;
-import T.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -25,22 +25,22 @@ import kotlin.collections.CollectionsKt;
 public final class DocumentViewModel extends ViewModel {
     public final DocumentRepositoryImp documentRepository;
     
-    public final g0_2 documentState;
+    public final MutableState documentState;
     
-    public final g0_2 submitting;
+    public final MutableState submitting;
     
-    public final g0_2 selection;
+    public final MutableState selection;
     
     public DocumentViewModel(DocumentRepositoryImp documentRepository) {
         this.documentRepository = documentRepository;
         DocumentUiState initialState = new DocumentUiState(false, null, null, o_2.a);
-        T_2 policy = T_2.f;
-        documentState = d_2.K(initialState, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        documentState = SnapshotStateKt.mutableStateOf(initialState, policy);
         // Starts not submitting, so nothing is in flight when the screen opens.
-        submitting = d_2.K(Boolean.FALSE, policy);
+        submitting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         // Every selection flag starts false, which makes buildSelectionLabel return null until one
         // is chosen.
-        selection = d_2.K(new DocumentSelection(false, false, false), policy);
+        selection = SnapshotStateKt.mutableStateOf(new DocumentSelection(false, false, false), policy);
     }
     
     public final DocumentSelection getSelection() {

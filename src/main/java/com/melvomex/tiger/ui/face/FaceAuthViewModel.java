@@ -2,9 +2,8 @@ package com.melvomex.tiger.ui.face;
 
 import faceui.FaceAuthUiState;
 
-import T.T_2;
-import T.d_2;
-import T.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,12 +18,12 @@ import s7.o_2;
 public final class FaceAuthViewModel extends ViewModel {
     public final UserRepository userRepository;
     
-    public final g0_2 uiState;
+    public final MutableState uiState;
     
     public FaceAuthViewModel(UserRepository userRepository) {
         super();
         this.userRepository = userRepository;
-        uiState = d_2.K(new FaceAuthUiState(false, false, null, null, o_2.a), T_2.f);
+        uiState = SnapshotStateKt.mutableStateOf(new FaceAuthUiState(false, false, null, null, o_2.a), SnapshotStateKt.structuralEqualityPolicy());
     }
     
     public final FaceAuthUiState getUiState() {
