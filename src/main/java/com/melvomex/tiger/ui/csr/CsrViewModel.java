@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
 
-import s7.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen state for the CSR step, held in uiState and read and written only as a whole CsrUiState.
@@ -22,7 +22,7 @@ public final class CsrViewModel extends ViewModel {
     public CsrViewModel(UserRepository userRepository) {
         super();
         this.userRepository = userRepository;
-        uiState = SnapshotStateKt.mutableStateOf(new CsrUiState(false, null, null, o_2.a), SnapshotStateKt.structuralEqualityPolicy());
+        uiState = SnapshotStateKt.mutableStateOf(new CsrUiState(false, null, null, CollectionsKt.emptyList()), SnapshotStateKt.structuralEqualityPolicy());
     }
     
     public final CsrUiState getUiState() {

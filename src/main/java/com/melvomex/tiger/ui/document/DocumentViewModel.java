@@ -14,8 +14,6 @@ import com.melvomex.tiger.model.repository.document.DocumentRepositoryImp;
 
 import java.util.ArrayList;
 
-import s7.o_2;
-
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -33,7 +31,7 @@ public final class DocumentViewModel extends ViewModel {
     
     public DocumentViewModel(DocumentRepositoryImp documentRepository) {
         this.documentRepository = documentRepository;
-        DocumentUiState initialState = new DocumentUiState(false, null, null, o_2.a);
+        DocumentUiState initialState = new DocumentUiState(false, null, null, CollectionsKt.emptyList());
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         documentState = SnapshotStateKt.mutableStateOf(initialState, policy);
         // Starts not submitting, so nothing is in flight when the screen opens.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
 
-import s7.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen state for face authentication, held in uiState and replaced only as a whole
@@ -23,7 +23,7 @@ public final class FaceAuthViewModel extends ViewModel {
     public FaceAuthViewModel(UserRepository userRepository) {
         super();
         this.userRepository = userRepository;
-        uiState = SnapshotStateKt.mutableStateOf(new FaceAuthUiState(false, false, null, null, o_2.a), SnapshotStateKt.structuralEqualityPolicy());
+        uiState = SnapshotStateKt.mutableStateOf(new FaceAuthUiState(false, false, null, null, CollectionsKt.emptyList()), SnapshotStateKt.structuralEqualityPolicy());
     }
     
     public final FaceAuthUiState getUiState() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
 
-import s7.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen state for the signature step, held in uiState and replaced only as a whole
@@ -23,7 +23,7 @@ public final class SignatureViewModel extends ViewModel {
     public SignatureViewModel(UserRepository userRepository) {
         super();
         this.userRepository = userRepository;
-        uiState = SnapshotStateKt.mutableStateOf(new SignatureUiState(false, false, null, o_2.a), SnapshotStateKt.structuralEqualityPolicy());
+        uiState = SnapshotStateKt.mutableStateOf(new SignatureUiState(false, false, null, CollectionsKt.emptyList()), SnapshotStateKt.structuralEqualityPolicy());
     }
     
     public final SignatureUiState getUiState() {
