@@ -2,7 +2,8 @@ package com.melvomex.tiger.ui.register;
 
 import registerui.RegisterInitialState;
 
-import V7.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,14 +22,14 @@ public final class RegisterViewModel extends ViewModel {
     
     public String confirmPassword;
     
-    public final i0_2 registerState;
+    public final MutableStateFlow registerState;
     
     public long lastRequestTime;
     
     public RegisterViewModel(UserRepository userRepository) {
         super();
         this.userRepository = userRepository;
-        registerState = V7.V_2.c(RegisterInitialState.INSTANCE);
+        registerState = StateFlowKt.MutableStateFlow(RegisterInitialState.INSTANCE);
         // Starts at -1L until a request time is stored.
         lastRequestTime = -1L;
     }

@@ -6,8 +6,8 @@ import otpui.OtpCountdownCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import V7.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.P_2;
@@ -20,19 +20,19 @@ public final class ValidateOtpViewModel extends ViewModel {
     
     public final SavedStateHandle savedStateHandle;
     
-    public final i0_2 otpState;
+    public final MutableStateFlow otpState;
     
-    public final i0_2 countdownSeconds;
+    public final MutableStateFlow countdownSeconds;
     
-    public final i0_2 countdownSecondsView;
+    public final MutableStateFlow countdownSecondsView;
     
     public ValidateOtpViewModel(UserRepository userRepository, SavedStateHandle savedStateHandle) {
         super();
         this.userRepository = userRepository;
         this.savedStateHandle = savedStateHandle;
-        otpState = V7.V_2.c(OtpUiState.INSTANCE);
+        otpState = StateFlowKt.MutableStateFlow(OtpUiState.INSTANCE);
         // The countdown starts at 90 seconds.
-        countdownSeconds = V7.V_2.c(90);
+        countdownSeconds = StateFlowKt.MutableStateFlow(90);
         // Same object as countdownSeconds, so every read of the view sees each countdown update.
         countdownSecondsView = countdownSeconds;
         // Called last, after every field is assigned, because the countdown coroutine receives
