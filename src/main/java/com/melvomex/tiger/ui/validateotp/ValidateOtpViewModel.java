@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.P_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.melvomex.tiger.model.repository.user.UserRepository;
 
@@ -50,6 +50,6 @@ public final class ValidateOtpViewModel extends ViewModel {
         Long storedStart = (Long) handle.get("start_time");
         // Falls back to the current time if nothing could be read back.
         long startTime = storedStart != null ? storedStart.longValue() : System.currentTimeMillis();
-        BuildersKt.launch(P_2.j(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpCountdownCoroutine(this, startTime, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpCountdownCoroutine(this, startTime, null));
     }
 }

@@ -3,7 +3,7 @@ package com.melvomex.tiger.viewModel.documents.showDocument;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvomex.tiger.model.repository.document.DocumentRepositoryImp;
 import com.melvomex.tiger.model.repository.sign.SignRepository;
@@ -18,9 +18,9 @@ public final class ShowPdfDocumentFragmentViewModel extends AndroidViewModel{
     /**
      * Each instance creates its own three holders, so nothing carries over from another instance.
      */
-    public final E_2 pdfLiveData;
-    public final E_2 signLiveData;
-    public final E_2 eidLiveData;
+    public final MutableLiveData pdfLiveData;
+    public final MutableLiveData signLiveData;
+    public final MutableLiveData eidLiveData;
 
     public String path;
     public ShowPdfDocumentFragmentViewModel(Application application,
@@ -36,9 +36,9 @@ public final class ShowPdfDocumentFragmentViewModel extends AndroidViewModel{
         // path starts as an empty string, never null, so it can be read before a caller assigns a
         // document path.
         path = "";
-        pdfLiveData = new E_2();
-        signLiveData = new E_2();
-        eidLiveData = new E_2();
+        pdfLiveData = new MutableLiveData();
+        signLiveData = new MutableLiveData();
+        eidLiveData = new MutableLiveData();
     }
 
 }
