@@ -41,6 +41,6 @@ public final class BottomBarComposable extends c12 implements hh1 {
             long tokenColor = s90.d(26, composer);
             c7.a(wrapper, null, leadingSlot, trailingSlot, shape, containerColor, tokenColor, firstContentColor, secondContentColor, thirdContentColor, composer, 6);
         }
-        return sk4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

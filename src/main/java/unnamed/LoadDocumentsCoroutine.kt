@@ -20,7 +20,7 @@ class LoadDocumentsCoroutine(
         LoadDocumentsCoroutine(viewModel, completion as uh0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
+        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
@@ -34,7 +34,7 @@ class LoadDocumentsCoroutine(
 
         if (resumedAt == 3) {
             rx.K(o)
-            return sk4.a
+            return Unit
         }
         if (resumedAt !in 0..2) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -53,7 +53,7 @@ class LoadDocumentsCoroutine(
             // the exception path.
             if (resumedAt == 2) {
                 rx.K(o)
-                return sk4.a
+                return Unit
             }
             val answer: Any?
             if (resumedAt == 1) {
@@ -82,7 +82,7 @@ class LoadDocumentsCoroutine(
                         (current as DocumentListState).copy(isLoading = false, documents = response.data as List<Nothing>)
                     )
                 )
-                return sk4.a
+                return Unit
             }
             if (response !is MethodResponse.Error) {
                 throw xa0()
@@ -95,7 +95,7 @@ class LoadDocumentsCoroutine(
             if (eventChannel.c(this, event) === uj) {
                 return uj
             }
-            return sk4.a
+            return Unit
         } catch (e: Exception) {
             e
         }
@@ -109,6 +109,6 @@ class LoadDocumentsCoroutine(
         if (eventChannel.c(this, LoadErrorEvent(message)) === uj) {
             return uj
         }
-        return sk4.a
+        return Unit
     }
 }

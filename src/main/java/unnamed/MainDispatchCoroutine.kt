@@ -13,7 +13,7 @@ class MainDispatchCoroutine(completion: uh0?) : nm3(completion), hh1 {
     }
 
     override fun invoke(o: Any?, p2: Any?): Any? =
-        (create(o as c94, p2 as uh0) as MainDispatchCoroutine).invokeSuspend(sk4.a)
+        (create(o as c94, p2 as uh0) as MainDispatchCoroutine).invokeSuspend(Unit)
 
     /**
      * Makes one suspending call with j83.Main. Its result is returned directly, or it arrives

@@ -42,7 +42,7 @@ class ScaleCoroutine : z84, hh1 {
 
     override fun invoke(o: Any?, p2: Any?): Any? {
         // Each call runs on a fresh instance, so label always starts at 0.
-        return (create(o as tj0, p2 as uh0) as ScaleCoroutine).invokeSuspend(sk4.a)
+        return (create(o as tj0, p2 as uh0) as ScaleCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
@@ -60,11 +60,11 @@ class ScaleCoroutine : z84, hh1 {
                         if (be.a(animator, f, body as nf, this) === uj) {
                             return uj
                         }
-                        return sk4.a
+                        return Unit
                     }
                     1 -> {
                         rx.K(o)
-                        return sk4.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -88,7 +88,7 @@ class ScaleCoroutine : z84, hh1 {
                                 return uj
                             }
                         }
-                        return sk4.a
+                        return Unit
                     }
                     1 -> {
                         rx.K(o)
@@ -105,7 +105,7 @@ class ScaleCoroutine : z84, hh1 {
                                 return uj
                             }
                         }
-                        return sk4.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -36,7 +36,7 @@ class SignDocumentCoroutine(
         SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion as uh0)
 
     override fun invoke(o: Any?, p2: Any?): Any? =
-        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(Result.success(sk4.a))
+        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
@@ -51,7 +51,7 @@ class SignDocumentCoroutine(
         // just ends.
         if (resumedAt == 6) {
             rx.K(o)
-            return sk4.a
+            return Unit
         }
         if (resumedAt !in 0..5) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -104,7 +104,7 @@ class SignDocumentCoroutine(
                 rx.K(o)
             }
             if (resumedAt == 5) {
-                return sk4.a
+                return Unit
             }
             val signed: File
             val result: Any?
@@ -167,7 +167,7 @@ class SignDocumentCoroutine(
                         null
                     }
                 } while (!state.g(current, DocumentScreenState(false, entity, null, null)))
-                return sk4.a
+                return Unit
             }
             if (response !is MethodResponse.Error) {
                 throw xa0()
@@ -182,7 +182,7 @@ class SignDocumentCoroutine(
             if (eventChannel.c(this, event) === uj) {
                 return uj
             }
-            return sk4.a
+            return Unit
         } catch (e: Exception) {
             e
         }
@@ -198,6 +198,6 @@ class SignDocumentCoroutine(
         if (eventChannel.c(this, event) === uj) {
             return uj
         }
-        return sk4.a
+        return Unit
     }
 }

@@ -4,6 +4,8 @@ import com.melvomex.tiger.model.network.rest.common.ValueNameModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ValueNamePicker implements hh1 {
 
     public final ValueNameModel model;
@@ -36,6 +38,6 @@ public final class ValueNamePicker implements hh1 {
         ((Integer) obj2).intValue();
         int changedFlags = wv.L(1);
         vd2.a(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, changedFlags);
-        return sk4.a;
+        return Unit.INSTANCE;
     }
 }
