@@ -11,7 +11,7 @@ import com.melvomex.tiger.ui.document.DocumentType
 class LoadDocumentsCoroutine(
     @JvmField val viewModel: RegularDocumentViewModel,
     completion: uh0?
-) : z84(2, completion), hh1 {
+) : SuspendLambda(2, completion), hh1 {
 
     @JvmField
     var label: Int = 0

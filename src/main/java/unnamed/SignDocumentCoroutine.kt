@@ -21,7 +21,7 @@ class SignDocumentCoroutine(
     @JvmField val documentType: DocumentType,
     @JvmField val documentId: String,
     completion: uh0?
-) : z84(2, completion), hh1 {
+) : SuspendLambda(2, completion), hh1 {
 
     @JvmField
     var imageRepo: ImageRepository? = null
