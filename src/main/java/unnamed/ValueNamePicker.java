@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class ValueNamePicker implements hh1 {
     public final Object invoke(Object obj, Object obj2) {
         fd0 composer = (fd0) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = wv.L(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         vd2.a(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, changedFlags);
         return Unit.INSTANCE;
     }
