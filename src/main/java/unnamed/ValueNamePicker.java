@@ -39,7 +39,7 @@ public final class ValueNamePicker implements hh1 {
         fd0 composer = (fd0) obj;
         ((Integer) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        vd2.a(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, changedFlags);
+        ValueNameDropdown.show(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

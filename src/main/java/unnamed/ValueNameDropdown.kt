@@ -14,15 +14,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 
-/** The value-name picker (ValueNamePicker draws it): a read-only field that opens the items, under the picker's obfuscated name. */
-object vd2 {
+/** The value-name picker (ValueNamePicker draws it): a read-only field that opens the items. */
+object ValueNameDropdown {
     /**
      * The field shows the chosen item's name under the label; a tap opens the items
      * (IdentityScreenContent case 1), and a tap on one hands it to onSelect and closes them.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(model: ValueNameModel?, onSelect: fh1, label: String, items: List<*>, modifier: ki2?, enabled: Boolean, flags: Int, composer: fd0, changed: Int) =
+    fun show(model: ValueNameModel?, onSelect: fh1, label: String, items: List<*>, modifier: ki2?, enabled: Boolean, flags: Int, composer: fd0, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
             val selected = remember { StateFactory.mutableStateOf(model, ThemeColors.POLICY) }
