@@ -24,22 +24,20 @@ public final class ValueNamePicker implements hh1 {
 
     public final int flags;
 
-    public ValueNamePicker(ValueNameModel valueNameModel, fh1 callback, String str, List list, ki2 modifierValue, boolean z, int flagsValue, int changed) {
-        this.model = valueNameModel;
-        this.onSelect = callback;
-        this.label = str;
-        this.items = list;
-        this.modifier = modifierValue;
-        this.enabled = z;
-        this.flags = flagsValue;
+    public ValueNamePicker(ValueNameModel model, fh1 onSelect, String label, List items, ki2 modifier, boolean enabled, int flags, int changed) {
+        this.model = model;
+        this.onSelect = onSelect;
+        this.label = label;
+        this.items = items;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        fd0 composer = (fd0) obj;
-        ((Integer) obj2).intValue();
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ValueNameDropdown.show(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, changedFlags);
+    public final Object invoke(Object composerArg, Object changed) {
+        fd0 composer = (fd0) composerArg;
+        ValueNameDropdown.show(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
