@@ -7,7 +7,7 @@ import com.melvomex.tiger.model.repository.user.UserRepository
 
 /*
  * View models that the app's component builds (ServiceFactory cases 0, 3, 10, 12, 13, 18, 24) for
- * screens the first commit does not hold; they keep what the component hands them.
+ * screens the code does not hold; they keep what the component hands them.
  */
 
 class ApplicationViewModel(application: Application) : AndroidViewModel(application)
