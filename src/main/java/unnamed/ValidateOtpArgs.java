@@ -14,10 +14,10 @@ public final class ValidateOtpArgs extends ValidateOtpState {
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putString("nationalId", primaryText);
-        bundle.putString("phoneNumber", secondaryText);
-        bundle.putString("birthDate", tertiaryText);
-        bundle.putLong("start_time", number);
+        bundle.putString("nationalId", nationalId);
+        bundle.putString("phoneNumber", phoneNumber);
+        bundle.putString("birthDate", birthDate);
+        bundle.putLong("start_time", startTime);
         return bundle;
     }
 

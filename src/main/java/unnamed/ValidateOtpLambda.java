@@ -10,46 +10,43 @@ public final class ValidateOtpLambda implements ClickHandler {
     public final int index;
     public final ValidateOtpFragment fragment;
 
-    public ValidateOtpLambda(ValidateOtpFragment validateOtpFragment, int i) {
-        this.index = i;
-        this.fragment = validateOtpFragment;
+    public ValidateOtpLambda(ValidateOtpFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override // unnamed.ClickHandler
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.index;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
-        ValidateOtpFragment validateOtpFragment = this.fragment;
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (index) {
             case 0:
                 // When the low two flag bits equal 2 and the composer allows skipping, the group
                 // is jumped over instead of being rebuilt.
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((UiComposer) obj).isSkipping()) {
-                    ((UiComposer) obj).skipToGroupEnd();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && ((UiComposer) composerArg).isSkipping()) {
+                    ((UiComposer) composerArg).skipToGroupEnd();
                 } else {
                     // The theme content is the index 1 variant of this same class, bound to the
                     // same fragment.
-                    ThemeLocalKey.provide(validateOtpFragment.requireContext(), ComposeKey.lambda(1752606806, new ValidateOtpLambda(validateOtpFragment, 1), (UiComposer) obj), (UiComposer) obj, 48, 0);
+                    ThemeLocalKey.provide(fragment.requireContext(), ComposeKey.lambda(1752606806, new ValidateOtpLambda(fragment, 1), (UiComposer) composerArg), (UiComposer) composerArg, 48, 0);
                 }
-                return kotlinUnit;
+                return KotlinUnit.INSTANCE;
             default:
-                LazyValue delegate = validateOtpFragment.viewModelDelegate;
-                UiComposer composer = (UiComposer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                LazyValue delegate = fragment.viewModelDelegate;
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Each field reads the delegate's current state separately.
-                    String str = ((ValidateOtpState) delegate.getValue()).primaryText;
-                    String str2 = ((ValidateOtpState) delegate.getValue()).secondaryText;
-                    String str3 = ((ValidateOtpState) delegate.getValue()).tertiaryText;
-                    long j = ((ValidateOtpState) delegate.getValue()).number;
+                    String nationalId = ((ValidateOtpState) delegate.getValue()).nationalId;
+                    String phoneNumber = ((ValidateOtpState) delegate.getValue()).phoneNumber;
+                    String birthDate = ((ValidateOtpState) delegate.getValue()).birthDate;
+                    long startTime = ((ValidateOtpState) delegate.getValue()).startTime;
                     // The first action is rebuilt whenever the fragment instance changes. The
                     // second is created once and kept for the composer's lifetime.
-                    boolean changed = composer.changed(validateOtpFragment);
+                    boolean changed = composer.changed(fragment);
                     Object action = composer.rememberedValue();
                     EmptyMarker empty = ComposerDefaults.EMPTY;
                     if (changed || action == empty) {
-                        action = new DispatchingLambda(26, validateOtpFragment);
+                        action = new DispatchingLambda(26, fragment);
                         composer.updateRememberedValue(action);
                     }
                     ComposeAction composeAction = (ComposeAction) action;
@@ -58,9 +55,9 @@ public final class ValidateOtpLambda implements ClickHandler {
                         secondAction = new IndexedLambda(27);
                         composer.updateRememberedValue(secondAction);
                     }
-                    ValidateOtpScreen.show(null, str, str2, str3, j, composeAction, (ComposeAction) secondAction, composer, 1572864);
+                    ValidateOtpScreen.show(null, nationalId, phoneNumber, birthDate, startTime, composeAction, (ComposeAction) secondAction, composer, 1572864);
                 }
-                return kotlinUnit;
+                return KotlinUnit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The OTP screen's texts and number as its content reads them (ValidateOtpArgs). */
+/** The OTP screen's arguments as its content reads them (ValidateOtpArgs). */
 public class ValidateOtpState {
-    public final String primaryText;
-    public final String secondaryText;
-    public final String tertiaryText;
-    public final long number;
+    public final String nationalId;
+    public final String phoneNumber;
+    public final String birthDate;
+    public final long startTime;
 
-    public ValidateOtpState(String primaryText, String secondaryText, String tertiaryText, long number) {
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.number = number;
+    public ValidateOtpState(String nationalId, String phoneNumber, String birthDate, long startTime) {
+        this.nationalId = nationalId;
+        this.phoneNumber = phoneNumber;
+        this.birthDate = birthDate;
+        this.startTime = startTime;
     }
 }
