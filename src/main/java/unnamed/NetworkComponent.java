@@ -110,43 +110,42 @@ public final class NetworkComponent implements ComponentBase, ComponentMarker, C
      * Gson converter.
      */
     public final Retrofit provideDocumentServiceClient() {
-        int v3 = 1;
-        DataStoreManager dataStoreManager0 = (DataStoreManager) this.dataStoreProvider.get();
-        dataStoreManager0.getClass();
-        AppInterceptor appInterceptor0 = new AppInterceptor(dataStoreManager0);
-        Provider2 appAuthProvider0 = this.appAuthProvider;
-        Lazy lazy0;
+        DataStoreManager dataStoreManager = (DataStoreManager) this.dataStoreProvider.get();
+        dataStoreManager.getClass();
+        AppInterceptor appInterceptor = new AppInterceptor(dataStoreManager);
+        Provider2 tokenApiProvider = this.appAuthProvider;
+        Lazy lazyTokenApi;
         // An existing Lazy is reused. Otherwise the provider is wrapped, so the authenticator
         // resolves it on first use and then keeps that value.
-        if(appAuthProvider0 instanceof Lazy) {
-            lazy0 = (Lazy) appAuthProvider0;
+        if(tokenApiProvider instanceof Lazy) {
+            lazyTokenApi = (Lazy) tokenApiProvider;
         }
         else {
-            lazy0 = new DoubleCheck(Objects.requireNonNull(appAuthProvider0));
+            lazyTokenApi = new DoubleCheck(Objects.requireNonNull(tokenApiProvider));
         }
-        DataStoreManager dataStoreManager1 = (DataStoreManager) this.dataStoreProvider.get();
-        Application application0 = ColorSpec.getApplication(this.component.context);
-        lazy0.getClass();
-        dataStoreManager1.getClass();
-        AppAuthenticator appAuthenticator0 = new AppAuthenticator(application0, lazy0, dataStoreManager1);
-        HttpLoggingInterceptor loggingInterceptor0 = new HttpLoggingInterceptor();
-        OkHttpClient.Builder okHttpClient$Builder0 = new OkHttpClient.Builder();
+        DataStoreManager authDataStoreManager = (DataStoreManager) this.dataStoreProvider.get();
+        Application application = ColorSpec.getApplication(this.component.context);
+        lazyTokenApi.getClass();
+        authDataStoreManager.getClass();
+        AppAuthenticator appAuthenticator = new AppAuthenticator(application, lazyTokenApi, authDataStoreManager);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Application interceptors run in the order they are added. The logging interceptor
         // therefore sees the request after AppInterceptor has handled it.
-        okHttpClient$Builder0.addInterceptor(appInterceptor0);
-        okHttpClient$Builder0.authenticator(appAuthenticator0);
-        okHttpClient$Builder0.addInterceptor(loggingInterceptor0);
-        OkHttpClient okHttpClient0 = okHttpClient$Builder0.build();
+        clientBuilder.addInterceptor(appInterceptor);
+        clientBuilder.authenticator(appAuthenticator);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient okHttpClient = clientBuilder.build();
         // Dates travel as "yyyy-MM-dd'T'HH:mm:ss.SSS" both ways.
-        Gson gson0 = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateSerializerApi())
                 .registerTypeAdapter(Date.class, new DateDeserializerApi())
                 .create();
         // The base URL must end with "/" (Retrofit checks it).
         return new Retrofit.Builder()
                 .baseUrl("https://docs.example/oracle/")
-                .client(okHttpClient0)
-                .addConverterFactory(GsonConverterFactory.create(gson0))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }
 

@@ -18,9 +18,9 @@ public final class SwitchingViewModelFactory implements ViewModelProvider.Factor
     public final int variant;
     public final Object target;
 
-    public SwitchingViewModelFactory(int i, Object o) {
-        variant = i;
-        target = o;
+    public SwitchingViewModelFactory(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
