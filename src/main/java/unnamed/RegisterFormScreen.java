@@ -33,11 +33,11 @@ public final class RegisterFormScreen implements ComposeBlock3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ThemeColors policy = ThemeColors.POLICY;
-        BoxScopeCompat boxScope = (BoxScopeCompat) o;
-        ComposerImpl composer = (ComposerImpl) o2;
-        int changed = (Integer) o3;
+        BoxScopeCompat boxScope = (BoxScopeCompat) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int changed = (Integer) changedArg;
         HorizontalAlignment startAlignment = ThemeColors.ALIGNMENT;
         // The body is skipped only when the change bits give 18 under mask 0x13 and the composer
         // allows skipping. If the scope's bits are not yet known, they are first filled in from
