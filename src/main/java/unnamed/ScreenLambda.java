@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * caseId 값에 따라 화면 컴포저블 본문 중 하나를 실행하는 세 인자 람다입니다.
+ * A three-argument lambda that runs one of the screens' composable bodies, chosen by caseId.
  */
 public final class ScreenLambda implements ComposeBlock3 {
     /**
@@ -53,7 +53,8 @@ public final class ScreenLambda implements ComposeBlock3 {
     }
 
     /**
-     * 사용자 이미지와 이름, 성, 주민번호 입력란을 보여 주고 로딩 중이면 진행 표시를 겹쳐 그립니다.
+     * Shows the user's image and the first name, last name and national id fields, with a progress
+     * indicator drawn over them while loading.
      */
     private Object profileContent(ModifierChain modifierChain, LoginUiState uiState, Object scopeArg, Object composerArg, Object changedArg) {
         BackgroundShape backgroundShape = ComposeUtils.BACKGROUND_SHAPE;
@@ -220,7 +221,7 @@ public final class ScreenLambda implements ComposeBlock3 {
     }
 
     /**
-     * 상태 값에 따라 두 아이콘을 애니메이션으로 보이거나 숨기고 아래에 문구를 표시합니다.
+     * Shows or hides two icons with an animation by the state's value, with a label below them.
      */
     private Object animatedHeader(String label, ObservableState state, Object scopeArg, Object composerArg, Object changedArg) {
         // The ON icon follows the boolean state and the OFF icon its negation. They get identical
@@ -297,7 +298,7 @@ public final class ScreenLambda implements ComposeBlock3 {
     }
 
     /**
-     * 제목, 카드, 그리고 하단 텍스트로 구성된 소개 화면 본문입니다.
+     * The about screen's body: a title, a card and a text below.
      */
     private Object aboutContent(ModifierChain modifierChain, TextContent textContent, Object scopeArg, Object composerArg, Object changedArg) {
         BoxScopeCompat scope = (BoxScopeCompat) scopeArg;
@@ -377,7 +378,7 @@ public final class ScreenLambda implements ComposeBlock3 {
     }
 
     /**
-     * 거절됨, 대기 중, 서명됨 상태 필터 체크박스를 한 줄로 표시합니다.
+     * Shows the rejected, waiting and signed status filter checkboxes in one row.
      */
     private Object statusFilters(RequestState state, ClickHandler clickHandler, Object scopeArg, Object composerArg, Object changedArg) {
         // There is no skip check in this body. It always emits its row, and the Integer flags are
@@ -442,7 +443,7 @@ public final class ScreenLambda implements ComposeBlock3 {
     }
 
     /**
-     * 회사 초대 코드를 입력받는 화면 본문입니다.
+     * The body of the screen that takes the company's invite code.
      */
     private Object inviteCodeContent(MutableStateHolder code, MutableStateHolder codeValid, Object scopeArg, Object composerArg, Object changedArg) {
         BoxScopeCompat scope = (BoxScopeCompat) scopeArg;

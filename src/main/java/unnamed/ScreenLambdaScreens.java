@@ -9,7 +9,7 @@ import com.melvomex.tiger.model.date.CustomDate;
  */
 final class ScreenLambdaScreens {
     /**
-     * 날짜 선택 값이 바뀌면 모델을 갱신하고 관련 작업을 실행합니다.
+     * When the chosen date changes, updates the model and runs the work that goes with it.
      */
     private Object onDateChange(ObservableState state, DateRangeModel dateRangeModel, Object p0, Object p1, Object p2) {
         // All three strings must be non-null. The getClass() calls throw NullPointerException
