@@ -24,10 +24,8 @@ public final class Matrix3x3 implements Cloneable {
      * The array is copied, so changing the clone's values never touches the original.
      */
     public final Object clone() {
-        float[] source = this.values;
-        Object matrix = new Matrix3x3();
-        float[] copy = (float[])source.clone();
-        ((Matrix3x3)matrix).values = copy;
+        Matrix3x3 matrix = new Matrix3x3();
+        matrix.values = this.values.clone();
         return matrix;
     }
 
@@ -37,9 +35,7 @@ public final class Matrix3x3 implements Cloneable {
         } else if (other == null) {
             return false;
         } else {
-            Class ownClass = this.getClass();
-            Class otherClass = other.getClass();
-            if (ownClass != otherClass) {
+            if (this.getClass() != other.getClass()) {
                 return false;
             } else {
                 // Arrays.equals compares float bits, so NaN equals NaN while 0.0 and -0.0 differ.
