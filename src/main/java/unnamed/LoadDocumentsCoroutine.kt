@@ -45,7 +45,7 @@ class LoadDocumentsCoroutine(
             // Compare-and-set until the state flow accepts the update.
             do {
                 val current = state.value
-            } while (!state.g(current, (current as DocumentListState).copy(isLoading = true)))
+            } while (!state.compareAndSet(current, (current as DocumentListState).copy(isLoading = true)))
         }
 
         val error: Exception = try {
@@ -77,7 +77,7 @@ class LoadDocumentsCoroutine(
             if (response is MethodResponse.Success) {
                 do {
                     val current = state.value
-                } while (!state.g(
+                } while (!state.compareAndSet(
                         current,
                         (current as DocumentListState).copy(isLoading = false, documents = response.data as List<Nothing>)
                     )
@@ -89,7 +89,7 @@ class LoadDocumentsCoroutine(
             }
             do {
                 val current = state.value
-            } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
+            } while (!state.compareAndSet(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
             val event = LoadErrorEvent(response.message)
             label = 2
             if (eventChannel.c(this, event) === uj) {
@@ -102,7 +102,7 @@ class LoadDocumentsCoroutine(
 
         do {
             val current = state.value
-        } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
+        } while (!state.compareAndSet(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
         // Exceptions without a message are reported as "Unknown error".
         val message = error.message ?: "Unknown error"
         label = 3

@@ -71,7 +71,7 @@ class SignDocumentCoroutine(
                 // Compare-and-set until the state flow accepts the update.
                 do {
                     val current = state.value
-                } while (!state.g(current, (current as DocumentScreenState).copy(isLoading = true)))
+                } while (!state.compareAndSet(current, (current as DocumentScreenState).copy(isLoading = true)))
                 repo = vm.imageRepository
                 // imageRepo, signedFile and pageNumber hold what state 1 needs after the
                 // suspension.
@@ -166,7 +166,7 @@ class SignDocumentCoroutine(
                     } else {
                         null
                     }
-                } while (!state.g(current, DocumentScreenState(false, entity, null, null)))
+                } while (!state.compareAndSet(current, DocumentScreenState(false, entity, null, null)))
                 return Unit
             }
             if (response !is MethodResponse.Error) {
@@ -174,7 +174,7 @@ class SignDocumentCoroutine(
             }
             do {
                 val current = state.value
-            } while (!state.g(current, (current as DocumentScreenState).copy(isLoading = false)))
+            } while (!state.compareAndSet(current, (current as DocumentScreenState).copy(isLoading = false)))
             val event = SignErrorEvent(response.message)
             imageRepo = null
             signedFile = null
@@ -189,7 +189,7 @@ class SignDocumentCoroutine(
 
         do {
             val current = state.value
-        } while (!state.g(current, (current as DocumentScreenState).copy(isLoading = false)))
+        } while (!state.compareAndSet(current, (current as DocumentScreenState).copy(isLoading = false)))
         // An exception without a message produces an event with an empty string.
         val event = SignErrorEvent(error.message ?: "")
         imageRepo = null

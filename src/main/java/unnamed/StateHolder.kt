@@ -8,11 +8,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 /* kotlinx.coroutines' MutableStateFlow, Channel and Flow under the names the view models use. */
 
-/** A view model's state: a MutableStateFlow; g is its compareAndSet. */
+/** A view model's state: a MutableStateFlow. */
 @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
-class StateHolder(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
-    fun g(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
-}
+class StateHolder(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow
 
 object StateHolders {
     @JvmStatic
