@@ -35,22 +35,22 @@ class SignDocumentCoroutine(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion as uh0)
 
-    override fun invoke(o: Any?, p2: Any?): Any? =
-        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope as tj0, completion as uh0) as SignDocumentCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
-    fun resume(o: Any?): Any? {
+    fun resume(value: Any?): Any? {
         val vm = viewModel
         val eventChannel = vm.eventChannel
         val state = vm.state
         val resumedAt = label
-        val uj: Any = uj0.COROUTINE_SUSPENDED
+        val coroutineSuspended: Any = uj0.COROUTINE_SUSPENDED
 
         // Label 6 is only set by the exception path after its event is sent, so resuming there
         // just ends.
         if (resumedAt == 6) {
-            rx.K(o)
+            rx.K(value)
             return Unit
         }
         if (resumedAt !in 0..5) {
@@ -67,7 +67,7 @@ class SignDocumentCoroutine(
             val page: Int
             val irisaCompany: Any?
             if (resumedAt == 0) {
-                rx.K(o)
+                rx.K(value)
                 // Compare-and-set until the state flow accepts the update.
                 do {
                     val current = state.value
@@ -80,8 +80,8 @@ class SignDocumentCoroutine(
                 pageNumber = targetPage
                 label = 1
                 irisaCompany = suspended(this) { vm.userRepository.isIrisaCompany() }
-                if (irisaCompany === uj) {
-                    return uj
+                if (irisaCompany === coroutineSuspended) {
+                    return coroutineSuspended
                 }
                 page = targetPage
                 file = inputFile
@@ -89,8 +89,8 @@ class SignDocumentCoroutine(
                 page = pageNumber
                 file = signedFile!!
                 repo = imageRepo!!
-                rx.K(o)
-                irisaCompany = o
+                rx.K(value)
+                irisaCompany = value
             }
             // A null from the repository falls back to the default location for targetPage.
             position = repo.getSignedFileCoordinates(file, page, irisaCompany as Boolean)
@@ -101,7 +101,7 @@ class SignDocumentCoroutine(
             // The resumption value for states 2 to 5 is checked inside the try, so a failed call
             // also ends in an error event.
             if (resumedAt >= 2) {
-                rx.K(o)
+                rx.K(value)
             }
             if (resumedAt == 5) {
                 return Unit
@@ -110,11 +110,11 @@ class SignDocumentCoroutine(
             val result: Any?
             if (resumedAt == 4) {
                 signed = signedFile!!
-                result = o
+                result = value
             } else {
                 val signResult: Any?
                 if (resumedAt == 2 || resumedAt == 3) {
-                    signResult = o
+                    signResult = value
                 } else if (documentType == DocumentType.LEGAL) {
                     // The fields are cleared before signing because nothing after this point reads
                     // the repository.
@@ -122,16 +122,16 @@ class SignDocumentCoroutine(
                     signedFile = null
                     label = 2
                     signResult = suspended(this) { vm.signRepository.pdfLegalSign(inputFile, position) }
-                    if (signResult === uj) {
-                        return uj
+                    if (signResult === coroutineSuspended) {
+                        return coroutineSuspended
                     }
                 } else {
                     imageRepo = null
                     signedFile = null
                     label = 3
                     signResult = suspended(this) { vm.signRepository.pdfSign(inputFile, position) }
-                    if (signResult === uj) {
-                        return uj
+                    if (signResult === coroutineSuspended) {
+                        return coroutineSuspended
                     }
                 }
                 signed = signResult as File
@@ -141,8 +141,8 @@ class SignDocumentCoroutine(
                 signedFile = signed
                 label = 4
                 result = suspended(this) { vm.documentRepository.signPdfDoc(documentId, signed, documentType) }
-                if (result === uj) {
-                    return uj
+                if (result === coroutineSuspended) {
+                    return coroutineSuspended
                 }
             }
 
@@ -179,8 +179,8 @@ class SignDocumentCoroutine(
             imageRepo = null
             signedFile = null
             label = 5
-            if (eventChannel.c(this, event) === uj) {
-                return uj
+            if (eventChannel.c(this, event) === coroutineSuspended) {
+                return coroutineSuspended
             }
             return Unit
         } catch (e: Exception) {
@@ -195,8 +195,8 @@ class SignDocumentCoroutine(
         imageRepo = null
         signedFile = null
         label = 6
-        if (eventChannel.c(this, event) === uj) {
-            return uj
+        if (eventChannel.c(this, event) === coroutineSuspended) {
+            return coroutineSuspended
         }
         return Unit
     }
