@@ -109,9 +109,13 @@ class ThemeColors private constructor(value: Any) : Wrapped(value) {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "LongParameterList")
         fun textFieldColors(
-            c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long, c11: Long,
+            focusedText: Long, unfocusedText: Long, focusedBorder: Long, unfocusedBorder: Long, focusedContainer: Long, unfocusedContainer: Long,
+            disabledBorder: Long, errorBorder: Long, focusedLabel: Long, unfocusedLabel: Long, disabledContainer: Long, disabledText: Long,
             composer: ComposerImpl, changed: Int,
-        ) = TextFieldColorsHolder(textFieldColors(longArrayOf(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11), composer))
+        ) = TextFieldColorsHolder(textFieldColors(longArrayOf(
+            focusedText, unfocusedText, focusedBorder, unfocusedBorder, focusedContainer, unfocusedContainer,
+            disabledBorder, errorBorder, focusedLabel, unfocusedLabel, disabledContainer, disabledText,
+        ), composer))
     }
 }
 
