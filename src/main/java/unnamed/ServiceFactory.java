@@ -58,10 +58,10 @@ public final class ServiceFactory implements Provider2 {
     public final int index;
     public final StateModule module;
 
-    public ServiceFactory(NetworkComponent networkComponent, StateModule module, int i) {
-        this.component = networkComponent;
+    public ServiceFactory(NetworkComponent component, StateModule module, int index) {
+        this.component = component;
         this.module = module;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
