@@ -131,7 +131,7 @@ object ColumnPolicies {
 
 object ComposeHelpers {
     @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: Any) =
-        ScrollDelay.updateCompositeKeyHash(hash, composer, value, setter)
+        LayoutSupport.updateCompoundKey(hash, composer, value, setter)
 
     /** A snackbar host's state, remembered in the slot the caller just read. */
     @JvmStatic fun createMessageHostState(composer: ComposerImpl) = MessageHostState().also { composer.updateRememberedValue(it) }

@@ -125,7 +125,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     // Writes the key hash only on insertion or when the remembered hash differs,
                     // so an unchanged node is left alone.
                     if ($composer2.inserting || !NullSafeEquals.areEqual($composer2.rememberedValue(), compositeKeyHash$iv$iv)) {
-                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash$iv$iv, $composer2, compositeKeyHash$iv$iv, setCompositeKeyHash$iv);
+                        LayoutSupport.applyCompositeKeyHash(compositeKeyHash$iv$iv, $composer2, compositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     ComposerSetter.set($composer2, ComposeNodeFactories.setModifier, combined$iv);
                     ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer2, 0), "", null, null, null, 0.0f, $composer2, 48, 124);
@@ -146,7 +146,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     ComposerSetter.set($composer2, ComposeNodeFactories.setMeasurePolicy, rowPolicy);
                     ComposerSetter.set($composer2, ComposeNodeFactories.setCompositionLocalMap, localMap$iv$iv2);
                     if ($composer2.inserting || !NullSafeEquals.areEqual($composer2.rememberedValue(), compositeKeyHash$iv$iv2)) {
-                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash$iv$iv2, $composer2, compositeKeyHash$iv$iv2, setCompositeKeyHash$iv);
+                        LayoutSupport.applyCompositeKeyHash(compositeKeyHash$iv$iv2, $composer2, compositeKeyHash$iv$iv2, setCompositeKeyHash$iv);
                     }
                     ComposerSetter.set($composer2, ComposeNodeFactories.setModifier, combined$iv2);
                     boolean isChecked = (Boolean) captureState.getValue();
@@ -171,7 +171,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     $composer2.end(true);
                     // A weight of 1 makes the spacer take the column's leftover height, which
                     // pushes the button to the bottom.
-                    ModifierChain modifier$iv$iv = SegmentDelay.weight(ModifierCompat.Companion, 1.0f);
+                    ModifierChain modifier$iv$iv = LayoutSupport.weight(ModifierCompat.Companion, 1.0f);
                     DividerCompat.spacer($composer2, modifier$iv$iv);
                     final ShapeSpec shape = ShapeAppearanceUtils.uniformCorners(10.0f);
                     final ContentPadding contentPadding = new ContentPadding(76.0f, 16.0f, 76.0f, 16.0f);

@@ -99,7 +99,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // The composite key is written only on insertion or when the stored slot holds a
             // different hash. An unchanged node skips the update.
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
@@ -120,7 +120,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetMeasurePolicy, columnPolicy);
             ComposerSetter.set(composer, composeNodeSetDensity, innerLocals);
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash2)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash2, composer, composerCurrentCompoundKeyHash2, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash2, composer, composerCurrentCompoundKeyHash2, composeNodeSetCompositeKey);
             }
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize2);
             // A missing user or missing field falls back to a single space rather than null, so
@@ -254,7 +254,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, ComposeNodeFactories.SET_DENSITY, locals);
             NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
             ComposerSetter.set(composer, ComposeNodeFactories.SET_MODIFIER, modifierChainMaterialize);
             // The flag is read separately for each icon, and each transition gets its own spec and
@@ -287,7 +287,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             androidx.compose.animation.a.c(showOff, null,
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener2, callbackSpec2), null, null, 61)), null, null, FontFamilyFactory.OFF_ICON, composer,
                     1572870, 26);
-            DividerCompat.appendElement(composer, SegmentDelay.fillWidth(modifier, 1.0F));
+            DividerCompat.appendElement(composer, LayoutSupport.fillWidth(modifier, 1.0F));
             long sp = ComposerSetter.toSp(12);
             // The label is drawn below the icons in 12 sp text.
             TextCompat.basicText(label, androidx.compose.foundation.layout.b.k(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7), 0L, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
@@ -329,7 +329,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetDensity, locals);
             NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
@@ -347,13 +347,13 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetMeasurePolicy, columnPolicy);
             ComposerSetter.set(composer, composeNodeSetDensity, innerLocals);
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash2)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash2, composer, composerCurrentCompoundKeyHash2, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash2, composer, composerCurrentCompoundKeyHash2, composeNodeSetCompositeKey);
             }
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize2);
             // Top to bottom inside the scrolling node come the title, then the card, then the
             // weighted text.
             ScreenTitle.title(R.string.about, null, composer, 0, 2);
-            ModifierChain modifierChain2 = SegmentDelay.fillWidth(androidx.compose.foundation.layout.c.a, 1.0F);
+            ModifierChain modifierChain2 = LayoutSupport.fillWidth(androidx.compose.foundation.layout.c.a, 1.0F);
             VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
             ModifierChain modifierChainAlign = androidx.compose.foundation.layout.b.g(AlignModifiers.align(modifierChain2, verticalAlignSpec), 16.0F);
             ShapeSpec shapeSpecUniformCorners = ShapeAppearanceUtils.uniformCorners(16.0F);
@@ -406,7 +406,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         ComposerSetter.set(composer, ComposeNodeFactories.SET_DENSITY, locals);
         NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
         if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
-            SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
+            LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
         }
         ComposerSetter.set(composer, ComposeNodeFactories.SET_MODIFIER, modifierChainMaterialize);
         boolean rejected = state.rejected;
@@ -473,7 +473,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetDensity, locals);
             NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
@@ -492,7 +492,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetMeasurePolicy, columnPolicy);
             ComposerSetter.set(composer, composeNodeSetDensity, innerLocals);
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash2)) {
-                SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash2, composer, composerCurrentCompoundKeyHash2, composeNodeSetCompositeKey);
+                LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash2, composer, composerCurrentCompoundKeyHash2, composeNodeSetCompositeKey);
             }
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize2);
             ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_invite_logo, composer, 0), null, null, null, null, 0.0F, composer, 48, 124);

@@ -97,7 +97,7 @@ public final Object state;
                 // The key hash is written only for a new node or when the remembered value differs
                 // from it, so it is not rewritten on every recomposition.
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(keyHash, composerImpl, keyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(keyHash, composerImpl, keyHash, nodeParamKey3);
                 }
                 NodeParamKey nodeParamKey4 = ComposeNodeFactories.modifierKey;
                 ComposerSetter.set(composerImpl, nodeParamKey4, materialized);
@@ -132,7 +132,7 @@ public final Object state;
                 ComposerSetter.set(composerImpl, nodeParamKey, verticalAlignSpecs);
                 ComposerSetter.set(composerImpl, nodeParamKey2, columnLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(columnKeyHash, composerImpl, columnKeyHash, nodeParamKey3);
                 }
                 ComposerSetter.set(composerImpl, nodeParamKey4, columnModifier);
                 DividerCompat.spacer(0, composerImpl);
@@ -163,7 +163,7 @@ public final Object state;
                 ComposerSetter.set(composerImpl, nodeParamKey, canvasPolicy);
                 ComposerSetter.set(composerImpl, nodeParamKey2, canvasLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), canvasKeyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(canvasKeyHash, composerImpl, canvasKeyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(canvasKeyHash, composerImpl, canvasKeyHash, nodeParamKey3);
                 }
                 ComposerSetter.set(composerImpl, nodeParamKey4, canvasModifier);
                 MutableStateHolder mutableStateHolder = this.eraserState;
@@ -197,7 +197,7 @@ public final Object state;
                 ComposerSetter.set(composerImpl, nodeParamKey, rowPolicy);
                 ComposerSetter.set(composerImpl, nodeParamKey2, rowLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(rowKeyHash, composerImpl, rowKeyHash, nodeParamKey3);
                 }
                 ComposerSetter.set(composerImpl, nodeParamKey4, rowMaterialized);
                 ImageCompat.image(NullSafeEquals.loadPainter(R.drawable.ic_color_info, composerImpl, 0), null, null, null, null, 0.0f, composerImpl, 48, 124);
@@ -268,7 +268,7 @@ public final Object state;
             ComposerSetter.set(composerImpl2, nodeParamKey6, localMap2);
             NodeParamKey nodeParamKey7 = ComposeNodeFactories.compositeKeyHashKey;
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), keyHash2)) {
-                ScrollDelay.updateCompositeKeyHash(keyHash2, composerImpl2, keyHash2, nodeParamKey7);
+                LayoutSupport.updateCompoundKey(keyHash2, composerImpl2, keyHash2, nodeParamKey7);
             }
             NodeParamKey nodeParamKey8 = ComposeNodeFactories.modifierKey;
             ComposerSetter.set(composerImpl2, nodeParamKey8, materialized2);
@@ -288,7 +288,7 @@ public final Object state;
             ComposerSetter.set(composerImpl2, nodeParamKey5, verticalAlignSpecs2);
             ComposerSetter.set(composerImpl2, nodeParamKey6, columnLocalMap2);
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), columnKeyHash2)) {
-                ScrollDelay.updateCompositeKeyHash(columnKeyHash2, composerImpl2, columnKeyHash2, nodeParamKey7);
+                LayoutSupport.updateCompoundKey(columnKeyHash2, composerImpl2, columnKeyHash2, nodeParamKey7);
             }
             ComposerSetter.set(composerImpl2, nodeParamKey8, columnModifier2);
             FileWithDocumentEntity fileModel = ((DocumentScreenState) this.state).fileModel;
@@ -346,7 +346,7 @@ public final Object state;
             }
             ComposeAction composeAction2 = (ComposeAction) rememberedCallback;
             ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-            DocumentComposablesKt.documentPreview(hasBitmap, bitmap, callback3, composeAction2, ScrollDelay.fillMaxWidth(modifierCompanion2, 1.0f), composerImpl2, 384);
+            DocumentComposablesKt.documentPreview(hasBitmap, bitmap, callback3, composeAction2, LayoutSupport.fillWidth(modifierCompanion2, 1.0f), composerImpl2, 384);
             // Closes the scrolling column. The loading indicator below is emitted after it, still
             // inside the outer box.
             composerImpl2.endGroup(true);

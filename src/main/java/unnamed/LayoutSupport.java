@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A layout node's key hash written (Compose's Updater.set of the hash); width fractions and column weights. */
-public final class SegmentDelay {
-    private SegmentDelay() {
+public final class LayoutSupport {
+    private LayoutSupport() {
     }
 
     @SuppressWarnings("unchecked")
