@@ -207,7 +207,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             if (uiState.loading) {
                 composer.startReplaceGroup(-654843190);
                 BoxAlignSpec progressAlign = ThemeColors.PROGRESS_ALIGN;
-                LoadingIndicator.circular(androidx.compose.foundation.layout.a.a.a(modifier, progressAlign), 0L, 0.0F, 0L, 0, composer, 0, 30);
+                ProgressIndicators.show(androidx.compose.foundation.layout.a.a.a(modifier, progressAlign), 0L, 0.0F, 0L, 0, composer, 0, 30);
             } else {
                 // This empty group under its own key keeps the group structure the same whether or
                 // not loading is shown.

@@ -185,13 +185,6 @@ object IconCompat {
         composer.call { Icon(painterResource(icon.resId), description, ModifierChain.of(modifier), color(tint)) }
 }
 
-object LoadingIndicator {
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun circular(modifier: ModifierChain?, color: Long, width: Float, track: Long, cap: Int, composer: ComposerImpl, changed: Int, defaults: Int) =
-        progress(modifier, color, composer)
-}
-
 object ScreenTitle {
     /** A screen's title. */
     @JvmStatic

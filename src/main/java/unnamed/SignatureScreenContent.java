@@ -113,7 +113,7 @@ public final Object state;
                     long color = accentColor.getAccentColor();
                     ModifierChain modifierChain2 = boxScope.a(modifierCompanion, ThemeColors.centerAlignment);
 
-                    SurfaceCompat.showProgress(modifierChain2, color, 0.0f, 0L, 0, composerImpl, 0, 28);
+                    ProgressIndicators.show(modifierChain2, color, 0.0f, 0L, 0, composerImpl, 0, 28);
                 } else {
                     composerImpl.startReplaceGroup(-1050511725);
                 }
@@ -356,7 +356,7 @@ public final Object state;
                 long color2 = accentColor2.getAccentColor();
                 ModifierChain modifierChain4 = boxScope.a(modifierCompanion2, ThemeColors.centerAlignment);
 
-                SurfaceCompat.showProgress(modifierChain4, color2, 0.0f, 0L, 0, composerImpl2, 0, 28);
+                ProgressIndicators.show(modifierChain4, color2, 0.0f, 0L, 0, composerImpl2, 0, 28);
             } else {
                 composerImpl2.startReplaceGroup(-539827175);
             }
