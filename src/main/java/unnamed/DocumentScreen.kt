@@ -126,7 +126,7 @@ object RowPolicies {
 
 object ColumnPolicies {
     @JvmStatic fun create(arrangement: Any, alignment: Any, composer: ComposerImpl, changed: Int) =
-        ColumnPolicy(RowLayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed).value)
+        ColumnPolicy(ColumnLayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed).value)
 }
 
 object ComposeHelpers {

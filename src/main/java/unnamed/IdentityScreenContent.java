@@ -104,7 +104,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     }
                     
                     final MutableStateHolder captureState = (MutableStateHolder) isVisible$delegate$iv;
-                    final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer2, 48);
+                    final ComposeBlock5 rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer2, 48);
                     final int compositeKeyHash$iv$iv = $composer2.compoundKeyHash;
                     final CompositionLocalMap localMap$iv$iv = $composer2.currentCompositionLocalMap();
                     final ModifierChain combined$iv = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));

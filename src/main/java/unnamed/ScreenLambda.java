@@ -106,7 +106,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // user may be null, and every field read below checks for that before using it.
             LoginEntity user = uiState.user;
             VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
-            MeasurePolicyHolder columnPolicy = RowLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             ModifierCompat modifier = ModifierCompat.INSTANCE;
@@ -238,7 +238,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
             ModifierCompat modifier = ModifierCompat.INSTANCE;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifier, scope).then(androidx.compose.foundation.layout.c.a);
-            MeasurePolicyHolder columnPolicy = RowLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
@@ -334,7 +334,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             ModifierChain scrollModifier = ScrollSupport.verticalScroll(fillSize, ScrollSupport.rememberScrollState(composer));
-            MeasurePolicyHolder columnPolicy = RowLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, ThemeColors.ROW_ALIGN, composer, 0);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, ThemeColors.ROW_ALIGN, composer, 0);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize2 = LayoutNodeHelper.materialize(composer, scrollModifier);
@@ -479,7 +479,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             FillElement fillSize = androidx.compose.foundation.layout.c.b;
             VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
-            MeasurePolicyHolder columnPolicy = RowLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize2 = LayoutNodeHelper.materialize(composer, fillSize);

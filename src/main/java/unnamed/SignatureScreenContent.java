@@ -119,7 +119,7 @@ public final Object state;
                 }
                 composerImpl.endGroup(false);
                 VerticalAlignSpec verticalAlignSpec = ThemeColors.centerHorizontalAlignment;
-                ColoredColumnMeasurePolicy verticalAlignSpecs = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
+                ColoredColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
                 ModifierChain columnModifier = LayoutNodeHelper.materializeModifier(composerImpl, fillElement);
@@ -129,7 +129,7 @@ public final Object state;
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetter.set(composerImpl, nodeParamKey, verticalAlignSpecs);
+                ComposerSetter.set(composerImpl, nodeParamKey, columnPolicy);
                 ComposerSetter.set(composerImpl, nodeParamKey2, columnLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                     LayoutSupport.updateCompoundKey(columnKeyHash, composerImpl, columnKeyHash, nodeParamKey3);
@@ -275,7 +275,7 @@ public final Object state;
             // The scroll state is remembered by the composer, so the scroll position survives
             // recomposition.
             ModifierChain scrollModifier = androidx.compose.foundation.layout.b.g(ScrollModifiers.verticalScroll(fillElement3, ScrollModifiers.rememberScrollState(composerImpl2)), 16.0f);
-            ColoredColumnMeasurePolicy verticalAlignSpecs2 = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ThemeColors.startAlignment, composerImpl2, 0);
+            ColoredColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ThemeColors.startAlignment, composerImpl2, 0);
             int columnKeyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap columnLocalMap2 = composerImpl2.currentLocalMap();
             ModifierChain columnModifier2 = LayoutNodeHelper.materializeModifier(composerImpl2, scrollModifier);
@@ -285,7 +285,7 @@ public final Object state;
             } else {
                 composerImpl2.useNode();
             }
-            ComposerSetter.set(composerImpl2, nodeParamKey5, verticalAlignSpecs2);
+            ComposerSetter.set(composerImpl2, nodeParamKey5, columnPolicy2);
             ComposerSetter.set(composerImpl2, nodeParamKey6, columnLocalMap2);
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), columnKeyHash2)) {
                 LayoutSupport.updateCompoundKey(columnKeyHash2, composerImpl2, columnKeyHash2, nodeParamKey7);

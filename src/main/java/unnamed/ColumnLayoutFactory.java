@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 
 /** A column's measure policy (Compose's Column) from its vertical arrangement and horizontal alignment. */
-public final class RowLayoutFactory {
-    private RowLayoutFactory() {
+public final class ColumnLayoutFactory {
+    private ColumnLayoutFactory() {
     }
 
     private static Object column(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
