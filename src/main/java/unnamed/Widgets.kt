@@ -139,14 +139,14 @@ fun textField(
 }
 
 /** A field's colours from the screens' twelve packed colours (0: the field's default). */
-fun textFieldColors(c: LongArray, composer: ComposerImpl): Any = composer.call {
+fun textFieldColors(colors: LongArray, composer: ComposerImpl): Any = composer.call {
     androidx.compose.material3.OutlinedTextFieldDefaults.colors(
-        focusedTextColor = color(c[0]), unfocusedTextColor = color(c[1]),
-        focusedBorderColor = color(c[2]), unfocusedBorderColor = color(c[3]),
-        focusedContainerColor = color(c[4]), unfocusedContainerColor = color(c[5]),
-        disabledBorderColor = color(c[6]), errorBorderColor = color(c[7]),
-        focusedLabelColor = color(c[8]), cursorColor = color(c[8]), unfocusedLabelColor = color(c[9]),
-        disabledContainerColor = color(c[10]), disabledTextColor = color(c[11]),
+        focusedTextColor = color(colors[0]), unfocusedTextColor = color(colors[1]),
+        focusedBorderColor = color(colors[2]), unfocusedBorderColor = color(colors[3]),
+        focusedContainerColor = color(colors[4]), unfocusedContainerColor = color(colors[5]),
+        disabledBorderColor = color(colors[6]), errorBorderColor = color(colors[7]),
+        focusedLabelColor = color(colors[8]), cursorColor = color(colors[8]), unfocusedLabelColor = color(colors[9]),
+        disabledContainerColor = color(colors[10]), disabledTextColor = color(colors[11]),
     )
 }
 
