@@ -19,6 +19,8 @@ import com.melvomex.tiger.viewModel.documents.ReceivedDocumentFragmentViewModel;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Zero-argument callback whose behaviour is selected by a case index.
 public final class DispatchingLambda implements ComposeAction {
     /**
@@ -104,7 +106,7 @@ public final class DispatchingLambda implements ComposeAction {
             }
             case 25: {
                 NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) obj;
-                MutableFlowState uploadState = nationalCardViewModel.uploadState;
+                MutableStateFlow uploadState = nationalCardViewModel.uploadState;
                 Uri firstUri = ((UploadState) uploadState.getValue()).firstUri;
                 Uri secondUri = ((UploadState) uploadState.getValue()).secondUri;
                 Launcher.launch(ScopeUtils.scopeOf(nationalCardViewModel), null, null, new NationalCardUploadAction(firstUri, secondUri, nationalCardViewModel, null), 3);

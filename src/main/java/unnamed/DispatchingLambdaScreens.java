@@ -7,6 +7,7 @@ import com.melvomex.tiger.view.fragment.parentFragment.HomeFragment;
 import com.melvomex.tiger.view.fragment.parentFragment.documentFragments.ReceivedDocumentFragment;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * DispatchingLambda's cases for screens the code does not hold; nothing in the app reaches them.
@@ -15,7 +16,7 @@ final class DispatchingLambdaScreens {
     static Object invoke(int i, Object obj, KotlinUnit kotlinUnit) throws Exception {
         switch (i) {
             case 5: {
-                MutableFlowState stateFlow = ((RegularDocumentViewModel) obj).state;
+                MutableStateFlow stateFlow = ((RegularDocumentViewModel) obj).state;
                 Object value;
                 DocumentListState current;
                 do {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.update
 class NationalCardUploadAction(
         private val frontUri: Uri?,
         private val backUri: Uri?,
-        private val uploadOwner: NationalCardUploadOwner
+        private val uploadOwner: NationalCardViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /** DispatchingLambda 25 starts the upload as a coroutine block; the last argument is unused. */
-    constructor(frontUri: Uri?, backUri: Uri?, uploadOwner: NationalCardUploadOwner, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    constructor(frontUri: Uri?, backUri: Uri?, uploadOwner: NationalCardViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
         this(frontUri, backUri, uploadOwner)
 
     override suspend fun invoke(scope: CoroutineScope) = upload()

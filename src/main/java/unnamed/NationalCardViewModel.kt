@@ -19,12 +19,7 @@ class NationalCardViewModel(
     val contextHelper: ContextHelper,
     val context: Context,
 ) : ViewModel() {
-    @JvmField val uploadState = MutableFlowState(MutableStateFlow(UploadState()))
+    @JvmField val uploadState = MutableStateFlow(UploadState())
     val state get() = uploadState
     val errorChannel = Channel<ErrorEvent>(Channel.BUFFERED)
 }
-
-typealias NationalCardUploadOwner = NationalCardViewModel
-
-/** A state flow a screen updates (Kotlin's MutableStateFlow) as DispatchingLambda names it. */
-class MutableFlowState<T>(flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow
