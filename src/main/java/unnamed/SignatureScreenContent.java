@@ -101,7 +101,7 @@ public final Object state;
                 }
                 NodeParamKey nodeParamKey4 = ComposeNodeFactories.modifierKey;
                 ComposerSetter.set(composerImpl, nodeParamKey4, materialized);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                ModifierCompat modifierCompanion = ModifierCompat.INSTANCE;
                 // In this mode the progress indicator is emitted before the column inside the same
                 // box.
                 if (((EraserVisibilityState) this.state).isLoading) {
@@ -184,7 +184,7 @@ public final Object state;
                 // Closes the bordered canvas box.
                 composerImpl.endGroup(true);
                 ModifierChain rowModifier = androidx.compose.foundation.layout.b.h(fillElement2, 32.0f, 12.0f);
-                RowLayoutPolicy rowPolicy = RowPolicyFactory.rowMeasurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVerticalAlignment, composerImpl, 54);
+                RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVerticalAlignment, composerImpl, 54);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
                 ModifierChain rowMaterialized = LayoutNodeHelper.materializeModifier(composerImpl, rowModifier);
@@ -345,7 +345,7 @@ public final Object state;
                 rememberedCallback = stateCallbackAction;
             }
             ComposeAction composeAction2 = (ComposeAction) rememberedCallback;
-            ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+            ModifierCompat modifierCompanion2 = ModifierCompat.INSTANCE;
             DocumentComposablesKt.documentPreview(hasBitmap, bitmap, callback3, composeAction2, LayoutSupport.fillWidth(modifierCompanion2, 1.0f), composerImpl2, 384);
             // Closes the scrolling column. The loading indicator below is emitted after it, still
             // inside the outer box.
