@@ -6,7 +6,7 @@ import java.io.Closeable;
  * An HTTP response with its request, protocol, status, headers and optional body, plus links to
  * the network, cache and prior responses it came from. Closing it closes the body.
  */
-public final class Response2 implements Closeable {
+public final class Response implements Closeable {
     public final Request request;
     public final Protocol protocol;
     public final String message;
@@ -14,15 +14,15 @@ public final class Response2 implements Closeable {
     public final Handshake handshake;
     public final Headers headers;
     public final ResponseBody body;
-    public final Response2 networkResponse;
-    public final Response2 cacheResponse;
-    public final Response2 priorResponse;
+    public final Response networkResponse;
+    public final Response cacheResponse;
+    public final Response priorResponse;
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
     public final Exchange exchange;
-    public CacheControl cachedBody;
+    public CacheControl lazyCacheControl;
 
-    public Response2(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, Response2 networkResponse, Response2 cacheResponse, Response2 priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, Exchange exchange) {
+    public Response(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, Response networkResponse, Response cacheResponse, Response priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, Exchange exchange) {
         // These calls are null checks: request, protocol and message must be non-null, while every
         // other field may be null.
         request.getClass();
@@ -44,23 +44,22 @@ public final class Response2 implements Closeable {
     }
 
     // Parses the cache control from the headers once and keeps it.
-    public final CacheControl body() {
-        CacheControl v0;
-        v0 = this.cachedBody;
+    public final CacheControl cacheControl() {
+        CacheControl cacheControl;
+        cacheControl = this.lazyCacheControl;
         // A null cache means the headers have not been parsed yet; after the first call, the
         // stored result is returned.
-        if (v0 == null) {
-            int defaultFlags = CacheControl.defaultFlags;
-            v0 = HeaderParser.parseCacheControl(this.headers);
-            this.cachedBody = v0;
+        if (cacheControl == null) {
+            cacheControl = HeaderParser.parseCacheControl(this.headers);
+            this.lazyCacheControl = cacheControl;
         }
-        return v0;
+        return cacheControl;
     }
 
     /**
      * Returns null when the header is absent.
      */
-    public static String headerValue(Response2 response, String name) {
+    public static String headerValue(Response response, String name) {
         response.getClass();
         String str = response.headers.findValue(name);
         return str == null ? null : str;
@@ -79,50 +78,50 @@ public final class Response2 implements Closeable {
     }
 
     public final boolean isSuccessful() {
-        boolean jBoolean0;
-        int v0 = this.code;
+        boolean successful;
+        int code = this.code;
         // Success is the 2xx range, 200 to 299 inclusive. For example, 204 is true, while 199 and
         // 300 are false.
-        if (200 <= v0) {
-            jBoolean0 = v0 < 300;
+        if (200 <= code) {
+            successful = code < 300;
         } else {
-            jBoolean0 = false;
+            successful = false;
         }
-        return jBoolean0;
+        return successful;
     }
 
     public final ResponseBuilder newBuilder() {
-        ResponseBuilder responseBuilder0 = new ResponseBuilder(0);
-        responseBuilder0.request = this.request;
-        responseBuilder0.protocol = this.protocol;
-        responseBuilder0.code = this.code;
-        responseBuilder0.message = this.message;
-        responseBuilder0.handshake = this.handshake;
+        ResponseBuilder builder = new ResponseBuilder(0);
+        builder.request = this.request;
+        builder.protocol = this.protocol;
+        builder.code = this.code;
+        builder.message = this.message;
+        builder.handshake = this.handshake;
         // Headers go through copy(), so edits on the builder do not reach this response. Body,
         // exchange and linked responses are passed as the same references.
-        responseBuilder0.headers = this.headers.copy();
-        responseBuilder0.body = this.body;
-        responseBuilder0.networkResponse = this.networkResponse;
-        responseBuilder0.cacheResponse = this.cacheResponse;
-        responseBuilder0.priorResponse = this.priorResponse;
-        responseBuilder0.sentRequestAtMillis = this.sentRequestAtMillis;
-        responseBuilder0.receivedResponseAtMillis = this.receivedResponseAtMillis;
-        responseBuilder0.exchange = this.exchange;
-        return responseBuilder0;
+        builder.headers = this.headers.copy();
+        builder.body = this.body;
+        builder.networkResponse = this.networkResponse;
+        builder.cacheResponse = this.cacheResponse;
+        builder.priorResponse = this.priorResponse;
+        builder.sentRequestAtMillis = this.sentRequestAtMillis;
+        builder.receivedResponseAtMillis = this.receivedResponseAtMillis;
+        builder.exchange = this.exchange;
+        return builder;
     }
 
     @Override
     public final String toString() {
         // Only protocol, code, message and URL are printed. Headers and body are left out.
-        StringBuilder stringBuilder0 = new StringBuilder("Response{protocol=");
-        stringBuilder0.append(this.protocol);
-        stringBuilder0.append(", code=");
-        stringBuilder0.append(this.code);
-        stringBuilder0.append(", message=");
-        stringBuilder0.append(this.message);
-        stringBuilder0.append(", url=");
-        stringBuilder0.append(this.request.url);
-        stringBuilder0.append('}');
-        return stringBuilder0.toString();
+        StringBuilder text = new StringBuilder("Response{protocol=");
+        text.append(this.protocol);
+        text.append(", code=");
+        text.append(this.code);
+        text.append(", message=");
+        text.append(this.message);
+        text.append(", url=");
+        text.append(this.request.url);
+        text.append('}');
+        return text.toString();
     }
 }
