@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends SegmentContinuation {
+public final class RangeLoadContinuation extends SegmentContinuation {
     public RangeLoader caller;
     public long rangeEnd;
     public long rangeStart;
@@ -8,14 +8,14 @@ public final class SuspendContinuation2 extends SegmentContinuation {
     public Object result;
     public int label;
 
-    public SuspendContinuation2(RangeLoader loader, SegmentContinuation segmentContinuation) {
+    public RangeLoadContinuation(RangeLoader loader, SegmentContinuation segmentContinuation) {
         super(segmentContinuation);
         this.owner = loader;
     }
 
     @Override // unnamed.SegmentContinuation
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resumption, so load continues from the state saved
         // in this object.
         this.label |= Integer.MIN_VALUE;
