@@ -47,7 +47,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * through the component's providers. Whether a dependency is shared or rebuilt is therefore
  * decided by those providers, not here.
  */
-public final class DependencyFactory implements Provider2 {
+public final class DependencyFactory implements javax.inject.Provider {
     public final NetworkComponent component;
     public final int id;
 

@@ -9,7 +9,7 @@ public final class DoubleCheck<T> implements Lazy<T> {
         this.provider = provider;
     }
 
-    public static <T> Provider2<T> provider(javax.inject.Provider<T> provider) {
+    public static <T> javax.inject.Provider<T> provider(javax.inject.Provider<T> provider) {
         return provider instanceof DoubleCheck ? (DoubleCheck<T>) provider : new DoubleCheck<>(provider);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A dependency made on first use and kept after that. */
-public interface Lazy<T> extends Provider2<T> {
+public interface Lazy<T> extends javax.inject.Provider<T> {
 }

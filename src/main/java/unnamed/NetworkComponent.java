@@ -36,29 +36,29 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class NetworkComponent implements ComponentBase, ComponentMarker, ComponentEntryPoint, ComponentFactoryHolder {
     public final ComponentArgs component;
-    public final Provider2 dataStoreSourceProvider;
-    public final Provider2 encryptionDataStoreProvider;
-    public final Provider2 dataStoreValue1Provider;
-    public final Provider2 dataStoreValue2Provider;
-    public final Provider2 dataStoreValue3Provider;
-    public final Provider2 dataStoreValue4Provider;
-    public final Provider2 dataStoreValue5Provider;
-    public final Provider2 dataStoreValue6Provider;
-    public final Provider2 dataStoreProvider;
-    public final Provider2 appAuthProvider;
-    public final Provider2 userApiServiceProvider;
-    public final Provider2 userApiDatasetProvider;
-    public final Provider2 userRepositoryProvider;
-    public final Provider2 documentApiServiceProvider;
-    public final Provider2 documentApiProvider;
-    public final Provider2 timeStampApiServiceProvider;
-    public final Provider2 timeStampApiDataSourceProvider;
-    public final Provider2 timeStampRepositoryProvider;
-    public final Provider2 signRepositoryProvider;
-    public final Provider2 imageRepositoryProvider;
-    public final Provider2 eidServiceProvider;
-    public final Provider2 repositoryManagerProvider;
-    public final Provider2 contextHelperProvider;
+    public final Provider dataStoreSourceProvider;
+    public final Provider encryptionDataStoreProvider;
+    public final Provider dataStoreValue1Provider;
+    public final Provider dataStoreValue2Provider;
+    public final Provider dataStoreValue3Provider;
+    public final Provider dataStoreValue4Provider;
+    public final Provider dataStoreValue5Provider;
+    public final Provider dataStoreValue6Provider;
+    public final Provider dataStoreProvider;
+    public final Provider appAuthProvider;
+    public final Provider userApiServiceProvider;
+    public final Provider userApiDatasetProvider;
+    public final Provider userRepositoryProvider;
+    public final Provider documentApiServiceProvider;
+    public final Provider documentApiProvider;
+    public final Provider timeStampApiServiceProvider;
+    public final Provider timeStampApiDataSourceProvider;
+    public final Provider timeStampRepositoryProvider;
+    public final Provider signRepositoryProvider;
+    public final Provider imageRepositoryProvider;
+    public final Provider eidServiceProvider;
+    public final Provider repositoryManagerProvider;
+    public final Provider contextHelperProvider;
     public final NetworkComponent self;
 
     public NetworkComponent(ComponentArgs component) {
@@ -113,7 +113,7 @@ public final class NetworkComponent implements ComponentBase, ComponentMarker, C
         DataStoreManager dataStoreManager = (DataStoreManager) this.dataStoreProvider.get();
         dataStoreManager.getClass();
         AppInterceptor appInterceptor = new AppInterceptor(dataStoreManager);
-        Provider2 tokenApiProvider = this.appAuthProvider;
+        Provider tokenApiProvider = this.appAuthProvider;
         Lazy lazyTokenApi;
         // An existing Lazy is reused. Otherwise the provider is wrapped, so the authenticator
         // resolves it on first use and then keeps that value.

@@ -5,7 +5,7 @@ public final class Providers {
     private Providers() {
     }
 
-    public static Provider2 switching(NetworkComponent component, int id) {
+    public static javax.inject.Provider switching(NetworkComponent component, int id) {
         return DoubleCheck.provider(new DependencyFactory(component, id));
     }
 }

@@ -39,7 +39,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds one view model per get() call, chosen by the index fixed at construction. The index must
  * be 0 to 32, and any other value throws AssertionError.
  */
-public final class ServiceFactory implements Provider2 {
+public final class ServiceFactory implements javax.inject.Provider {
     /** The view model each index builds, in case order: the component's view model map keys. */
     public static final Class<?>[] VIEW_MODELS = {
         ApplicationViewModel.class, CertificateDetailFragmentViewModel.class, CreateCsrFragmentViewModel.class,

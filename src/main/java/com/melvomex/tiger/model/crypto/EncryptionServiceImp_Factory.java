@@ -1,12 +1,12 @@
 package com.melvomex.tiger.model.crypto;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * create() always returns the same factory, while get() builds a new EncryptionServiceImp on every
  * call.
  */
-public final class EncryptionServiceImp_Factory implements Provider2<EncryptionServiceImp> {
+public final class EncryptionServiceImp_Factory implements Provider<EncryptionServiceImp> {
   @Override
   public EncryptionServiceImp get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.melvomex.tiger.model.date;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: create() always returns one shared instance, but get() builds a new
  * DateFormatter on every call.
  */
-public final class DateFormatter_Factory implements Provider2<DateFormatter> {
+public final class DateFormatter_Factory implements Provider<DateFormatter> {
   @Override
   public DateFormatter get() {
     return newInstance();

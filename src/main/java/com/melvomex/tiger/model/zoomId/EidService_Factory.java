@@ -2,20 +2,20 @@ package com.melvomex.tiger.model.zoomId;
 
 import android.content.Context;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a Context and builds a new EidService. No instance is cached.
  */
-public final class EidService_Factory implements Provider2 {
+public final class EidService_Factory implements Provider {
 
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
-    private EidService_Factory(Provider2 contextProvider) {
+    private EidService_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static EidService_Factory create(Provider2 contextProvider) {
+    public static EidService_Factory create(Provider contextProvider) {
         return new EidService_Factory(contextProvider);
     }
 

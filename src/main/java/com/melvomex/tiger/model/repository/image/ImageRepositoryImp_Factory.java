@@ -2,19 +2,19 @@ package com.melvomex.tiger.model.repository.image;
 
 import android.content.Context;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ImageRepositoryImp from a context fetched fresh from the provider.
  */
-public final class ImageRepositoryImp_Factory implements Provider2 {
-   private final Provider2 contextProvider;
+public final class ImageRepositoryImp_Factory implements Provider {
+   private final Provider contextProvider;
 
-   private ImageRepositoryImp_Factory(Provider2 contextProvider) {
+   private ImageRepositoryImp_Factory(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 
-   public static ImageRepositoryImp_Factory create(Provider2 contextProvider) {
+   public static ImageRepositoryImp_Factory create(Provider contextProvider) {
       return new ImageRepositoryImp_Factory(contextProvider);
    }
 

@@ -3,26 +3,26 @@ package com.melvomex.tiger.model.network.rest.documentService;
 import com.melvomex.tiger.model.network.rest.dataSet.document.DocumentApiDataSet;
 import com.melvomex.tiger.model.repository.user.UserRepository;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Providers are read on every get(), so each call builds a new paging source from whatever values
  * they supply at that moment.
  */
-public final class ReceivedDocumentPagingSource_Factory implements Provider2<ReceivedDocumentPagingSource> {
-  private final Provider2<DocumentApiDataSet> apiDataSourceProvider;
+public final class ReceivedDocumentPagingSource_Factory implements Provider<ReceivedDocumentPagingSource> {
+  private final Provider<DocumentApiDataSet> apiDataSourceProvider;
 
-  private final Provider2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider2<Boolean> isLegalProvider;
+  private final Provider<Boolean> isLegalProvider;
 
   /**
    * Private constructor: instances come only from create().
    */
   private ReceivedDocumentPagingSource_Factory(
-      Provider2<DocumentApiDataSet> apiDataSourceProvider,
-      Provider2<UserRepository> userRepositoryProvider,
-      Provider2<Boolean> isLegalProvider) {
+      Provider<DocumentApiDataSet> apiDataSourceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Boolean> isLegalProvider) {
     this.apiDataSourceProvider = apiDataSourceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.isLegalProvider = isLegalProvider;
@@ -36,9 +36,9 @@ public final class ReceivedDocumentPagingSource_Factory implements Provider2<Rec
   }
 
   public static ReceivedDocumentPagingSource_Factory create(
-      Provider2<DocumentApiDataSet> apiDataSourceProvider,
-      Provider2<UserRepository> userRepositoryProvider,
-      Provider2<Boolean> isLegalProvider) {
+      Provider<DocumentApiDataSet> apiDataSourceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Boolean> isLegalProvider) {
     return new ReceivedDocumentPagingSource_Factory(apiDataSourceProvider, userRepositoryProvider, isLegalProvider);
   }
 

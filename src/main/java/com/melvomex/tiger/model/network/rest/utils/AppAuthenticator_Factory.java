@@ -7,22 +7,22 @@ import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.Dat
 import java.util.Objects;
 
 import unnamed.Lazy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.DoubleCheck;
 
-public final class AppAuthenticator_Factory implements Provider2 {
-    private final Provider2 applicationProvider;
-    private final Provider2 apiServiceProvider;
-    private final Provider2 dataStoreManagerProvider;
+public final class AppAuthenticator_Factory implements Provider {
+    private final Provider applicationProvider;
+    private final Provider apiServiceProvider;
+    private final Provider dataStoreManagerProvider;
 
     /**
      * Provider order is application, api service, data store; create passes them on positionally,
      * so swapping two makes a cast in get() fail.
      */
     private AppAuthenticator_Factory(
-            Provider2 provider2,
-            Provider2 provider22,
-            Provider2 provider23) {
+            Provider provider2,
+            Provider provider22,
+            Provider provider23) {
         applicationProvider = provider2;
         apiServiceProvider = provider22;
         dataStoreManagerProvider = provider23;
@@ -42,9 +42,9 @@ public final class AppAuthenticator_Factory implements Provider2 {
     }
 
     public static AppAuthenticator_Factory create(
-            Provider2 provider2,
-            Provider2 provider22,
-            Provider2 provider23) {
+            Provider provider2,
+            Provider provider22,
+            Provider provider23) {
         return new AppAuthenticator_Factory(provider2, provider22, provider23);
     }
 

@@ -2,12 +2,12 @@ package com.melvomex.tiger.model.network.rest.utils;
 
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class AppInterceptor_Factory implements Provider2 {
-    private final Provider2 dataStoreManagerProvider;
+public final class AppInterceptor_Factory implements Provider {
+    private final Provider dataStoreManagerProvider;
 
-    private AppInterceptor_Factory(Provider2 provider2) {
+    private AppInterceptor_Factory(Provider provider2) {
         dataStoreManagerProvider = provider2;
     }
 
@@ -20,7 +20,7 @@ public final class AppInterceptor_Factory implements Provider2 {
         return newInstance((DataStoreManager) dataStoreManagerProvider.get());
     }
 
-    public static AppInterceptor_Factory create(Provider2 provider2) {
+    public static AppInterceptor_Factory create(Provider provider2) {
         return new AppInterceptor_Factory(provider2);
     }
 

@@ -1,8 +1,8 @@
 package com.melvomex.tiger.model.network.rest.utils.header;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class HasNextHeaderHelper_Factory implements Provider2 {
+public final class HasNextHeaderHelper_Factory implements Provider {
 
     public static final class InstanceHolder {
         static final HasNextHeaderHelper_Factory INSTANCE = new HasNextHeaderHelper_Factory();
