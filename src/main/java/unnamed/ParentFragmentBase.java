@@ -12,11 +12,11 @@ import com.melvomex.tiger.viewModel.SharedViewModel;
 
 /**
  * The base of a fragment whose view comes from a view binding: createBinding builds it (kept in
- * componentContext while the view lives), onViewCreated(View) sets it up. Its view models come from
+ * binding while the view lives), onViewCreated(View) sets it up. Its view models come from
  * the app's component; sharedViewModelLazy is the activity's SharedViewModel.
  */
 public abstract class ParentFragmentBase<B> extends Fragment {
-    public Object componentContext;
+    public Object binding;
     public LayoutInflater cachedLayoutInflater;
     public final LazyValue sharedViewModelLazy = LazyFactory.create(LazyMode.NONE,
             () -> new ViewModelProvider(requireActivity(), ViewModelFactories.forFragment(this, getDefaultViewModelProviderFactory()))
@@ -28,8 +28,8 @@ public abstract class ParentFragmentBase<B> extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        componentContext = createBinding(inflater, container);
-        return ((ParentBinding) componentContext).root;
+        binding = createBinding(inflater, container);
+        return ((ParentBinding) binding).root;
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class ParentFragmentBase<B> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        componentContext = null;
+        binding = null;
     }
 
     @Override

@@ -91,10 +91,10 @@ public final class ParentFragment extends ParentFragmentBase<ParentBinding> impl
     @Override
     public final void onViewCreated(View view) {
         view.getClass();
-        ((ParentBinding) componentContext).root.getClass();
-        NavHostFragment navHostFragment = (NavHostFragment) ((ParentBinding) componentContext).container.getFragment();
+        ((ParentBinding) binding).root.getClass();
+        NavHostFragment navHostFragment = (NavHostFragment) ((ParentBinding) binding).container.getFragment();
         NavControllerRef navController = new NavControllerRef(navHostFragment.getNavController());
-        NavBarView bottomNavView = ((ParentBinding) componentContext).bottomNav;
+        NavBarView bottomNavView = ((ParentBinding) binding).bottomNav;
 
         navController.getClass();
         // Selecting a bottom-nav item navigates through this controller.
@@ -140,7 +140,7 @@ public final class ParentFragment extends ParentFragmentBase<ParentBinding> impl
      * Disables every item except homeFragment. Nothing here re-enables them.
      */
     public final void disableMenuItemsExceptHome() {
-        Menu menu = ((ParentBinding) componentContext).bottomNav.getMenu();
+        Menu menu = ((ParentBinding) binding).bottomNav.getMenu();
         menu.getClass();
         int size = menu.size();
 
