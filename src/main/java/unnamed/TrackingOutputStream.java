@@ -12,9 +12,9 @@ public final class TrackingOutputStream
     public final int kind;
     public final StreamOwner owner;
 
-    public TrackingOutputStream(StreamOwner streamOwner, OutputStream outputStream, int n) {
-        this.kind = n;
-        this.owner = streamOwner;
+    public TrackingOutputStream(StreamOwner owner, OutputStream outputStream, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         super(outputStream);
     }
 
@@ -39,18 +39,18 @@ public final class TrackingOutputStream
     }
 
     @Override
-    public final void write(byte[] byArray, int n, int n2) throws IOException {
+    public final void write(byte[] buffer, int offset, int length) throws IOException {
         switch (this.kind) {
             case 0: {
                 // Writes go straight to the wrapped stream. FilterOutputStream's own array write
                 // would forward one byte at a time.
-                this.out.write(byArray, n, n2);
+                this.out.write(buffer, offset, length);
                 return;
             }
             default: {
             }
         }
-        this.out.write(byArray, n, n2);
+        this.out.write(buffer, offset, length);
     }
 
 }
