@@ -52,22 +52,20 @@ public final Object state;
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // Any mode other than 0 takes the signature pad branch, and only 0 reaches the document
         // screen.
-        int i = this.mode;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         EmptySlot emptySlot = ComposerDefaults.EMPTY;
         androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-        if (i != 0) {
+        if (mode != 0) {
 
             BoxScopeCompat boxScopeCompat = (BoxScopeCompat) scopeArg;
             ComposerContext composerImpl = (ComposerContext) composerArg;
-            int intValue = ((Integer) flagsArg).intValue();
+            int changed = ((Integer) flagsArg).intValue();
             boxScopeCompat.getClass();
             // If the caller left the bits in 6 unset, the scope's change state is filled in as 4
             // when it changed and 2 when it is equal. The body is skipped only when the result
             // masked with 19 equals 18. With caller flags 16 and an unchanged scope, 16 | 2 = 18,
             // so it skips if the composer allows it. With flags 0 the result is 2, so the body
             // always runs.
-            if ((((intValue & 6) == 0 ? intValue | (composerImpl.changed(boxScopeCompat) ? 4 : 2) : intValue) & 19) == 18 && composerImpl.getSkipping()) {
+            if ((((changed & 6) == 0 ? changed | (composerImpl.changed(boxScopeCompat) ? 4 : 2) : changed) & 19) == 18 && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 FillElement fillElement = androidx.compose.foundation.layout.c.b;
@@ -236,16 +234,16 @@ public final Object state;
             }
 
             // Returns Unit whether the body ran or was skipped.
-            return kotlinUnit;
+            return KotlinUnit.INSTANCE;
         }
         // This cast holds only for objects built by the first constructor, whose eraserState
         // parameter is a SnapshotStateHolder.
         SnapshotStateHolder eraserHolder = (SnapshotStateHolder) this.eraserState;
         BoxScopeCompat boxScopeCompat2 = (BoxScopeCompat) scopeArg;
         ComposerContext composerImpl2 = (ComposerContext) composerArg;
-        int intValue2 = ((Integer) flagsArg).intValue();
+        int changed = ((Integer) flagsArg).intValue();
         boxScopeCompat2.getClass();
-        if ((((intValue2 & 6) == 0 ? intValue2 | (composerImpl2.changed(boxScopeCompat2) ? 4 : 2) : intValue2) & 19) == 18 && composerImpl2.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composerImpl2.changed(boxScopeCompat2) ? 4 : 2) : changed) & 19) == 18 && composerImpl2.getSkipping()) {
             composerImpl2.skipToGroupEnd();
         } else {
             FillElement fillElement3 = androidx.compose.foundation.layout.c.b;
@@ -383,6 +381,6 @@ public final Object state;
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(true);
         }
-        return kotlinUnit;
+        return KotlinUnit.INSTANCE;
     }
 }
