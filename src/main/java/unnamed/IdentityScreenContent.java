@@ -99,12 +99,12 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     // Creates the toggle state once, starting false; later recompositions read the
                     // same instance back.
                     if (isVisible$delegate$iv == ComposerDefaults.EMPTY) {
-                        isVisible$delegate$iv = StateFactory.mutableStateOf(Boolean.FALSE, ThemeColors.equalityPolicy);
+                        isVisible$delegate$iv = StateFactory.mutableStateOf(Boolean.FALSE, ScreenDefaults.equalityPolicy);
                         $composer2.updateRememberedValue(isVisible$delegate$iv);
                     }
                     
                     final MutableStateHolder captureState = (MutableStateHolder) isVisible$delegate$iv;
-                    final ComposeBlock5 rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer2, 48);
+                    final ComposeBlock5 rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ScreenDefaults.centerHorizontally, $composer2, 48);
                     final int compositeKeyHash$iv$iv = $composer2.compoundKeyHash;
                     final CompositionLocalMap localMap$iv$iv = $composer2.currentCompositionLocalMap();
                     final ModifierChain combined$iv = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
@@ -131,7 +131,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer2, 0), "", null, null, null, 0.0f, $composer2, 48, 124);
                     TextCompat.text(StringResolver.stringResource(R.string.digitalIdentity, $composer2), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 0L, 0L, null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_bold, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer2, 48, 0, 131004);
                     TextCompat.text(StringResolver.stringResource(R.string.appDescription, $composer2), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 8.0f, 14.0f, 8.0f, 0.0f, 8), 0L, ComposerSetter.sp(13), null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_regular, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer2, 3072, 0, 130996);
-                    final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVertically, $composer2, 48);
+                    final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ScreenDefaults.centerVertically, $composer2, 48);
                     final int compositeKeyHash$iv$iv2 = $composer2.compoundKeyHash;
                     final CompositionLocalMap localMap$iv$iv2 = $composer2.currentCompositionLocalMap();
                     final ModifierChain combined$iv2 = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.g(ModifierCompat.Companion, 34.0f));

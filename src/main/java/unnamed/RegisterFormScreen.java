@@ -34,11 +34,11 @@ public final class RegisterFormScreen implements ComposeBlock3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ThemeColors policy = ThemeColors.POLICY;
+        ScreenDefaults policy = ScreenDefaults.POLICY;
         BoxScopeCompat boxScope = (BoxScopeCompat) scopeArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = (Integer) changedArg;
-        HorizontalAlignment startAlignment = ThemeColors.ALIGNMENT;
+        HorizontalAlignment startAlignment = ScreenDefaults.ALIGNMENT;
         // The body is skipped only when the change bits give 18 under mask 0x13 and the composer
         // allows skipping. If the scope's bits are not yet known, they are first filled in from
         // composer.changed(boxScope).
@@ -49,7 +49,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // stays clear of system bars.
             ModifierCompat rootModifier = androidx.compose.foundation.layout.b.f(InsetsHelper.combine(androidx.compose.foundation.layout.c.b, InsetsHelper.current(composer)),
                     boxScope);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasure(ThemeColors.BOX_ALIGN, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasure(ScreenDefaults.BOX_ALIGN, false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
             ModifierCompat boxModifier = LayoutNodeHelper.materialize(composer, rootModifier);
@@ -83,7 +83,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             if (loading) {
                 composer.startGroup(-1742064692);
                 long indicatorColor = ((ThemeProvider) composer.consume(ThemeLocalKey.LOCAL_CONTENT_COLOR)).getContentColor();
-                Alignment center = ThemeColors.ROW_ALIGN;
+                Alignment center = ScreenDefaults.ROW_ALIGN;
                 ProgressIndicators.show(androidx.compose.foundation.layout.a.a.a(emptyModifier, center), indicatorColor, 0.0F, 0L, 0, composer, 0, 28);
             } else {
                 composer.startGroup(-1748784996);
@@ -113,7 +113,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.startGroup(-1748784996);
             }
             composer.endGroup(false);
-            HorizontalAlignment centerAlignment = ThemeColors.COLUMN_ALIGN;
+            HorizontalAlignment centerAlignment = ScreenDefaults.COLUMN_ALIGN;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.create(ArrangementSpec.ROW_ARRANGEMENT, centerAlignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
@@ -223,7 +223,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.endGroup(false);
                 nationalIdAccentColor = ThemeState.DEFAULT_COLOR;
             }
-            TextFieldColorsHolder nationalIdColors = ThemeColors.textFieldColors(0L, 0L, nationalIdContentColor, nationalIdSecondaryColor, 0L, 0L, 0L, 0L, nationalIdAccentColor, 0L, 0L, 0L, composer, 2139088895);
+            TextFieldColorsHolder nationalIdColors = ScreenDefaults.textFieldColors(0L, 0L, nationalIdContentColor, nationalIdSecondaryColor, 0L, 0L, 0L, 0L, nationalIdAccentColor, 0L, 0L, 0L, composer, 2139088895);
             // The change handler captures the validity flag, density and text state. It is rebuilt
             // only when the density instance changes, because the captured state holders are
             // remembered and keep their identity.
@@ -288,7 +288,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.endGroup(false);
                 phoneAccentColor = ThemeState.DEFAULT_COLOR;
             }
-            TextFieldColorsHolder phoneColors = ThemeColors.textFieldColors(0L, 0L, phoneContentColor, phoneSecondaryColor, 0L, 0L, 0L, 0L, phoneAccentColor, 0L, 0L, 0L, composer, 2139088895);
+            TextFieldColorsHolder phoneColors = ScreenDefaults.textFieldColors(0L, 0L, phoneContentColor, phoneSecondaryColor, 0L, 0L, 0L, 0L, phoneAccentColor, 0L, 0L, 0L, composer, 2139088895);
             // Same reuse rule as the national ID handler: a new callback only on a density change.
             boolean phoneDensityChanged = composer.changedInstance(density);
             Object onPhoneChange = composer.rememberedValue();
@@ -340,7 +340,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             long secondaryColor = ((ThemeProvider) composer.consume(ThemeLocalKey.LOCAL_CONTENT_COLOR)).getDisabledColor();
             // Picker colours come from the colour scheme, with borderColor used for several
             // outline and indicator slots. They do not depend on any validity flag.
-            TextFieldColorsHolder pickerColors = ThemeColors.textFieldColors(contentColor, 0L, 0L, 0L, containerColor, 0L, ((ColorPalette) composer.consume(colorSchemeKey)).borderColor, ((ColorPalette) composer.consume(colorSchemeKey)).borderColor, 0L, secondaryColor, 0L, borderColor, composer,
+            TextFieldColorsHolder pickerColors = ScreenDefaults.textFieldColors(contentColor, 0L, 0L, 0L, containerColor, 0L, ((ColorPalette) composer.consume(colorSchemeKey)).borderColor, ((ColorPalette) composer.consume(colorSchemeKey)).borderColor, 0L, secondaryColor, 0L, borderColor, composer,
                     1574821883);
             // The field shows the phoneNumber passed to the constructor, not the remembered
             // phoneText state. Its change callback is rebuilt when that string or the density

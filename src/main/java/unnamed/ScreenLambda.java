@@ -74,7 +74,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         } else {
             ModifierChain modifierChain2 = androidx.compose.foundation.layout.b.f(ScrollSupport.verticalScroll(modifierChain.then(androidx.compose.foundation.layout.c.b),
                     ScrollSupport.rememberScrollState(composer)), scope);
-            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ThemeColors.CENTER_ALIGN, false);
+            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.CENTER_ALIGN, false);
             // The key hash and the composition locals are captured before startNode because the
             // setters below apply both to the node that is opened here.
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
@@ -105,7 +105,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             // user may be null, and every field read below checks for that before using it.
             LoginEntity user = uiState.user;
-            VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
@@ -206,7 +206,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // while loading is true.
             if (uiState.loading) {
                 composer.startReplaceGroup(-654843190);
-                BoxAlignSpec progressAlign = ThemeColors.PROGRESS_ALIGN;
+                BoxAlignSpec progressAlign = ScreenDefaults.PROGRESS_ALIGN;
                 ProgressIndicators.show(androidx.compose.foundation.layout.a.a.a(modifier, progressAlign), 0L, 0.0F, 0L, 0, composer, 0, 30);
             } else {
                 // This empty group under its own key keeps the group structure the same whether or
@@ -235,7 +235,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
             ModifierCompat modifier = ModifierCompat.INSTANCE;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifier, scope).then(androidx.compose.foundation.layout.c.a);
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
@@ -311,7 +311,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // The same fill element serves both the outer box and the scrolling column.
             FillElement fillSize = androidx.compose.foundation.layout.c.b;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifierChain.then(fillSize), scope);
-            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ThemeColors.CENTER_ALIGN, false);
+            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.CENTER_ALIGN, false);
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
@@ -334,7 +334,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             ModifierChain scrollModifier = ScrollSupport.verticalScroll(fillSize, ScrollSupport.rememberScrollState(composer));
-            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, ThemeColors.ROW_ALIGN, composer, 0);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, ScreenDefaults.ROW_ALIGN, composer, 0);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize2 = LayoutNodeHelper.materialize(composer, scrollModifier);
@@ -354,7 +354,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // weighted text.
             ScreenTitle.title(R.string.about, null, composer, 0, 2);
             ModifierChain modifierChain2 = LayoutSupport.fillWidth(androidx.compose.foundation.layout.c.a, 1.0F);
-            VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
             ModifierChain modifierChainAlign = androidx.compose.foundation.layout.b.g(AlignModifiers.align(modifierChain2, verticalAlignSpec), 16.0F);
             ShapeSpec shapeSpecUniformCorners = ShapeAppearanceUtils.uniformCorners(16.0F);
             ContentPadding cardPadding = ArrangementSpec.margin(62, 8.0F);
@@ -387,7 +387,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         ComposerImpl composer = (ComposerImpl) composerArg;
         ((Integer) changedArg).getClass();
         columnScope.getClass();
-        HorizontalAlignSpec alignment = ThemeColors.HORIZONTAL_ALIGN;
+        HorizontalAlignSpec alignment = ScreenDefaults.HORIZONTAL_ALIGN;
         RowSpacing spacing = new RowSpacing(4.0F, true, NodeParamKey.CENTER);
         ModifierChain rowModifier = androidx.compose.foundation.layout.b.k(androidx.compose.foundation.layout.c.a, 8.0F, 0.0F, 0.0F, 0.0F, 14);
         ColumnMeasurePolicy rowPolicy = RowMeasurePolicy.rememberMeasurePolicy(spacing, alignment, composer, 54);
@@ -455,7 +455,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         } else {
             ModifierCompat modifier = ModifierCompat.INSTANCE;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifier, scope);
-            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ThemeColors.CENTER_ALIGN, false);
+            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.CENTER_ALIGN, false);
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
@@ -478,7 +478,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             FillElement fillSize = androidx.compose.foundation.layout.c.b;
-            VerticalAlignSpec verticalAlignSpec = ThemeColors.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
@@ -540,7 +540,7 @@ public final class ScreenLambda implements ComposeBlock3 {
                 composer.endGroup(false);
                 labelColor = ThemeState.NEUTRAL;
             }
-            TextFieldColorsCompat fieldColors = ThemeColors.textFieldColors(0L, 0L, focusedBorder, unfocusedBorder, 0L, ThemeState.CLEAR, 0L, 0L, labelColor, 0L, ThemeState.CLEAR, 0L, composer, 2071963647);
+            TextFieldColorsCompat fieldColors = ScreenDefaults.textFieldColors(0L, 0L, focusedBorder, unfocusedBorder, 0L, ThemeState.CLEAR, 0L, 0L, labelColor, 0L, ThemeState.CLEAR, 0L, composer, 2071963647);
             // The value-change handler is created once on first composition and keeps the code
             // and codeValid that were passed at that time.
             Object nextSlot = composer.nextSlot();

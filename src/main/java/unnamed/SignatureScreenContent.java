@@ -70,7 +70,7 @@ public final Object state;
             } else {
                 FillElement fillElement = androidx.compose.foundation.layout.c.b;
                 ModifierChain modifierChain = androidx.compose.foundation.layout.b.f(fillElement, boxScopeCompat);
-                AlignmentSpec boxAlignment = ThemeColors.topStartAlignment;
+                AlignmentSpec boxAlignment = ScreenDefaults.topStartAlignment;
                 LayoutMeasurePolicy boxPolicy = BoxMeasureFactory.boxMeasurePolicy(boxAlignment, false);
                 int keyHash = composerImpl.compoundKeyHash;
                 LocalValueMap localMap = composerImpl.currentLocalMap();
@@ -109,14 +109,14 @@ public final Object state;
                     composerImpl.startReplaceGroup(-1046495613);
                     ThemeProvider accentColor = ((ThemeProvider) composerImpl.consume(ThemeLocalKey.localColors));
                     long color = accentColor.getAccentColor();
-                    ModifierChain modifierChain2 = boxScope.a(modifierCompanion, ThemeColors.centerAlignment);
+                    ModifierChain modifierChain2 = boxScope.a(modifierCompanion, ScreenDefaults.centerAlignment);
 
                     ProgressIndicators.show(modifierChain2, color, 0.0f, 0L, 0, composerImpl, 0, 28);
                 } else {
                     composerImpl.startReplaceGroup(-1050511725);
                 }
                 composerImpl.endGroup(false);
-                VerticalAlignSpec verticalAlignSpec = ThemeColors.centerHorizontalAlignment;
+                VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
                 ColoredColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
@@ -182,7 +182,7 @@ public final Object state;
                 // Closes the bordered canvas box.
                 composerImpl.endGroup(true);
                 ModifierChain rowModifier = androidx.compose.foundation.layout.b.h(fillElement2, 32.0f, 12.0f);
-                RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVerticalAlignment, composerImpl, 54);
+                RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ScreenDefaults.centerVerticalAlignment, composerImpl, 54);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
                 ModifierChain rowMaterialized = LayoutNodeHelper.materializeModifier(composerImpl, rowModifier);
@@ -248,7 +248,7 @@ public final Object state;
         } else {
             FillElement fillElement3 = androidx.compose.foundation.layout.c.b;
             ModifierChain modifierChain3 = androidx.compose.foundation.layout.b.f(fillElement3, boxScopeCompat2);
-            LayoutMeasurePolicy boxPolicy2 = BoxMeasureFactory.boxMeasurePolicy(ThemeColors.topStartAlignment, false);
+            LayoutMeasurePolicy boxPolicy2 = BoxMeasureFactory.boxMeasurePolicy(ScreenDefaults.topStartAlignment, false);
             int keyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap localMap2 = composerImpl2.currentLocalMap();
             ModifierChain materialized2 = LayoutNodeHelper.materializeModifier(composerImpl2, modifierChain3);
@@ -273,7 +273,7 @@ public final Object state;
             // The scroll state is remembered by the composer, so the scroll position survives
             // recomposition.
             ModifierChain scrollModifier = androidx.compose.foundation.layout.b.g(ScrollModifiers.verticalScroll(fillElement3, ScrollModifiers.rememberScrollState(composerImpl2)), 16.0f);
-            ColoredColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ThemeColors.startAlignment, composerImpl2, 0);
+            ColoredColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ScreenDefaults.startAlignment, composerImpl2, 0);
             int columnKeyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap columnLocalMap2 = composerImpl2.currentLocalMap();
             ModifierChain columnModifier2 = LayoutNodeHelper.materializeModifier(composerImpl2, scrollModifier);
@@ -352,7 +352,7 @@ public final Object state;
                 composerImpl2.startReplaceGroup(-526394999);
                 ThemeProvider accentColor2 = ((ThemeProvider) composerImpl2.consume(ThemeLocalKey.localColors));
                 long color2 = accentColor2.getAccentColor();
-                ModifierChain modifierChain4 = boxScope.a(modifierCompanion2, ThemeColors.centerAlignment);
+                ModifierChain modifierChain4 = boxScope.a(modifierCompanion2, ScreenDefaults.centerAlignment);
 
                 ProgressIndicators.show(modifierChain4, color2, 0.0f, 0L, 0, composerImpl2, 0, 28);
             } else {

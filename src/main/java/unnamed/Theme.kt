@@ -85,10 +85,10 @@ object PaletteColors {
     @JvmField val SURFACE: Long = Color.White.value.toLong()
 }
 
-/** Alignments and the state policy under the screens' names. */
-class ThemeColors private constructor(value: Any) : Wrapped(value) {
+/** Alignments, the state policy and text field colours under the screens' names. */
+class ScreenDefaults private constructor(value: Any) : Wrapped(value) {
     companion object {
-        @JvmField val POLICY = ThemeColors(structuralEqualityPolicy<Any?>())
+        @JvmField val POLICY = ScreenDefaults(structuralEqualityPolicy<Any?>())
         @JvmField val equalityPolicy = POLICY
         @JvmField val ALIGNMENT = HorizontalAlignment(UiAlignment.Start)
         @JvmField val COLUMN_ALIGN = HorizontalAlignment(UiAlignment.CenterHorizontally)

@@ -25,7 +25,7 @@ object ValueNameDropdown {
     fun show(model: ValueNameModel?, onSelect: fh1, label: String, items: List<*>, modifier: ki2?, enabled: Boolean, flags: Int, composer: fd0, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
-            val selected = remember { StateFactory.mutableStateOf(model, ThemeColors.POLICY) }
+            val selected = remember { StateFactory.mutableStateOf(model, ScreenDefaults.POLICY) }
             Box(ModifierChain.of(modifier).fillMaxWidth()) {
                 OutlinedTextField(model?.name.orEmpty(), {}, Modifier.fillMaxWidth(), readOnly = true, enabled = enabled, label = { Text(label) })
                 Box(Modifier.matchParentSize().clickable(enabled) { open = true })
