@@ -126,12 +126,12 @@ object RowPolicies {
 
 object ColumnPolicies {
     @JvmStatic fun create(arrangement: Any, alignment: Any, composer: ComposerImpl, changed: Int) =
-        ColumnPolicy(RowLayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed).value)
+        ColumnPolicy(ColumnLayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed).value)
 }
 
 object ComposeHelpers {
     @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: Any) =
-        ScrollDelay.updateCompositeKeyHash(hash, composer, value, setter)
+        LayoutSupport.updateCompoundKey(hash, composer, value, setter)
 
     /** A snackbar host's state, remembered in the slot the caller just read. */
     @JvmStatic fun createMessageHostState(composer: ComposerImpl) = MessageHostState().also { composer.updateRememberedValue(it) }

@@ -99,12 +99,12 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     // Creates the toggle state once, starting false; later recompositions read the
                     // same instance back.
                     if (isVisible$delegate$iv == ComposerDefaults.EMPTY) {
-                        isVisible$delegate$iv = StateFactory.mutableStateOf(Boolean.FALSE, ThemeColors.equalityPolicy);
+                        isVisible$delegate$iv = StateFactory.mutableStateOf(Boolean.FALSE, ScreenDefaults.equalityPolicy);
                         $composer2.updateRememberedValue(isVisible$delegate$iv);
                     }
                     
                     final MutableStateHolder captureState = (MutableStateHolder) isVisible$delegate$iv;
-                    final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer2, 48);
+                    final ComposeBlock5 rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ScreenDefaults.centerHorizontally, $composer2, 48);
                     final int compositeKeyHash$iv$iv = $composer2.compoundKeyHash;
                     final CompositionLocalMap localMap$iv$iv = $composer2.currentCompositionLocalMap();
                     final ModifierChain combined$iv = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
@@ -125,13 +125,13 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     // Writes the key hash only on insertion or when the remembered hash differs,
                     // so an unchanged node is left alone.
                     if ($composer2.inserting || !NullSafeEquals.areEqual($composer2.rememberedValue(), compositeKeyHash$iv$iv)) {
-                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash$iv$iv, $composer2, compositeKeyHash$iv$iv, setCompositeKeyHash$iv);
+                        LayoutSupport.applyCompositeKeyHash(compositeKeyHash$iv$iv, $composer2, compositeKeyHash$iv$iv, setCompositeKeyHash$iv);
                     }
                     ComposerSetter.set($composer2, ComposeNodeFactories.setModifier, combined$iv);
                     ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer2, 0), "", null, null, null, 0.0f, $composer2, 48, 124);
                     TextCompat.text(StringResolver.stringResource(R.string.digitalIdentity, $composer2), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 0L, 0L, null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_bold, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer2, 48, 0, 131004);
                     TextCompat.text(StringResolver.stringResource(R.string.appDescription, $composer2), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 8.0f, 14.0f, 8.0f, 0.0f, 8), 0L, ComposerSetter.sp(13), null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_regular, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer2, 3072, 0, 130996);
-                    final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVertically, $composer2, 48);
+                    final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ScreenDefaults.centerVertically, $composer2, 48);
                     final int compositeKeyHash$iv$iv2 = $composer2.compoundKeyHash;
                     final CompositionLocalMap localMap$iv$iv2 = $composer2.currentCompositionLocalMap();
                     final ModifierChain combined$iv2 = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.g(ModifierCompat.Companion, 34.0f));
@@ -146,7 +146,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     ComposerSetter.set($composer2, ComposeNodeFactories.setMeasurePolicy, rowPolicy);
                     ComposerSetter.set($composer2, ComposeNodeFactories.setCompositionLocalMap, localMap$iv$iv2);
                     if ($composer2.inserting || !NullSafeEquals.areEqual($composer2.rememberedValue(), compositeKeyHash$iv$iv2)) {
-                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash$iv$iv2, $composer2, compositeKeyHash$iv$iv2, setCompositeKeyHash$iv);
+                        LayoutSupport.applyCompositeKeyHash(compositeKeyHash$iv$iv2, $composer2, compositeKeyHash$iv$iv2, setCompositeKeyHash$iv);
                     }
                     ComposerSetter.set($composer2, ComposeNodeFactories.setModifier, combined$iv2);
                     boolean isChecked = (Boolean) captureState.getValue();
@@ -171,7 +171,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     $composer2.end(true);
                     // A weight of 1 makes the spacer take the column's leftover height, which
                     // pushes the button to the bottom.
-                    ModifierChain modifier$iv$iv = SegmentDelay.weight(ModifierCompat.Companion, 1.0f);
+                    ModifierChain modifier$iv$iv = LayoutSupport.weight(ModifierCompat.Companion, 1.0f);
                     DividerCompat.spacer($composer2, modifier$iv$iv);
                     final ShapeSpec shape = ShapeAppearanceUtils.uniformCorners(10.0f);
                     final ContentPadding contentPadding = new ContentPadding(76.0f, 16.0f, 76.0f, 16.0f);

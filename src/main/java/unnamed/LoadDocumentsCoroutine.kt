@@ -11,7 +11,7 @@ import com.melvomex.tiger.ui.document.DocumentType
 class LoadDocumentsCoroutine(
     @JvmField val viewModel: RegularDocumentViewModel,
     completion: uh0?
-) : z84(2, completion), hh1 {
+) : SuspendLambda(2, completion), hh1 {
 
     @JvmField
     var label: Int = 0
@@ -20,7 +20,7 @@ class LoadDocumentsCoroutine(
         LoadDocumentsCoroutine(viewModel, completion as uh0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
+        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
@@ -34,7 +34,7 @@ class LoadDocumentsCoroutine(
 
         if (resumedAt == 3) {
             rx.K(o)
-            return sk4.a
+            return Unit
         }
         if (resumedAt !in 0..2) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -45,7 +45,7 @@ class LoadDocumentsCoroutine(
             // Compare-and-set until the state flow accepts the update.
             do {
                 val current = state.value
-            } while (!state.g(current, (current as DocumentListState).copy(isLoading = true)))
+            } while (!state.compareAndSet(current, (current as DocumentListState).copy(isLoading = true)))
         }
 
         val error: Exception = try {
@@ -53,7 +53,7 @@ class LoadDocumentsCoroutine(
             // the exception path.
             if (resumedAt == 2) {
                 rx.K(o)
-                return sk4.a
+                return Unit
             }
             val answer: Any?
             if (resumedAt == 1) {
@@ -77,38 +77,38 @@ class LoadDocumentsCoroutine(
             if (response is MethodResponse.Success) {
                 do {
                     val current = state.value
-                } while (!state.g(
+                } while (!state.compareAndSet(
                         current,
                         (current as DocumentListState).copy(isLoading = false, documents = response.data as List<Nothing>)
                     )
                 )
-                return sk4.a
+                return Unit
             }
             if (response !is MethodResponse.Error) {
                 throw xa0()
             }
             do {
                 val current = state.value
-            } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
+            } while (!state.compareAndSet(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
             val event = LoadErrorEvent(response.message)
             label = 2
             if (eventChannel.c(this, event) === uj) {
                 return uj
             }
-            return sk4.a
+            return Unit
         } catch (e: Exception) {
             e
         }
 
         do {
             val current = state.value
-        } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
+        } while (!state.compareAndSet(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
         // Exceptions without a message are reported as "Unknown error".
         val message = error.message ?: "Unknown error"
         label = 3
         if (eventChannel.c(this, LoadErrorEvent(message)) === uj) {
             return uj
         }
-        return sk4.a
+        return Unit
     }
 }

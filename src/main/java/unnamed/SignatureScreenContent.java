@@ -52,27 +52,25 @@ public final Object state;
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // Any mode other than 0 takes the signature pad branch, and only 0 reaches the document
         // screen.
-        int i = this.mode;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         EmptySlot emptySlot = ComposerDefaults.EMPTY;
         androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-        if (i != 0) {
+        if (mode != 0) {
 
             BoxScopeCompat boxScopeCompat = (BoxScopeCompat) scopeArg;
             ComposerContext composerImpl = (ComposerContext) composerArg;
-            int intValue = ((Integer) flagsArg).intValue();
+            int changed = ((Integer) flagsArg).intValue();
             boxScopeCompat.getClass();
             // If the caller left the bits in 6 unset, the scope's change state is filled in as 4
             // when it changed and 2 when it is equal. The body is skipped only when the result
             // masked with 19 equals 18. With caller flags 16 and an unchanged scope, 16 | 2 = 18,
             // so it skips if the composer allows it. With flags 0 the result is 2, so the body
             // always runs.
-            if ((((intValue & 6) == 0 ? intValue | (composerImpl.changed(boxScopeCompat) ? 4 : 2) : intValue) & 19) == 18 && composerImpl.getSkipping()) {
+            if ((((changed & 6) == 0 ? changed | (composerImpl.changed(boxScopeCompat) ? 4 : 2) : changed) & 19) == 18 && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 FillElement fillElement = androidx.compose.foundation.layout.c.b;
                 ModifierChain modifierChain = androidx.compose.foundation.layout.b.f(fillElement, boxScopeCompat);
-                AlignmentSpec boxAlignment = ThemeColors.topStartAlignment;
+                AlignmentSpec boxAlignment = ScreenDefaults.topStartAlignment;
                 LayoutMeasurePolicy boxPolicy = BoxMeasureFactory.boxMeasurePolicy(boxAlignment, false);
                 int keyHash = composerImpl.compoundKeyHash;
                 LocalValueMap localMap = composerImpl.currentLocalMap();
@@ -97,11 +95,11 @@ public final Object state;
                 // The key hash is written only for a new node or when the remembered value differs
                 // from it, so it is not rewritten on every recomposition.
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(keyHash, composerImpl, keyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(keyHash, composerImpl, keyHash, nodeParamKey3);
                 }
                 NodeParamKey nodeParamKey4 = ComposeNodeFactories.modifierKey;
                 ComposerSetter.set(composerImpl, nodeParamKey4, materialized);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                ModifierCompat modifierCompanion = ModifierCompat.INSTANCE;
                 // In this mode the progress indicator is emitted before the column inside the same
                 // box.
                 if (((EraserVisibilityState) this.state).isLoading) {
@@ -111,15 +109,15 @@ public final Object state;
                     composerImpl.startReplaceGroup(-1046495613);
                     ThemeProvider accentColor = ((ThemeProvider) composerImpl.consume(ThemeLocalKey.localColors));
                     long color = accentColor.getAccentColor();
-                    ModifierChain modifierChain2 = boxScope.a(modifierCompanion, ThemeColors.centerAlignment);
+                    ModifierChain modifierChain2 = boxScope.a(modifierCompanion, ScreenDefaults.centerAlignment);
 
-                    SurfaceCompat.showProgress(modifierChain2, color, 0.0f, 0L, 0, composerImpl, 0, 28);
+                    ProgressIndicators.show(modifierChain2, color, 0.0f, 0L, 0, composerImpl, 0, 28);
                 } else {
                     composerImpl.startReplaceGroup(-1050511725);
                 }
                 composerImpl.endGroup(false);
-                VerticalAlignSpec verticalAlignSpec = ThemeColors.centerHorizontalAlignment;
-                ColoredColumnMeasurePolicy verticalAlignSpecs = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
+                VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
+                ColoredColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
                 ModifierChain columnModifier = LayoutNodeHelper.materializeModifier(composerImpl, fillElement);
@@ -129,10 +127,10 @@ public final Object state;
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetter.set(composerImpl, nodeParamKey, verticalAlignSpecs);
+                ComposerSetter.set(composerImpl, nodeParamKey, columnPolicy);
                 ComposerSetter.set(composerImpl, nodeParamKey2, columnLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(columnKeyHash, composerImpl, columnKeyHash, nodeParamKey3);
                 }
                 ComposerSetter.set(composerImpl, nodeParamKey4, columnModifier);
                 DividerCompat.spacer(0, composerImpl);
@@ -163,7 +161,7 @@ public final Object state;
                 ComposerSetter.set(composerImpl, nodeParamKey, canvasPolicy);
                 ComposerSetter.set(composerImpl, nodeParamKey2, canvasLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), canvasKeyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(canvasKeyHash, composerImpl, canvasKeyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(canvasKeyHash, composerImpl, canvasKeyHash, nodeParamKey3);
                 }
                 ComposerSetter.set(composerImpl, nodeParamKey4, canvasModifier);
                 MutableStateHolder mutableStateHolder = this.eraserState;
@@ -184,7 +182,7 @@ public final Object state;
                 // Closes the bordered canvas box.
                 composerImpl.endGroup(true);
                 ModifierChain rowModifier = androidx.compose.foundation.layout.b.h(fillElement2, 32.0f, 12.0f);
-                RowLayoutPolicy rowPolicy = RowPolicyFactory.rowMeasurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVerticalAlignment, composerImpl, 54);
+                RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ScreenDefaults.centerVerticalAlignment, composerImpl, 54);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
                 ModifierChain rowMaterialized = LayoutNodeHelper.materializeModifier(composerImpl, rowModifier);
@@ -197,7 +195,7 @@ public final Object state;
                 ComposerSetter.set(composerImpl, nodeParamKey, rowPolicy);
                 ComposerSetter.set(composerImpl, nodeParamKey2, rowLocalMap);
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                    ScrollDelay.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, nodeParamKey3);
+                    LayoutSupport.updateCompoundKey(rowKeyHash, composerImpl, rowKeyHash, nodeParamKey3);
                 }
                 ComposerSetter.set(composerImpl, nodeParamKey4, rowMaterialized);
                 ImageCompat.image(NullSafeEquals.loadPainter(R.drawable.ic_color_info, composerImpl, 0), null, null, null, null, 0.0f, composerImpl, 48, 124);
@@ -236,21 +234,21 @@ public final Object state;
             }
 
             // Returns Unit whether the body ran or was skipped.
-            return kotlinUnit;
+            return KotlinUnit.INSTANCE;
         }
         // This cast holds only for objects built by the first constructor, whose eraserState
         // parameter is a SnapshotStateHolder.
         SnapshotStateHolder eraserHolder = (SnapshotStateHolder) this.eraserState;
         BoxScopeCompat boxScopeCompat2 = (BoxScopeCompat) scopeArg;
         ComposerContext composerImpl2 = (ComposerContext) composerArg;
-        int intValue2 = ((Integer) flagsArg).intValue();
+        int changed = ((Integer) flagsArg).intValue();
         boxScopeCompat2.getClass();
-        if ((((intValue2 & 6) == 0 ? intValue2 | (composerImpl2.changed(boxScopeCompat2) ? 4 : 2) : intValue2) & 19) == 18 && composerImpl2.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composerImpl2.changed(boxScopeCompat2) ? 4 : 2) : changed) & 19) == 18 && composerImpl2.getSkipping()) {
             composerImpl2.skipToGroupEnd();
         } else {
             FillElement fillElement3 = androidx.compose.foundation.layout.c.b;
             ModifierChain modifierChain3 = androidx.compose.foundation.layout.b.f(fillElement3, boxScopeCompat2);
-            LayoutMeasurePolicy boxPolicy2 = BoxMeasureFactory.boxMeasurePolicy(ThemeColors.topStartAlignment, false);
+            LayoutMeasurePolicy boxPolicy2 = BoxMeasureFactory.boxMeasurePolicy(ScreenDefaults.topStartAlignment, false);
             int keyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap localMap2 = composerImpl2.currentLocalMap();
             ModifierChain materialized2 = LayoutNodeHelper.materializeModifier(composerImpl2, modifierChain3);
@@ -268,14 +266,14 @@ public final Object state;
             ComposerSetter.set(composerImpl2, nodeParamKey6, localMap2);
             NodeParamKey nodeParamKey7 = ComposeNodeFactories.compositeKeyHashKey;
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), keyHash2)) {
-                ScrollDelay.updateCompositeKeyHash(keyHash2, composerImpl2, keyHash2, nodeParamKey7);
+                LayoutSupport.updateCompoundKey(keyHash2, composerImpl2, keyHash2, nodeParamKey7);
             }
             NodeParamKey nodeParamKey8 = ComposeNodeFactories.modifierKey;
             ComposerSetter.set(composerImpl2, nodeParamKey8, materialized2);
             // The scroll state is remembered by the composer, so the scroll position survives
             // recomposition.
             ModifierChain scrollModifier = androidx.compose.foundation.layout.b.g(ScrollModifiers.verticalScroll(fillElement3, ScrollModifiers.rememberScrollState(composerImpl2)), 16.0f);
-            ColoredColumnMeasurePolicy verticalAlignSpecs2 = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ThemeColors.startAlignment, composerImpl2, 0);
+            ColoredColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ScreenDefaults.startAlignment, composerImpl2, 0);
             int columnKeyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap columnLocalMap2 = composerImpl2.currentLocalMap();
             ModifierChain columnModifier2 = LayoutNodeHelper.materializeModifier(composerImpl2, scrollModifier);
@@ -285,10 +283,10 @@ public final Object state;
             } else {
                 composerImpl2.useNode();
             }
-            ComposerSetter.set(composerImpl2, nodeParamKey5, verticalAlignSpecs2);
+            ComposerSetter.set(composerImpl2, nodeParamKey5, columnPolicy2);
             ComposerSetter.set(composerImpl2, nodeParamKey6, columnLocalMap2);
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), columnKeyHash2)) {
-                ScrollDelay.updateCompositeKeyHash(columnKeyHash2, composerImpl2, columnKeyHash2, nodeParamKey7);
+                LayoutSupport.updateCompoundKey(columnKeyHash2, composerImpl2, columnKeyHash2, nodeParamKey7);
             }
             ComposerSetter.set(composerImpl2, nodeParamKey8, columnModifier2);
             FileWithDocumentEntity fileModel = ((DocumentScreenState) this.state).fileModel;
@@ -345,8 +343,8 @@ public final Object state;
                 rememberedCallback = stateCallbackAction;
             }
             ComposeAction composeAction2 = (ComposeAction) rememberedCallback;
-            ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-            DocumentComposablesKt.documentPreview(hasBitmap, bitmap, callback3, composeAction2, ScrollDelay.fillMaxWidth(modifierCompanion2, 1.0f), composerImpl2, 384);
+            ModifierCompat modifierCompanion2 = ModifierCompat.INSTANCE;
+            DocumentComposablesKt.documentPreview(hasBitmap, bitmap, callback3, composeAction2, LayoutSupport.fillWidth(modifierCompanion2, 1.0f), composerImpl2, 384);
             // Closes the scrolling column. The loading indicator below is emitted after it, still
             // inside the outer box.
             composerImpl2.endGroup(true);
@@ -354,9 +352,9 @@ public final Object state;
                 composerImpl2.startReplaceGroup(-526394999);
                 ThemeProvider accentColor2 = ((ThemeProvider) composerImpl2.consume(ThemeLocalKey.localColors));
                 long color2 = accentColor2.getAccentColor();
-                ModifierChain modifierChain4 = boxScope.a(modifierCompanion2, ThemeColors.centerAlignment);
+                ModifierChain modifierChain4 = boxScope.a(modifierCompanion2, ScreenDefaults.centerAlignment);
 
-                SurfaceCompat.showProgress(modifierChain4, color2, 0.0f, 0L, 0, composerImpl2, 0, 28);
+                ProgressIndicators.show(modifierChain4, color2, 0.0f, 0L, 0, composerImpl2, 0, 28);
             } else {
                 composerImpl2.startReplaceGroup(-539827175);
             }
@@ -383,6 +381,6 @@ public final Object state;
             composerImpl2.endGroup(false);
             composerImpl2.endGroup(true);
         }
-        return kotlinUnit;
+        return KotlinUnit.INSTANCE;
     }
 }

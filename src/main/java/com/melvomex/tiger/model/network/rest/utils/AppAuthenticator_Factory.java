@@ -7,22 +7,22 @@ import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.Dat
 import java.util.Objects;
 
 import unnamed.Lazy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.DoubleCheck;
 
-public final class AppAuthenticator_Factory implements Provider2 {
-    private final Provider2 applicationProvider;
-    private final Provider2 apiServiceProvider;
-    private final Provider2 dataStoreManagerProvider;
+public final class AppAuthenticator_Factory implements Provider {
+    private final Provider applicationProvider;
+    private final Provider apiServiceProvider;
+    private final Provider dataStoreManagerProvider;
 
     /**
      * Provider order is application, api service, data store; create passes them on positionally,
      * so swapping two makes a cast in get() fail.
      */
     private AppAuthenticator_Factory(
-            Provider2 applicationProvider,
-            Provider2 apiServiceProvider,
-            Provider2 dataStoreManagerProvider) {
+            Provider applicationProvider,
+            Provider apiServiceProvider,
+            Provider dataStoreManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.dataStoreManagerProvider = dataStoreManagerProvider;
@@ -42,9 +42,9 @@ public final class AppAuthenticator_Factory implements Provider2 {
     }
 
     public static AppAuthenticator_Factory create(
-            Provider2 applicationProvider,
-            Provider2 apiServiceProvider,
-            Provider2 dataStoreManagerProvider) {
+            Provider applicationProvider,
+            Provider apiServiceProvider,
+            Provider dataStoreManagerProvider) {
         return new AppAuthenticator_Factory(applicationProvider, apiServiceProvider, dataStoreManagerProvider);
     }
 
