@@ -1,25 +1,13 @@
-// Kotlin's coroutine machinery under the obfuscated names a decompiled state machine
-// (LoadDocumentsCoroutine) uses.
+// Helpers for the coroutine state machines (LoadDocumentsCoroutine, SignDocumentCoroutine).
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 
-typealias uh0 = Continuation<Any?>
-
-typealias tj0 = CoroutineScope
-
-typealias xa0 = NoWhenBranchMatchedException
-
-object uj0 {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
-object rx {
+object ResumeResult {
     /** Throws what a failed resumption carries (Kotlin's throwOnFailure); the machine gets plain values. */
     @JvmStatic
-    fun K(result: Any?) = Unit
+    fun throwOnFailure(result: Any?) = Unit
 }
 
 /** Runs a suspend block as a step of a state machine: its value, or COROUTINE_SUSPENDED until it resumes the machine. */
@@ -29,7 +17,7 @@ fun suspended(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
 
 /** Sends the element from a state machine (Channel.send). */
 @Suppress("UNCHECKED_CAST")
-fun SendChannel<*>.c(continuation: Continuation<*>, element: Any?): Any? = suspended(continuation) { (this as SendChannel<Any?>).send(element) }
+fun SendChannel<*>.sendFrom(continuation: Continuation<*>, element: Any?): Any? = suspended(continuation) { (this as SendChannel<Any?>).send(element) }
 
 /** A failure to load the documents, shown once. */
 data class LoadErrorEvent(val message: String)

@@ -3,6 +3,8 @@ package unnamed
 import com.melvomex.tiger.model.response.MethodResponse
 import kotlin.coroutines.Continuation
 import com.melvomex.tiger.ui.document.DocumentType
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Labels: 1 waits for getDocuments, 2 for the error event after an Error response, and 3 for the
@@ -10,17 +12,17 @@ import com.melvomex.tiger.ui.document.DocumentType
  */
 class LoadDocumentsCoroutine(
     @JvmField val viewModel: RegularDocumentViewModel,
-    completion: uh0?
+    completion: Continuation<Any?>?
 ) : z84(2, completion), hh1 {
 
     @JvmField
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        LoadDocumentsCoroutine(viewModel, completion as uh0)
+        LoadDocumentsCoroutine(viewModel, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as tj0, p2 as uh0) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
@@ -30,10 +32,9 @@ class LoadDocumentsCoroutine(
         val eventChannel = vm.eventChannel
         val state = vm.state
         val resumedAt = label
-        val uj: Any = uj0.COROUTINE_SUSPENDED
 
         if (resumedAt == 3) {
-            rx.K(o)
+            ResumeResult.throwOnFailure(o)
             return sk4.a
         }
         if (resumedAt !in 0..2) {
@@ -41,7 +42,7 @@ class LoadDocumentsCoroutine(
         }
         // The loading flag is set only on first entry, not on resumption.
         if (resumedAt == 0) {
-            rx.K(o)
+            ResumeResult.throwOnFailure(o)
             // Compare-and-set until the state flow accepts the update.
             do {
                 val current = state.value
@@ -52,12 +53,12 @@ class LoadDocumentsCoroutine(
             // This resumption is checked inside the try, so a failure while sending still reaches
             // the exception path.
             if (resumedAt == 2) {
-                rx.K(o)
+                ResumeResult.throwOnFailure(o)
                 return sk4.a
             }
             val answer: Any?
             if (resumedAt == 1) {
-                rx.K(o)
+                ResumeResult.throwOnFailure(o)
                 answer = o
             } else {
                 val signs = vm.describeSignFlags()
@@ -68,8 +69,8 @@ class LoadDocumentsCoroutine(
                     signs,
                     (state.value as DocumentListState).documentType == DocumentType.LEGAL,
                 ) }
-                if (answer === uj) {
-                    return uj
+                if (answer === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
 
@@ -85,15 +86,15 @@ class LoadDocumentsCoroutine(
                 return sk4.a
             }
             if (response !is MethodResponse.Error) {
-                throw xa0()
+                throw NoWhenBranchMatchedException()
             }
             do {
                 val current = state.value
             } while (!state.g(current, (current as DocumentListState).copy(isLoading = false, documents = null)))
             val event = LoadErrorEvent(response.message)
             label = 2
-            if (eventChannel.c(this, event) === uj) {
-                return uj
+            if (eventChannel.sendFrom(this, event) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
             return sk4.a
         } catch (e: Exception) {
@@ -106,8 +107,8 @@ class LoadDocumentsCoroutine(
         // Exceptions without a message are reported as "Unknown error".
         val message = error.message ?: "Unknown error"
         label = 3
-        if (eventChannel.c(this, LoadErrorEvent(message)) === uj) {
-            return uj
+        if (eventChannel.sendFrom(this, LoadErrorEvent(message)) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
         return sk4.a
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * One state machine serves two lambdas, chosen by kind. Kind 0 makes a single suspending call and
  * finishes. Kind 1 repeats its call for as long as rx.B holds for its scope.
@@ -16,14 +20,14 @@ class ScaleCoroutine : z84, hh1 {
     @JvmField
     val body: Any
 
-    constructor(scope: q10, value: Float, body: nf, completion: uh0?) : super(2, completion) {
+    constructor(scope: q10, value: Float, body: nf, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 0
         this.scope = scope
         this.value = value
         this.body = body
     }
 
-    constructor(body: th4, completion: uh0?) : super(2, completion) {
+    constructor(body: th4, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 1
         this.value = 0f
         this.body = body
@@ -33,7 +37,7 @@ class ScaleCoroutine : z84, hh1 {
      * Kind 0 copies its captured scope, value and body into the new instance. Kind 1 takes the
      * incoming value as its scope instead.
      */
-    override fun create(value: Any?, completion: uh0): uh0 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0 -> ScaleCoroutine(scope as q10, this.value, body as nf, completion)
             else -> ScaleCoroutine(body as th4, completion).also { it.scope = value }
@@ -42,16 +46,16 @@ class ScaleCoroutine : z84, hh1 {
 
     override fun invoke(o: Any?, p2: Any?): Any? {
         // Each call runs on a fresh instance, so label always starts at 0.
-        return (create(o as tj0, p2 as uh0) as ScaleCoroutine).invokeSuspend(sk4.a)
+        return (create(o as CoroutineScope, p2 as Continuation<Any?>) as ScaleCoroutine).invokeSuspend(sk4.a)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val uj: Any = uj0.COROUTINE_SUSPENDED
+                val uj: Any = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        rx.K(o)
+                        ResumeResult.throwOnFailure(o)
                         val animator = (scope as q10).c as be
                         val f: Float = value
                         // label is set before the call so that a later resumption enters the
@@ -63,18 +67,18 @@ class ScaleCoroutine : z84, hh1 {
                         return sk4.a
                     }
                     1 -> {
-                        rx.K(o)
+                        ResumeResult.throwOnFailure(o)
                         return sk4.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             else -> {
-                val uj: Any = uj0.COROUTINE_SUSPENDED
+                val uj: Any = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        rx.K(o)
-                        val d: tj0 = scope as tj0
+                        ResumeResult.throwOnFailure(o)
+                        val d: CoroutineScope = scope as CoroutineScope
                         var b: Float = iu3.j(d.f())
                         while (rx.B(d)) {
                             val ic: ic4 = ic4(body as th4, b)
@@ -91,8 +95,8 @@ class ScaleCoroutine : z84, hh1 {
                         return sk4.a
                     }
                     1 -> {
-                        rx.K(o)
-                        val d: tj0 = scope as tj0
+                        ResumeResult.throwOnFailure(o)
+                        val d: CoroutineScope = scope as CoroutineScope
                         var b: Float = value
                         // b is never changed inside the loop, so every pass builds ic4 from the
                         // same number.

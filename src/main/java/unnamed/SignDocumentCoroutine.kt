@@ -9,6 +9,8 @@ import com.melvomex.tiger.ui.document.DocumentType
 
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Labels: 1 waits for isIrisaCompany, 2 for pdfLegalSign, 3 for pdfSign, 4 for signPdfDoc. 5 waits
@@ -20,7 +22,7 @@ class SignDocumentCoroutine(
     @JvmField val targetPage: Int,
     @JvmField val documentType: DocumentType,
     @JvmField val documentId: String,
-    completion: uh0?
+    completion: Continuation<Any?>?
 ) : z84(2, completion), hh1 {
 
     @JvmField
@@ -33,10 +35,10 @@ class SignDocumentCoroutine(
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion as uh0)
+        SignDocumentCoroutine(viewModel, inputFile, targetPage, documentType, documentId, completion as Continuation<Any?>)
 
     override fun invoke(o: Any?, p2: Any?): Any? =
-        (create(o as tj0, p2 as uh0) as SignDocumentCoroutine).invokeSuspend(Result.success(sk4.a))
+        (create(o as CoroutineScope, p2 as Continuation<Any?>) as SignDocumentCoroutine).invokeSuspend(Result.success(sk4.a))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
@@ -45,12 +47,12 @@ class SignDocumentCoroutine(
         val eventChannel = vm.eventChannel
         val state = vm.state
         val resumedAt = label
-        val uj: Any = uj0.COROUTINE_SUSPENDED
+        val uj: Any = COROUTINE_SUSPENDED
 
         // Label 6 is only set by the exception path after its event is sent, so resuming there
         // just ends.
         if (resumedAt == 6) {
-            rx.K(o)
+            ResumeResult.throwOnFailure(o)
             return sk4.a
         }
         if (resumedAt !in 0..5) {
@@ -67,7 +69,7 @@ class SignDocumentCoroutine(
             val page: Int
             val irisaCompany: Any?
             if (resumedAt == 0) {
-                rx.K(o)
+                ResumeResult.throwOnFailure(o)
                 // Compare-and-set until the state flow accepts the update.
                 do {
                     val current = state.value
@@ -89,7 +91,7 @@ class SignDocumentCoroutine(
                 page = pageNumber
                 file = signedFile!!
                 repo = imageRepo!!
-                rx.K(o)
+                ResumeResult.throwOnFailure(o)
                 irisaCompany = o
             }
             // A null from the repository falls back to the default location for targetPage.
@@ -101,7 +103,7 @@ class SignDocumentCoroutine(
             // The resumption value for states 2 to 5 is checked inside the try, so a failed call
             // also ends in an error event.
             if (resumedAt >= 2) {
-                rx.K(o)
+                ResumeResult.throwOnFailure(o)
             }
             if (resumedAt == 5) {
                 return sk4.a
@@ -170,7 +172,7 @@ class SignDocumentCoroutine(
                 return sk4.a
             }
             if (response !is MethodResponse.Error) {
-                throw xa0()
+                throw NoWhenBranchMatchedException()
             }
             do {
                 val current = state.value
@@ -179,7 +181,7 @@ class SignDocumentCoroutine(
             imageRepo = null
             signedFile = null
             label = 5
-            if (eventChannel.c(this, event) === uj) {
+            if (eventChannel.sendFrom(this, event) === uj) {
                 return uj
             }
             return sk4.a
@@ -195,7 +197,7 @@ class SignDocumentCoroutine(
         imageRepo = null
         signedFile = null
         label = 6
-        if (eventChannel.c(this, event) === uj) {
+        if (eventChannel.sendFrom(this, event) === uj) {
             return uj
         }
         return sk4.a
