@@ -16,7 +16,6 @@ import java.net.URI
 import java.util.UUID
 import unnamed.ErrorLogger
 import unnamed.FileException
-import unnamed.FileUtils
 import unnamed.WrappedException
 import unnamed.getStringResource
 
@@ -203,7 +202,7 @@ object FileManager {
         // response.
         try {
 
-            val fileByteArray: ByteArray = FileUtils.readBytes(getFileByName(context, fileName, PDF_MIME_TYPE))
+            val fileByteArray: ByteArray = getFileByName(context, fileName, PDF_MIME_TYPE).readBytes()
 
             return MethodResponse.Success(data = fileByteArray)
 
@@ -294,7 +293,7 @@ object FileManager {
 
             is MethodResponse.Success<String> -> {
                 try {
-                    val byteArray=FileUtils.readBytes(file)
+                    val byteArray=file.readBytes()
                     MethodResponse.Success(data = byteArray)
                 }catch (e:Exception){
                     e.printStackTrace()

@@ -2,7 +2,7 @@ package com.melvomex.tiger.model.file.model
 
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 import com.melvomex.tiger.model.network.rest.documentService.model.SignersDataModel
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -12,38 +12,38 @@ import java.util.Date
  * when constructing.
  */
 data class OriginalReceivedDocument(
-    @cw3("fileName")
+    @SerializedName("fileName")
     val fileName: String,
-    @cw3("contractType")
+    @SerializedName("contractType")
     val contractType: ValueNameModel,
-    @cw3("created")
+    @SerializedName("created")
     val created: Date,
-    @cw3("description")
+    @SerializedName("description")
     val description: String?,
-    @cw3("document")
+    @SerializedName("document")
     val document: String,
-    @cw3("canSign")
+    @SerializedName("canSign")
     val canSign: Boolean? = null,
-    @cw3("mimeType")
+    @SerializedName("mimeType")
     val mimeType: String,
-    @cw3("modified")
+    @SerializedName("modified")
     val modified: String?,
-    @cw3("rejecters")
+    @SerializedName("rejecters")
     val rejecters: List<SignersDataModel>?,
-    @cw3("sender")
+    @SerializedName("sender")
     val sender: String,
-    @cw3("status")
+    @SerializedName("status")
     val status: ValueNameModel,
-    @cw3("signers")
+    @SerializedName("signers")
     val signers: List<SignersDataModel>,
-    @cw3("title")
+    @SerializedName("title")
     val title: String,
-    @cw3("traceId")
+    @SerializedName("traceId")
     val traceId: String,
-    @cw3("waitings")
+    @SerializedName("waitings")
     val waitings: List<SignersDataModel>,
-    @cw3("isOauth")
+    @SerializedName("isOauth")
     val isOauth: Boolean,
-    @cw3("senderFullName")
+    @SerializedName("senderFullName")
     val senderFullName: String?
 ) : Serializable

@@ -13,7 +13,7 @@ import retrofit2.Response
 import unnamed.ApiCallException
 import unnamed.ApiLogger
 import unnamed.ByteUtils
-import unnamed.CallFailure
+import com.google.gson.JsonParseException
 import unnamed.KeyUtil
 import unnamed.ResponseException
 
@@ -132,7 +132,7 @@ suspend fun <T> apiCaller(
             extraMessage = "send api connection",
         )
         return ApiResponse.Error(ByteUtils.getString(context,R.string.connection_api_error_message))
-    } catch (r: CallFailure) {
+    } catch (r: JsonParseException) {
         r.printStackTrace()
         val message = ApiCallMessage.apiCallErrorMessageCantParsMessage(context) + " . " + (map["cantParseApiCall"] ?: noMessage)
         ApiLogger.logError(

@@ -8,8 +8,9 @@ import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
 import java.io.File
-import unnamed.DocumentStatusObservable
-import unnamed.PdfDocument
+import androidx.lifecycle.LiveData
+import com.melvomex.tiger.model.entity.DocumentStatus
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 
 /**
  * Every call except the paging source and the status observable returns a MethodResponse, so
@@ -28,7 +29,7 @@ interface DocumentRepository {
     ): MethodResponse<FileWithDocumentEntity>
 
     suspend fun visualSignPdf(
-        signature: PdfDocument,
+        signature: PDDocument,
         signedPdf: File,
         tmpOutput: File,
         signaturePosition: SignaturePosition,
@@ -39,7 +40,7 @@ interface DocumentRepository {
      * variant hands back the resulting File.
      */
     suspend fun visualSignPdfWithFile(
-        signature: PdfDocument,
+        signature: PDDocument,
         file: File,
         signaturePosition: SignaturePosition,
     ): MethodResponse<File>
@@ -70,7 +71,7 @@ interface DocumentRepository {
 
     suspend fun getPdfPageSize(file: File): MethodResponse<Int>
 
-    fun documentStatusObservable(): DocumentStatusObservable
+    fun documentStatusObservable(): LiveData<DocumentStatus>
 
     suspend fun getDocumentList()
 }

@@ -19,9 +19,10 @@ import com.melvomex.tiger.ui.document.DocumentType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.DocumentStatusObservable
+import androidx.lifecycle.LiveData
+import com.melvomex.tiger.model.entity.DocumentStatus
 import unnamed.ErrorReporter
-import unnamed.SignerProvider
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import unnamed.localizedString
 
 class DocumentRepositoryImp(
@@ -38,7 +39,7 @@ class DocumentRepositoryImp(
 	}
 
 
-	override fun documentStatusObservable(): DocumentStatusObservable {
+	override fun documentStatusObservable(): LiveData<DocumentStatus> {
 		return dataSet.getDocumentStatus()
 	}
 
@@ -140,7 +141,7 @@ class DocumentRepositoryImp(
 	}
 
 	override suspend fun visualSignPdf(
-		signer: SignerProvider,
+		signer: PDDocument,
 		inputFile: File,
 		outputFile: File,
 		position: SignaturePosition
@@ -149,7 +150,7 @@ class DocumentRepositoryImp(
 	}
 
 	override suspend fun visualSignPdfWithFile(
-		signer: SignerProvider,
+		signer: PDDocument,
 		fileToSign: File,
 		signaturePosition: SignaturePosition
 	): MethodResponse<File> {

@@ -9,9 +9,9 @@ import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.timeStamp.TimeStampHelper
 import unnamed.ErrorLogger
 import unnamed.getStringResource
-import unnamed.km3
-import unnamed.xf4
-import unnamed.zr2
+import okhttp3.ResponseBody
+import org.bouncycastle.tsp.TimeStampToken
+import org.bouncycastle.tsp.TimeStampResponse
 import java.math.BigInteger
 import java.security.SecureRandom
 import kotlinx.coroutines.CancellationException
@@ -30,7 +30,7 @@ class TimeStampRepositoryImp(
         return BigInteger(SecureRandom.getSeed(8))
     }
 
-    override suspend fun getTimeStampToken(digest: ByteArray): MethodResponse<xf4> {
+    override suspend fun getTimeStampToken(digest: ByteArray): MethodResponse<TimeStampToken> {
         try {
             val response = TimeStampHelper.getTimeStampDataForTimeStampToken(context,
                 digest,
@@ -48,10 +48,10 @@ class TimeStampRepositoryImp(
                         is ApiResponse.Error -> return MethodResponse.Error(apiResponse.message)
                         is ApiResponse.Success -> {
                             // Parse the server reply and validate it against the request that was sent
-                            val parser = zr2(
-                                (apiResponse.data as km3).bytes())
+                            val parser = TimeStampResponse(
+                                (apiResponse.data as ResponseBody).bytes())
                             parser.validate(response.data)
-                            return MethodResponse.Success(parser.timeStampToken as xf4)
+                            return MethodResponse.Success(parser.timeStampToken)
                         }
                     }
                 }

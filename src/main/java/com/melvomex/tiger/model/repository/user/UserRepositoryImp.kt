@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AppLogger
 import unnamed.ByteUtils
-import unnamed.JsonMapper
+import com.google.gson.Gson
 import unnamed.LogException
 import unnamed.LoginErrorException
 
@@ -297,7 +297,7 @@ class UserRepositoryImp(
             // The config is cached in memory and also persisted as JSON, so getCurrentRemoteConfig
             // can recover it after a restart.
             currentRemoteConfig = response
-            val json = JsonMapper().toJson(response)
+            val json = Gson().toJson(response)
             dataStoreManager.setRemoteConfig(json)
             // Exact string match against one fixed organization id; a different or null id stores
             // false.

@@ -1,8 +1,8 @@
 package com.melvomex.tiger.model.repository.utils
 
-import unnamed.ft0
+import androidx.compose.runtime.Immutable
 
-@ft0
+@Immutable
 data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
 
     companion object {

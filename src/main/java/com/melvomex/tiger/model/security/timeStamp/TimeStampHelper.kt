@@ -10,23 +10,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.math.BigInteger
 import java.security.Security
-import unnamed.Asn1InputStream
-import unnamed.Asn1Value
-import unnamed.Attribute
-import unnamed.AttributeIds
-import unnamed.AttributeTable
-import unnamed.AttributeVector
-import unnamed.CryptoProvider
-import unnamed.DigestOids
+import org.bouncycastle.asn1.ASN1InputStream
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.cms.Attribute
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import org.bouncycastle.asn1.cms.AttributeTable
+import org.bouncycastle.asn1.ASN1EncodableVector
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.tsp.TSPAlgorithms
 import unnamed.ErrorLogger
 import unnamed.ImageCompat
-import unnamed.Oid
-import unnamed.RequestBuilder
-import unnamed.SignedData
-import unnamed.SignerInfo
-import unnamed.SignerInfoStore
-import unnamed.TimeStampRequest
-import unnamed.TimeStampToken
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.tsp.TimeStampRequestGenerator
+import org.bouncycastle.cms.CMSSignedData
+import org.bouncycastle.cms.SignerInformation
+import org.bouncycastle.cms.SignerInformationStore
+import org.bouncycastle.tsp.TimeStampRequest
+import org.bouncycastle.tsp.TimeStampToken
 
 /**
  * Failures are logged and returned as MethodResponse.Error with a localized message rather than
@@ -49,17 +49,17 @@ object TimeStampHelper {
 
             // This runs on every call. java.security.Security does not add a provider whose name
             // is already installed, so repeats change nothing.
-            Security.addProvider(CryptoProvider())
+            Security.addProvider(BouncyCastleProvider())
 
             // Prepare the time stamp request builder
-            val reqGen = RequestBuilder()
+            val reqGen = TimeStampRequestGenerator()
 
             // The request carries the SHA-256 digest from SecurityHelper, not the raw signature. A
             // digest failure passes its message through without being logged.
             when (val hashV2 = SecurityHelper.INSTANCE.getSha256DigestString(context, signature, userData)) {
                 is MethodResponse.Success -> {
                     val request = reqGen.generate(
-                        DigestOids.SHA256, hashV2.data, nonce
+                        TSPAlgorithms.SHA256, hashV2.data, nonce
                     )
                     MethodResponse.Success(request)
                 }
@@ -93,30 +93,30 @@ object TimeStampHelper {
     suspend fun addTimeStamp(
         context: Context,
         token: TimeStampToken,
-        sedPss: SignedData,
+        sedPss: CMSSignedData,
         userData: UserAllDataModel
-    ): MethodResponse<SignedData> {
+    ): MethodResponse<CMSSignedData> {
         // Only the first signer is stamped. An empty store, or a signers() result that is not an
         // ArrayList, throws and is caught below.
         return try {
             // Get the signature
 
             val signerInformationList =
-                sedPss.signerInfos.signers as ArrayList<SignerInfo>
+                sedPss.signerInfos.signers as ArrayList<SignerInformation>
             // Take the first signature information
             val signerInformation = signerInformationList.iterator().next()
 
             // Parse the encoded time stamp token
             val timeStampAsn1 =
-                Asn1InputStream(token.toCMSSignedData().toASN1Structure().getEncoded("DL")).readObject()
+                ASN1InputStream(token.toCMSSignedData().toASN1Structure().getEncoded("DL")).readObject()
             // The token is parsed back into an ASN.1 object here, as singTimeStampForPdf does.
-            val aValue = Asn1Value(timeStampAsn1)
+            val aValue = DERSet(timeStampAsn1)
 
             // Put the timestamp to unattrList
             val timeStampAttr = Attribute(
-                Oid("1.2.840.113549.1.9.16.2.14"), aValue
+                ASN1ObjectIdentifier("1.2.840.113549.1.9.16.2.14"), aValue
             )
-            val unsignedAttrList = AttributeVector()
+            val unsignedAttrList = ASN1EncodableVector()
             unsignedAttrList.add(timeStampAttr)
 
             // Build the attribute table from unsignedAttrList
@@ -125,21 +125,21 @@ object TimeStampHelper {
             val tableUnsignedAttrList = AttributeTable(unsignedAttrList)
 
             // Replace the unsigned attributes of signerInformation
-            val changedSignerInformation = SignerInfo.replaceUnsignedAttributes(
+            val changedSignerInformation = SignerInformation.replaceUnsignedAttributes(
                 signerInformation,
                 tableUnsignedAttrList
             )
 
-            // Clearing drops every other signer, so the resulting SignedData carries only the
+            // Clearing drops every other signer, so the resulting CMSSignedData carries only the
             // stamped first signer.
             signerInformationList.clear()
             signerInformationList.add(changedSignerInformation)
             // Set signerInformation to SignerInformationStore
             val signerInformationStore =
-                SignerInfoStore(signerInformationList)
+                SignerInformationStore(signerInformationList)
 
             // Set signerInformation in cms to signerInformationStore
-            val changedSignedPss = SignedData.replaceSigners(
+            val changedSignedPss = CMSSignedData.replaceSigners(
                 sedPss, signerInformationStore
             )
 
@@ -164,11 +164,11 @@ object TimeStampHelper {
 
     suspend fun getSignatureInformation(
         context: Context,
-        sedPss: SignedData,
+        sedPss: CMSSignedData,
         userData: UserAllDataModel
-    ): MethodResponse<SignerInfo> {
+    ): MethodResponse<SignerInformation> {
         //take out all signerInformation from cms. To get time stamp token
-        val signerInformationStore: SignerInfoStore = sedPss.signerInfos
+        val signerInformationStore: SignerInformationStore = sedPss.signerInfos
 
         //Get signerInformation from signerInformationStore
         val c: Collection<*> = signerInformationStore.signers
@@ -177,34 +177,34 @@ object TimeStampHelper {
         val it: Iterator<*> = c.iterator()
         // There is no try here, so an empty signer store makes next() throw to the caller instead
         // of yielding MethodResponse.Error.
-        return MethodResponse.Success(it.next() as SignerInfo)
+        return MethodResponse.Success(it.next() as SignerInformation)
     }
 
     /**
      * Takes the signature information of each signature
      * Adds time stamp to signature information
-     * Creates a new [SignerInfoStore]
-     * Set [SignerInfoStore] in cms
+     * Creates a new [SignerInformationStore]
+     * Set [SignerInformationStore] in cms
      */
     fun addSignedTimeStampForPdf(
         context: Context,
-        sedPss: SignedData,
+        sedPss: CMSSignedData,
         userData: UserAllDataModel,
         repository: TimeStampRepository
-    ): MethodResponse<SignedData> {
-        val signerInfos: SignerInfoStore = sedPss.signerInfos
+    ): MethodResponse<CMSSignedData> {
+        val signerInfos: SignerInformationStore = sedPss.signerInfos
 
-        val signerList = ArrayList<SignerInfo>()
+        val signerList = ArrayList<SignerInformation>()
         // This cast sits outside any try, so a signer collection that is not an ArrayList throws
         // to the caller.
-        for (signer in signerInfos.signers as ArrayList<SignerInfo>) {
+        for (signer in signerInfos.signers as ArrayList<SignerInformation>) {
             // runBlocking stalls the calling thread until each token arrives, one request per
             // signer in order, so this function must not run on the main thread.
             val timeStamp = runBlocking(Dispatchers.IO) {
                 repository.getTimeStampToken(ImageCompat.copy(signer.signature))
             }
             // The first failure returns at once. Signers stamped so far are discarded and no new
-            // SignedData is built.
+            // CMSSignedData is built.
             when (timeStamp) {
                 is MethodResponse.Success -> {
                     when (val data = singTimeStampForPdf(
@@ -227,9 +227,9 @@ object TimeStampHelper {
         }
         // Signers keep their original order, each one with its own token.
         return MethodResponse.Success(
-            SignedData.replaceSigners(
+            CMSSignedData.replaceSigners(
                 sedPss,
-                SignerInfoStore(signerList)
+                SignerInformationStore(signerList)
             )
         )
     }
@@ -241,10 +241,10 @@ object TimeStampHelper {
      */
     private fun singTimeStampForPdf(
         context: Context,
-        signerInformation: SignerInfo,
+        signerInformation: SignerInformation,
         timeStampToken: TimeStampToken,
         userData: UserAllDataModel
-    ): MethodResponse<SignerInfo> {
+    ): MethodResponse<SignerInformation> {
 
         return try {
 
@@ -253,16 +253,16 @@ object TimeStampHelper {
 
             /* Once we have AttributeTable of signerInformation we can get the vector to be able add other attributes*/
             val unProtectedAttributes =
-                signerInformation.unsignedAttributes?.toASN1EncodableVector() ?: AttributeVector()
+                signerInformation.unsignedAttributes?.toASN1EncodableVector() ?: ASN1EncodableVector()
 
             /* Get encoded timeStamp Token data */
             val timeStampTokenData = timeStampToken.toCMSSignedData().toASN1Structure().getEncoded("DL")
             val timeStampAttributeValue =
-                Asn1Value(Asn1InputStream(timeStampTokenData).readObject())
+                DERSet(ASN1InputStream(timeStampTokenData).readObject())
             /* Add timeStamp Attribute to vector */
             unProtectedAttributes.add(
                 Attribute(
-                    AttributeIds.TIME_STAMP_TOKEN,
+                    PKCSObjectIdentifiers.id_aa_signatureTimeStampToken,
                     timeStampAttributeValue
                 )
             )
@@ -270,7 +270,7 @@ object TimeStampHelper {
             /* Convert UnprotectAttribute which type is vector back to AttributeTable */
             /* Put a copy of AttributeTable with timeStamp Attribute to signerInformation */
             val changedUnProtectedAttributeTable = AttributeTable(unProtectedAttributes)
-            val newSignerInformation = SignerInfo.replaceUnsignedAttributes(
+            val newSignerInformation = SignerInformation.replaceUnsignedAttributes(
                 signerInformation,
                 changedUnProtectedAttributeTable
             )

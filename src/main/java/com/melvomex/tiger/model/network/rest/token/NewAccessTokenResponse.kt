@@ -1,11 +1,11 @@
 package com.melvomex.tiger.model.network.rest.token
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each cw3 name equals its property name. Update both together when renaming.
+ * Each SerializedName name equals its property name. Update both together when renaming.
  */
 data class NewAccessTokenResponse(
-    @cw3("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String,
 )

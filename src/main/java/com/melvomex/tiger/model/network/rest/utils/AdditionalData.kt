@@ -1,12 +1,12 @@
 package com.melvomex.tiger.model.network.rest.utils
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user field is non-null, so a value must always be supplied.
  */
 data class AdditionalData(
 
-    @cw3("user")
+    @SerializedName("user")
     var user: AdditionalDataUser,
 )

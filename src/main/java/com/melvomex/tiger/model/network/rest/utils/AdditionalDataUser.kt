@@ -1,15 +1,15 @@
 package com.melvomex.tiger.model.network.rest.utils
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * These properties are var, so an instance can change after it is built.
  */
 data class AdditionalDataUser(
-    @cw3("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String,
-    @cw3("shahkarValidate")
+    @SerializedName("shahkarValidate")
     var shahkarValidate: Boolean,
-    @cw3("enrolled")
+    @SerializedName("enrolled")
     var enrolled: Boolean,
 )

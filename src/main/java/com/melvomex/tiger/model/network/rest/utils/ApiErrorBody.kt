@@ -1,13 +1,13 @@
 package com.melvomex.tiger.model.network.rest.utils
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so every instance carries a message and a code.
  */
 data class ApiErrorBody constructor(
-    @cw3("message")
+    @SerializedName("message")
     val message: String,
-    @cw3("code")
+    @SerializedName("code")
     val code: Int,
 )

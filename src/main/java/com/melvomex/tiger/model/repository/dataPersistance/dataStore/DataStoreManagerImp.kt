@@ -6,7 +6,7 @@ import com.melvomex.tiger.model.entity.UserAllDataModel
 import com.melvomex.tiger.model.network.rest.common.RemoteConfigResponse
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 
-import unnamed.JsonConverter
+import com.google.gson.Gson
 
 /**
  * Each key lives in the store for its value type, and most getters turn a missing value into "",
@@ -69,7 +69,7 @@ class DataStoreManagerImp(
             return null
         }
         try {
-            config = JsonConverter().fromJson(configString, RemoteConfigResponse::class.java)
+            config = Gson().fromJson(configString, RemoteConfigResponse::class.java)
         } catch (ex: Exception) {
             // A config that cannot be parsed is treated as absent
         }

@@ -4,7 +4,8 @@ import com.melvomex.tiger.model.network.rest.documentService.model.GetDocumentDe
 import com.melvomex.tiger.model.network.rest.documentService.model.GetReceivedDocumentResponseModel
 import com.melvomex.tiger.model.network.rest.documentService.model.SignAndRejectDocumentResponse
 import com.melvomex.tiger.model.response.ApiResponse
-import unnamed.DocumentStatusSource
+import androidx.lifecycle.LiveData
+import com.melvomex.tiger.model.entity.DocumentStatus
 
 /**
  * Document operations; every suspend call wraps its result in ApiResponse, while getDocumentStatus
@@ -15,7 +16,7 @@ interface DocumentApiDataSet {
      * digitalSignature defaults to null, so callers can sign with only the signature value.
      */
     suspend fun signDocument(documentId: String, signature: String, digitalSignature: String? = null): ApiResponse<Unit>
-    fun getDocumentStatus(): DocumentStatusSource
+    fun getDocumentStatus(): LiveData<DocumentStatus>
     /**
      * isLegalDoc is optional; callers that leave it null pass no legal filter value. keyword is the
      * status filter.

@@ -7,10 +7,10 @@ import com.melvomex.tiger.model.network.rest.apiCaller
 import com.melvomex.tiger.model.network.rest.safeCaller.ApiCallMessage
 import com.melvomex.tiger.model.repository.dataPersistance.sharedPreferences.DataStoreManager
 import com.melvomex.tiger.model.response.ApiResponse
-import unnamed.ByteArrayRequestBody
-import unnamed.ByteRangeChecks
-import unnamed.MediaTypeParser
-import unnamed.RawResponseBody
+import okhttp3.internal.checkOffsetAndCount
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 
 /**
  * Sends raw time stamp request bytes through apiCaller.
@@ -22,20 +22,20 @@ class TimeStampRetrofitApiDataSource(
 ): TimeStampApiDataSource {
     override suspend fun getTimeStampToken(
         timeStampRequest: ByteArray
-    ): ApiResponse<RawResponseBody> {
+    ): ApiResponse<ResponseBody> {
         // Method and class names label this call in apiCaller's messages.
         val messageDictionaries = ApiCallMessage.createMessageMap("getTimeStampToken", "TimeStampRetrofitApiDataSource")
         // An unparsable content type leaves the request body untyped
         val mediaType = try {
-            MediaTypeParser.parse("application/timestamp-query")
+            "application/timestamp-query".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
         // The whole array is sent: offset 0, length equal to its size, so an empty array gives an
         // empty body.
         val byteCount = timeStampRequest.size
-        ByteRangeChecks.checkRange(timeStampRequest.size.toLong(), 0L, byteCount.toLong())
-        val requestBody = ByteArrayRequestBody(mediaType, byteCount, timeStampRequest)
+        checkOffsetAndCount(timeStampRequest.size.toLong(), 0L, byteCount.toLong())
+        val requestBody = timeStampRequest.toRequestBody(mediaType, 0, byteCount)
         // User data is read before the call and handed to apiCaller with it.
         val getUserDataModel: UserAllDataModel = dataStoreManager.getUserData()
         return apiCaller(context, messageDictionaries,getUserDataModel,{

@@ -2,13 +2,13 @@ package com.melvomex.tiger.model.network.rest.dataSet.user
 
 import com.melvomex.tiger.model.network.rest.personService.model.SignCsrRequest
 import com.melvomex.tiger.model.network.rest.personService.model.SignCsrResponse
-import unnamed.ServiceResponse
+import retrofit2.Response
 
 suspend fun UserApiDatasetRetrofitImp.sendCsrRequest(
     csrString: String,
     englishFirstName: String,
     englishLastName: String
-): ServiceResponse<SignCsrResponse> {
+): Response<SignCsrResponse> {
     // Unlike the other user requests, refId is read from dataStoreManager here rather than passed
     // in. The constructor arguments are positional, so their order must match SignCsrRequest.
     return apiService.signCsr(

@@ -1,7 +1,7 @@
 package com.melvomex.tiger.model.network.rest.dataSet.user
 
 import com.melvomex.tiger.model.network.rest.personService.SendOtpRequest
-import unnamed.ServiceResponse
+import retrofit2.Response
 
 suspend fun UserApiDatasetRetrofitImp.sendOtpRequest(
     phoneNumber: String?,
@@ -9,7 +9,7 @@ suspend fun UserApiDatasetRetrofitImp.sendOtpRequest(
     birthDate: String?,
     nationalCardSerialNumber: String?,
     refId: String
-): ServiceResponse<Unit> {
+): Response<Unit> {
     // refId is passed beside the body, not inside it. The body fields are positional and must keep
     // this order.
     return apiService.sendOtp(

@@ -1,13 +1,13 @@
 package com.melvomex.tiger.model.network.rest.documentService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so every instance needs a name and a value.
  */
 data class NameValueObject(
-    @cw3("name")
+    @SerializedName("name")
     val name: String,
-    @cw3("value")
+    @SerializedName("value")
     val value: String
 )

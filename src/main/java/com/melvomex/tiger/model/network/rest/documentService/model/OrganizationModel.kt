@@ -2,14 +2,14 @@ package com.melvomex.tiger.model.network.rest.documentService.model
 
 import com.melvomex.tiger.model.entity.document.OrganizationEntity
 import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 data class OrganizationModel(
-    @cw3("id")
+    @SerializedName("id")
     val id: String,
-    @cw3("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @cw3("logo")
+    @SerializedName("logo")
     val logoLink: String,
 ) : DomainModelToEntity<OrganizationEntity> {
     /**

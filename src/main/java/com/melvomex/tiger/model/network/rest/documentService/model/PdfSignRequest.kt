@@ -1,11 +1,11 @@
 package com.melvomex.tiger.model.network.rest.documentService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single non-null string with no default.
  */
 data class PdfSignRequest(
-    @cw3("signedPDF")
+    @SerializedName("signedPDF")
     val pdfSign: String
 )

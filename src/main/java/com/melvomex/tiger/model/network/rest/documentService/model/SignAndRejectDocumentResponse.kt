@@ -4,13 +4,13 @@ import com.melvomex.tiger.model.entity.document.SignAndRejectDocumentEntity
 import com.melvomex.tiger.model.entity.document.SignersDataModelEntity
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 import com.melvomex.tiger.model.network.rest.documentService.model.GetDocumentDetailResponseKt.filterBy
 
 data class SignAndRejectDocumentResponse(
-    @cw3("receivers")
+    @SerializedName("receivers")
     val receivers: List<SignersDataModel>?,
-    @cw3("status")
+    @SerializedName("status")
     val status: ValueNameModel
 ) : DomainModelToEntity<SignAndRejectDocumentEntity> {
     override fun toEntity(): SignAndRejectDocumentEntity {

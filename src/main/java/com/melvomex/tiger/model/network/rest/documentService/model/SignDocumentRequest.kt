@@ -1,13 +1,13 @@
 package com.melvomex.tiger.model.network.rest.documentService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * rejectedReason defaults to null, so a request that only signs can omit it.
  */
 data class SignDocumentRequest(
-    @cw3("cms")
+    @SerializedName("cms")
     val signature: String,
-    @cw3("rejectReason")
+    @SerializedName("rejectReason")
     val rejectedReason: String? = null,
 )

@@ -4,18 +4,18 @@ import com.melvomex.tiger.model.entity.document.SignersDataModelEntity
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
 import com.melvomex.tiger.model.network.rest.personService.model.User
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 data class SignersDataModel(
-    @cw3("id")
+    @SerializedName("id")
     val id: String,
-    @cw3("user")
+    @SerializedName("user")
     val user: User,
-    @cw3("status")
+    @SerializedName("status")
     val status: ValueNameModel,
-    @cw3("rejectReason")
+    @SerializedName("rejectReason")
     val rejectReason: String?,
-    @cw3("order")
+    @SerializedName("order")
     val order: Int
 ) : DomainModelToEntity<SignersDataModelEntity> {
     /**

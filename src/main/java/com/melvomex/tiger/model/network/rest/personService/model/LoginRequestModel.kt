@@ -1,8 +1,8 @@
 package com.melvomex.tiger.model.network.rest.personService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 data class LoginRequestModel(
-    @cw3("cms")
+    @SerializedName("cms")
     val cmsString: String,
 )

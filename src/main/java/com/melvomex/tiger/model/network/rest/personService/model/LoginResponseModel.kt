@@ -3,30 +3,30 @@ package com.melvomex.tiger.model.network.rest.personService.model
 import com.melvomex.tiger.model.entity.user.LoginEntity
 import com.melvomex.tiger.model.network.rest.mapper.DomainModelToEntity
 import com.melvomex.tiger.model.repository.image.convertImageBase64ToBitmap
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 data class LoginResponseModel(
-    @cw3("id")
+    @SerializedName("id")
     val id: String,
-    @cw3("firstName")
+    @SerializedName("firstName")
     val firstName: String,
-    @cw3("lastName")
+    @SerializedName("lastName")
     val lastName: String,
-    @cw3("fullName")
+    @SerializedName("fullName")
     val fullName: String,
-    @cw3("nationalID")
+    @SerializedName("nationalID")
     val nationalId: String,
-    @cw3("personalPhoto")
+    @SerializedName("personalPhoto")
     val userImage: String,
-    @cw3("authenticatedDate")
+    @SerializedName("authenticatedDate")
     val authenticatedDate: String,
-    @cw3("created")
+    @SerializedName("created")
     val created: String,
-    @cw3("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean,
-    @cw3("isAuthenticated")
+    @SerializedName("isAuthenticated")
     val isAuthenticated: Boolean,
-    @cw3("isLegal")
+    @SerializedName("isLegal")
     val isLegal: Boolean
 ): DomainModelToEntity<LoginEntity>  {
 

@@ -1,11 +1,11 @@
 package com.melvomex.tiger.model.network.rest.personService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * iD defaults to null, so RemoteConfigRequest() builds a request with no ID.
  */
 data class RemoteConfigRequest (
-    @cw3("ID")
+    @SerializedName("ID")
     val iD: String?=null
 )

@@ -1,8 +1,8 @@
 package com.melvomex.tiger.model.network.rest.personService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 data class SendFCMTokenRequest (
-    @cw3("FCMToken")
+    @SerializedName("FCMToken")
      val FCMToken: String
 )

@@ -1,13 +1,13 @@
 package com.melvomex.tiger.model.network.rest.personService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tags name the front and back national card photos, and both images are required strings.
  */
 data class SendNationalCardIdRequestModel (
-    @cw3("frontNationalCardPhoto")
+    @SerializedName("frontNationalCardPhoto")
     val frontImage: String,
-    @cw3("backNationalCardPhoto")
+    @SerializedName("backNationalCardPhoto")
     val rearImage: String
 )

@@ -1,11 +1,11 @@
 package com.melvomex.tiger.model.network.rest.personService.model
 
-import unnamed.cw3
+import com.google.gson.annotations.SerializedName
 
 /**
  * signature is a nullable var, so it may be left null or reassigned after construction.
  */
 data class SendSignatureImageRequest (
-    @cw3("signaturePhoto")
+    @SerializedName("signaturePhoto")
     var signature: String?
 )
