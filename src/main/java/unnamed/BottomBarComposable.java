@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class BottomBarComposable extends c12 implements hh1 {
-    public final hh1 leadingSlot;
+public final class BottomBarComposable extends c12 implements ComposeBlock2 {
+    public final ComposeBlock2 leadingSlot;
 
-    public final hh1 trailingSlot;
+    public final ComposeBlock2 trailingSlot;
 
     public final dx3 shape;
 
@@ -15,10 +15,10 @@ public final class BottomBarComposable extends c12 implements hh1 {
 
     public final long thirdContentColor;
 
-    public final hh1 innerSlot;
+    public final ComposeBlock2 innerSlot;
     public final cc0 innerContent;
 
-    public BottomBarComposable(hh1 leading, hh1 trailing, dx3 dx3Value, long j, long j2, long j3, long j4, hh1 inner, cc0 content) {
+    public BottomBarComposable(ComposeBlock2 leading, ComposeBlock2 trailing, dx3 dx3Value, long j, long j2, long j3, long j4, ComposeBlock2 inner, cc0 content) {
         super(2);
         leadingSlot = leading;
         trailingSlot = trailing;
@@ -33,7 +33,7 @@ public final class BottomBarComposable extends c12 implements hh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fd0 composer = (fd0) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * screens read as fields (inserting, compoundKeyHash) kept current after each call, and the
  * screens' names for a few calls (nextSlot, updateValue, startGroup, endGroup/end, consume of a
  * LocalKey, currentCompositionLocalMap). The screens' other names for the composer are its
- * subclasses (UiComposer, ComposerContext, fd0, SlotComposer), so one object serves them all.
+ * subclasses (UiComposer, ComposerContext, SlotComposer), so one object serves them all.
  */
 public class ComposerImpl implements Composer {
     public final Composer real;

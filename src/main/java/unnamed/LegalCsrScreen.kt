@@ -60,7 +60,7 @@ fun show(fragment: LegalCsrFragment) {
         province?.value?.let { id -> runCatching { users.getCities(id) }.onSuccess { cities = it }.onFailure { error = it.message } }
     }
     val pick = { set: (ValueNameModel) -> Unit ->
-        object : fh1 {
+        object : Callback {
             override fun invoke(item: Any?): Any {
                 set(item as ValueNameModel)
                 return Unit

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class LoadDocumentsCoroutine(
     @JvmField val viewModel: RegularDocumentViewModel,
     completion: Continuation<Any?>?
-) : z84(2, completion), hh1 {
+) : z84(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class MainDispatchCoroutine(completion: Continuation<Any?>?) : nm3(completion), hh1 {
+class MainDispatchCoroutine(completion: Continuation<Any?>?) : nm3(completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
     @JvmField

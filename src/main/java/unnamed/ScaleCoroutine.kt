@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * One state machine serves two lambdas, chosen by kind. Kind 0 makes a single suspending call and
  * finishes. Kind 1 repeats its call for as long as rx.B holds for its scope.
  */
-class ScaleCoroutine : z84, hh1 {
+class ScaleCoroutine : z84, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
     @JvmField

@@ -62,7 +62,7 @@ object SegmentSearchUtils {
     @JvmStatic
     suspend fun c94.collectSegments(
         startId: Long,
-        onSegment: fh1
+        onSegment: (Any?) -> Any?
     ): Boolean {
         var currentId = startId
         var item = findMatchingSegment(currentId) ?: return false

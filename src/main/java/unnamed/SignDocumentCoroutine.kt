@@ -23,7 +23,7 @@ class SignDocumentCoroutine(
     @JvmField val documentType: DocumentType,
     @JvmField val documentId: String,
     completion: Continuation<Any?>?
-) : z84(2, completion), hh1 {
+) : z84(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var imageRepo: ImageRepository? = null

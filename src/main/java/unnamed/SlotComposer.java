@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * The composer under the document screen's name; the one ComposerImpl.of makes. Its restart groups
  * hand back a RestartScope whose block re-runs the group, and it reads composition locals by key.
  */
-public class SlotComposer extends fd0 {
+public class SlotComposer extends ComposerContext {
     SlotComposer(Composer real) {
         super(real);
     }

@@ -4,23 +4,23 @@ import com.melvomex.tiger.model.network.rest.common.ValueNameModel;
 
 import java.util.List;
 
-public final class ValueNamePicker implements hh1 {
+public final class ValueNamePicker implements ComposeBlock2 {
 
     public final ValueNameModel model;
 
-    public final fh1 onSelect;
+    public final Callback onSelect;
 
     public final String label;
 
     public final List items;
 
-    public final ki2 modifier;
+    public final ModifierChain modifier;
 
     public final boolean enabled;
 
     public final int flags;
 
-    public ValueNamePicker(ValueNameModel valueNameModel, fh1 callback, String str, List list, ki2 modifierValue, boolean z, int flagsValue, int changed) {
+    public ValueNamePicker(ValueNameModel valueNameModel, Callback callback, String str, List list, ModifierChain modifierValue, boolean z, int flagsValue, int changed) {
         this.model = valueNameModel;
         this.onSelect = callback;
         this.label = str;
@@ -32,7 +32,7 @@ public final class ValueNamePicker implements hh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fd0 composer = (fd0) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).intValue();
         int changedFlags = wv.L(1);
         vd2.a(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, changedFlags);

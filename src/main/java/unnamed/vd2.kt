@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.melvomex.tiger.model.network.rest.common.ValueNameModel
 
-/** The value-name picker (ValueNamePicker draws it): a read-only field that opens the items, under the picker's obfuscated name. */
+/** The value-name picker (ValueNamePicker draws it): a read-only field that opens the items */
 object vd2 {
     /**
      * The field shows the chosen item's name under the label; a tap opens the items
@@ -22,7 +22,7 @@ object vd2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(model: ValueNameModel?, onSelect: fh1, label: String, items: List<*>, modifier: ki2?, enabled: Boolean, flags: Int, composer: fd0, changed: Int) =
+    fun a(model: ValueNameModel?, onSelect: Callback, label: String, items: List<*>, modifier: ModifierChain?, enabled: Boolean, flags: Int, composer: ComposerImpl, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
             val selected = remember { StateFactory.mutableStateOf(model, ThemeColors.POLICY) }
