@@ -5,10 +5,6 @@ public final class CoroutineErrors {
     private CoroutineErrors() {
     }
 
-    public static void s() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void unmatchedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

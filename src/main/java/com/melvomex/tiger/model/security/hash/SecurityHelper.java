@@ -112,14 +112,14 @@ public final class SecurityHelper {
                         null , null ,
                         false ) ;
             }else {
-                CoroutineErrors.s();
+                CoroutineErrors.unmatchedBranch();
                 return null;
             }
         }else if (privateKeyMethodResponse instanceof MethodResponse.Error) {
             return new MethodResponse.Error<CMSSignedData>(((MethodResponse.Error<PrivateKey>)privateKeyMethodResponse).getMessage() ,
                     null , null , null , false ) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
@@ -196,7 +196,7 @@ public final class SecurityHelper {
             return new MethodResponse.Error<byte[]>(((MethodResponse.Error<PrivateKey>) privateKeyMethodResponse).getMessage() ,
             null , null , null , false ) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
@@ -347,27 +347,27 @@ public final class SecurityHelper {
                         return new MethodResponse.Error<>((MethodResponse.Error<File>) result);
 
                     } else {
-                        CoroutineErrors.s();
+                        CoroutineErrors.unmatchedBranch();
                         return null;
                     }
                 }else if (keyPairPrivateKey instanceof MethodResponse.Error) {
                     return new MethodResponse.Error<>((MethodResponse.Error<PrivateKey>) keyPairPrivateKey) ;
                 }else {
-                    CoroutineErrors.s();
+                    CoroutineErrors.unmatchedBranch();
                     return null;
                 }
 
             }else if (certChain instanceof MethodResponse.Error) {
                 return new MethodResponse.Error<>((MethodResponse.Error<Certificate[]>) certChain) ;
             }else {
-                CoroutineErrors.s();
+                CoroutineErrors.unmatchedBranch();
                 return null;
             }
         }else if (keyPairCertificate instanceof MethodResponse.Error) {
             return new MethodResponse.Error<>(((MethodResponse.Error<X509Certificate>) keyPairCertificate).getMessage(),
                     ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
@@ -403,27 +403,27 @@ public final class SecurityHelper {
                         return new MethodResponse.Error<>((MethodResponse.Error<File>) result);
 
                     } else {
-                        CoroutineErrors.s();
+                        CoroutineErrors.unmatchedBranch();
                         return null;
                     }
                 }else if (keyPairPrivateKey instanceof MethodResponse.Error) {
                     return new MethodResponse.Error<>((MethodResponse.Error<PrivateKey>) keyPairPrivateKey) ;
                 }else {
-                    CoroutineErrors.s();
+                    CoroutineErrors.unmatchedBranch();
                     return null;
                 }
 
             }else if (certChain instanceof MethodResponse.Error) {
                 return new MethodResponse.Error<>((MethodResponse.Error<Certificate[]>) certChain) ;
             }else {
-                CoroutineErrors.s();
+                CoroutineErrors.unmatchedBranch();
                 return null;
             }
         }else if (keyPairCertificate instanceof MethodResponse.Error) {
             return new MethodResponse.Error<>(((MethodResponse.Error<X509Certificate>) keyPairCertificate).getMessage(),
                     ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
