@@ -28,56 +28,54 @@ public final class DispatchingLambda implements ComposeAction {
     public final int caseIndex;
     public final Object payload;
 
-    public DispatchingLambda(int i, Object obj) {
-        this.caseIndex = i;
-        this.payload = obj;
+    public DispatchingLambda(int caseIndex, Object payload) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
     }
 
     @Override
     public final Object invoke() {
         try {
-        int i = this.caseIndex;
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
-        Object obj = this.payload;
-        switch (i) {
+        switch (caseIndex) {
             case 3: {
-                CreateCsrFragment createCsrFragment = (CreateCsrFragment) obj;
+                CreateCsrFragment createCsrFragment = (CreateCsrFragment) payload;
                 BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(createCsrFragment).state.currentEntry();
                 // Navigation only happens while this fragment is still the current destination, so
                 // a second invocation after leaving does nothing.
                 if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.createCsrFragment) {
-                    NavigationController findNavController = FontFamilyFactory.findNavController(createCsrFragment);
+                    NavigationController navController = FontFamilyFactory.findNavController(createCsrFragment);
                     Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                    findNavController.getClass();
-                    findNavController.navigate(R.id.action_createCsrFragment_to_parentFragment, createArgs, null);
+                    navController.getClass();
+                    navController.navigate(R.id.action_createCsrFragment_to_parentFragment, createArgs, null);
                 }
                 return kotlinUnit;
             }
             case 4: {
-                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) obj).file;
+                FileWithDocumentEntity fileWithDocumentEntity = ((DocumentScreenState) payload).file;
                 DocumentDetailEntity data = fileWithDocumentEntity != null ? fileWithDocumentEntity.getData() : null;
                 // Signers, then waitings, then rejecters, in that order. The list is empty when
                 // there is no file or no data.
                 return data != null ? ListUtils.plus(ListUtils.plus((Collection) data.getSigners(), (Iterable) data.getWaitings()), (Iterable) data.getRejecters()) : EmptyItems.INSTANCE;
             }
             case 7: {
-                FaceAuthFragment faceAuthFragment = (FaceAuthFragment) obj;
-                BackStackEntry currentBackStackEntry2 = FontFamilyFactory.findNavController(faceAuthFragment).state.currentEntry();
+                FaceAuthFragment faceAuthFragment = (FaceAuthFragment) payload;
+                BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(faceAuthFragment).state.currentEntry();
                 // Navigation only happens while still on the face auth destination, so repeated
                 // invocations navigate at most once.
-                if (currentBackStackEntry2 != null && currentBackStackEntry2.destination.id == R.id.faceAuthFragment) {
-                    NavigationController findNavController2 = FontFamilyFactory.findNavController(faceAuthFragment);
-                    Bundle createArgs2 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                    findNavController2.getClass();
-                    findNavController2.navigate(R.id.action_faceAuthFragment_to_createCsrFragment, createArgs2, null);
+                if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.faceAuthFragment) {
+                    NavigationController navController = FontFamilyFactory.findNavController(faceAuthFragment);
+                    Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                    navController.getClass();
+                    navController.navigate(R.id.action_faceAuthFragment_to_createCsrFragment, createArgs, null);
                 }
                 return kotlinUnit;
             }
             case 8:
-                NavFinder.findNavController(((HomeFragment) obj).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                NavFinder.findNavController(((HomeFragment) payload).N()).navigate(R.id.action_parentFragment_to_legalCsrFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 10: {
-                BaseFragment inviteCodeFragment = (InviteCodeFragment) obj;
+                BaseFragment inviteCodeFragment = (InviteCodeFragment) payload;
                 LifecycleScope viewModel = inviteCodeFragment.getViewModel();
                 // The job is launched and navigation proceeds at once, without waiting for the job
                 // to finish.
@@ -86,24 +84,24 @@ public final class DispatchingLambda implements ComposeAction {
                 return kotlinUnit;
             }
             case 11:
-                FontFamilyFactory.findNavController((LegalCsrFragment) obj).popBackStack();
+                FontFamilyFactory.findNavController((LegalCsrFragment) payload).popBackStack();
                 return kotlinUnit;
             case 17:
-                NavFinder.findNavController(((ReceivedDocumentFragment) obj).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
+                NavFinder.findNavController(((ReceivedDocumentFragment) payload).N()).navigate(R.id.action_parentFragment_to_supportFragment, BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0)), null);
                 return kotlinUnit;
             case 18:
-                return ((ReceivedDocumentFragmentViewModel) obj).documentRepositoryImp.documentPagingSource(null);
+                return ((ReceivedDocumentFragmentViewModel) payload).documentRepositoryImp.documentPagingSource(null);
             case 23:
-                return obj;
+                return payload;
             case 24: {
-                NavigationController findNavController3 = FontFamilyFactory.findNavController((ShowPdfDocumentFragment) obj);
-                Bundle createArgs3 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                findNavController3.getClass();
-                findNavController3.navigate(R.id.action_showPdfDocumentFragment_to_legalCsrFragment, createArgs3, null);
+                NavigationController navController = FontFamilyFactory.findNavController((ShowPdfDocumentFragment) payload);
+                Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                navController.getClass();
+                navController.navigate(R.id.action_showPdfDocumentFragment_to_legalCsrFragment, createArgs, null);
                 return kotlinUnit;
             }
             case 25: {
-                NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) obj;
+                NationalCardViewModel nationalCardViewModel = (NationalCardViewModel) payload;
                 MutableFlowState uploadState = nationalCardViewModel.uploadState;
                 Uri firstUri = ((UploadState) uploadState.getValue()).firstUri;
                 Uri secondUri = ((UploadState) uploadState.getValue()).secondUri;
@@ -111,20 +109,20 @@ public final class DispatchingLambda implements ComposeAction {
                 return kotlinUnit;
             }
             case 26: {
-                ValidateOtpFragment validateOtpFragment = (ValidateOtpFragment) obj;
-                BackStackEntry currentBackStackEntry3 = FontFamilyFactory.findNavController(validateOtpFragment).state.currentEntry();
+                ValidateOtpFragment validateOtpFragment = (ValidateOtpFragment) payload;
+                BackStackEntry currentBackStackEntry = FontFamilyFactory.findNavController(validateOtpFragment).state.currentEntry();
                 // Navigation only happens while still on the OTP destination, so repeated
                 // invocations navigate at most once.
-                if (currentBackStackEntry3 != null && currentBackStackEntry3.destination.id == R.id.validateOtpFragment) {
-                    NavigationController findNavController4 = FontFamilyFactory.findNavController(validateOtpFragment);
-                    Bundle createArgs4 = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
-                    findNavController4.getClass();
-                    findNavController4.navigate(R.id.action_validateOtpFragment_to_signatureFragment, createArgs4, null);
+                if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.validateOtpFragment) {
+                    NavigationController navController = FontFamilyFactory.findNavController(validateOtpFragment);
+                    Bundle createArgs = BundleFactory.createArgs(Arrays.copyOf(new NavArgument[0], 0));
+                    navController.getClass();
+                    navController.navigate(R.id.action_validateOtpFragment_to_signatureFragment, createArgs, null);
                 }
                 return kotlinUnit;
             }
             default:
-                throw new AssertionError(i);
+                throw new AssertionError(caseIndex);
         }
         } catch (Throwable th) {
             // invoke declares no checked exceptions, yet a case may throw one (case 1, kept in
