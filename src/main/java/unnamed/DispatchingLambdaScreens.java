@@ -12,10 +12,10 @@ import java.util.List;
  * DispatchingLambda's cases for screens the code does not hold; nothing in the app reaches them.
  */
 final class DispatchingLambdaScreens {
-    static Object invoke(int i, Object obj, KotlinUnit kotlinUnit) throws Exception {
-        switch (i) {
+    static Object invoke(int caseIndex, Object payload, KotlinUnit kotlinUnit) throws Exception {
+        switch (caseIndex) {
             case 5: {
-                MutableFlowState stateFlow = ((RegularDocumentViewModel) obj).state;
+                MutableFlowState stateFlow = ((RegularDocumentViewModel) payload).state;
                 Object value;
                 DocumentListState current;
                 do {
@@ -27,29 +27,27 @@ final class DispatchingLambdaScreens {
                 return kotlinUnit;
             }
             case 6:
-                return Integer.valueOf(((List) obj).size());
+                return Integer.valueOf(((List) payload).size());
             case 15:
-                return (UiState) ((UiHolder) obj).viewModel.uiState.getValue();
+                return (UiState) ((UiHolder) payload).viewModel.uiState.getValue();
             case 16:
-                CoroutineUtils.findNavController((NavHostHolder) obj).popBackStack();
+                CoroutineUtils.findNavController((NavHostHolder) payload).popBackStack();
                 return kotlinUnit;
             case 19: {
-                DocumentHolder documentHolder = (DocumentHolder) obj;
+                DocumentHolder documentHolder = (DocumentHolder) payload;
                 TaskScope documentScope = ScopeUtils.scopeOf(documentHolder);
-                TaskDispatcher defaultDispatcher = Dispatching.defaultDispatcher;
                 Launcher.launch(documentScope, WorkerDispatcher.INSTANCE, null, new CoroutineTask(documentHolder, null, 11), 2);
                 return kotlinUnit;
             }
             case 20: {
-                NotesHolder notesHolder = (NotesHolder) obj;
+                NotesHolder notesHolder = (NotesHolder) payload;
                 TaskScope notesScope = ScopeUtils.scopeOf(notesHolder);
-                TaskDispatcher notesDefaultDispatcher = Dispatching.defaultDispatcher;
                 Launcher.launch(notesScope, WorkerDispatcher.INSTANCE, null, new CoroutineAction(notesHolder, null, 21), 2);
                 return kotlinUnit;
             }
             // Any index outside 0 to 26 runs this branch.
             default: {
-                SessionHolder sessionHolder = (SessionHolder) obj;
+                SessionHolder sessionHolder = (SessionHolder) payload;
                 Launcher.launch(ScopeUtils.scopeOf(sessionHolder), null, null, new CoroutineTask(sessionHolder, null, 16), 3);
                 return kotlinUnit;
             }
