@@ -133,7 +133,6 @@ public final class ActionDispatcher implements Callback {
                         code = null;
                     }
                     LaunchScope scope = Scopes.scopeOf(verifier);
-                    BaseDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
                     IoDispatcher io = IoDispatcher.INSTANCE;
                     // The loading task is launched before the code is submitted. When the result
                     // carries no "code" extra, only the loading task runs.

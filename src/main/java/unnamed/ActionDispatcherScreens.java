@@ -115,7 +115,6 @@ final class ActionDispatcherScreens {
                     return unit;
                 }
                 LaunchScope scope = Scopes.scopeOf(holder);
-                BaseDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new BitmapTask(holder, bitmap, null), 2);
                 return unit;
             }

@@ -183,7 +183,6 @@ public final class DependencyFactory implements Provider2 {
                 // provider is scoped.
                 TimeStampRepository repository = (TimeStampRepository) component.timeStampRepositoryProvider.get();
                 DataStoreManager manager = (DataStoreManager) component.dataStoreProvider.get();
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // The sign repository is handed the IO dispatcher only.
                 return new SignRepositoryImp(context, source, repository, manager, ioDispatcher);

@@ -26,10 +26,6 @@ open class BaseDispatcher(context: CoroutineContext) : Wrapped(context)
 
 object IoDispatcher : BaseDispatcher(Dispatchers.IO)
 
-object AppDispatchers {
-    @JvmField val DEFAULT = BaseDispatcher(Dispatchers.Default)
-}
-
 object Scopes {
     @JvmStatic fun scopeOf(owner: Any) = LaunchScope(ScopeUtils.scopeOf(owner))
 }
