@@ -41,8 +41,8 @@ public final class CharsetStreamReader extends Reader {
     }
 
     @Override // java.io.Reader
-    public final int read(char[] cArr, int i, int i2) throws IOException {
-        cArr.getClass();
+    public final int read(char[] buffer, int offset, int length) throws IOException {
+        buffer.getClass();
         // After close, every read fails with "Stream closed", even if no read had happened before.
         if (this.closed) {
             ErrorUtils.raise("Stream closed");
@@ -52,10 +52,9 @@ public final class CharsetStreamReader extends Reader {
         if (inputStreamReader == null) {
             ByteSource source = this.source;
             // readCharset picks the charset from the source together with the configured charset.
-            InputStreamReader inputStreamReader2 = new InputStreamReader(source.inputStream(), HttpUtils.readCharset(source, this.charset));
-            this.reader = inputStreamReader2;
-            inputStreamReader = inputStreamReader2;
+            inputStreamReader = new InputStreamReader(source.inputStream(), HttpUtils.readCharset(source, this.charset));
+            this.reader = inputStreamReader;
         }
-        return inputStreamReader.read(cArr, i, i2);
+        return inputStreamReader.read(buffer, offset, length);
     }
 }

@@ -72,9 +72,9 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void onAttach(Activity activity) {
         // Marks the super call as made, which the Fragment framework checks after onAttach.
         this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper0 = this.hiltContext;
+        HiltContextWrapper wrapper = this.hiltContext;
         // A retained fragment reattached to a different activity fails this check.
-        ColorSpec.check(hiltContextWrapper0 == null || ActivityComponentManager.getActivity(hiltContextWrapper0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ColorSpec.check(wrapper == null || ActivityComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectContext();
         // The flag keeps injection to one run, even when both onAttach overloads are called.
         if(!this.injected) {

@@ -23,7 +23,7 @@ public final class Http2ContinuationSource implements Source {
     @Override
     public final long read(Buffer sink, long byteCount) {
         try {
-            int v1;
+            int previousStreamId;
             sink.getClass();
             // When the current frame is used up, its padding is skipped before the next frame
             // header is read.
@@ -35,35 +35,34 @@ public final class Http2ContinuationSource implements Source {
                     return -1L;
                 }
                 // Keeps the previous stream id, because the header read below overwrites it.
-                v1 = this.streamId;
+                previousStreamId = this.streamId;
                 // The frame header is a 3-byte length, a type byte, a flags byte and a 4-byte
                 // stream id.
                 this.frameLength = this.bytesLeft = Util.readMedium(this.source);
-                int v4 = this.source.readByte() & 0xFF;
+                int type = this.source.readByte() & 0xFF;
                 this.flags = this.source.readByte() & 0xFF;
-                Logger logger0 = Http2.logger;
-                if(logger0.isLoggable(Level.FINE)) {
-                    FrameLog frameLog0 = Http2Frames.FRAME_LOG;
-                    logger0.fine(Http2Frames.formatHeader(true, this.streamId, this.frameLength, v4, this.flags));
+                Logger logger = Http2.logger;
+                if(logger.isLoggable(Level.FINE)) {
+                    logger.fine(Http2Frames.formatHeader(true, this.streamId, this.frameLength, type, this.flags));
                 }
                 // The high bit of the stream id is reserved, so it is masked off.
                 this.streamId = this.source.readInt() & 0x7FFFFFFF;
                 // Type 9 is CONTINUATION. Any other frame type inside a header block is an error.
-                if(v4 != 9) {
-                    throw new IOException(v4 + " != TYPE_CONTINUATION");
+                if(type != 9) {
+                    throw new IOException(type + " != TYPE_CONTINUATION");
                 }
                 // Every continuation frame must carry the same stream id as the one before it.
-                if(this.streamId == v1) {
+                if(this.streamId == previousStreamId) {
                     continue;
                 }
                 throw new IOException("TYPE_CONTINUATION streamId changed");
             }
             // Reads no more than the current frame holds, so the next frame header is not consumed
             // as payload.
-            long v2 = this.source.read(sink, Math.min(byteCount, ((long)this.bytesLeft)));
-            if(v2 != -1L) {
-                this.bytesLeft -= ((int)v2);
-                return v2;
+            long read = this.source.read(sink, Math.min(byteCount, ((long)this.bytesLeft)));
+            if(read != -1L) {
+                this.bytesLeft -= ((int)read);
+                return read;
             }
             return -1L;
         } catch (Throwable undeclared) {
