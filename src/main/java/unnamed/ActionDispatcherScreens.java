@@ -34,21 +34,21 @@ final class ActionDispatcherScreens {
     static Object invoke(int kind, Object target, Object obj) {
         switch (kind) {
             case 0: {
-                CollectionWrapper wrapper3;
+                CollectionWrapper collection;
                 // The identity check prints a placeholder when the collection contains itself,
                 // instead of recursing into its own toString.
-                return obj == (wrapper3 = (CollectionWrapper)this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == (collection = (CollectionWrapper)this.target) ? "(this Collection)" : String.valueOf(obj);
             }
             case 1: {
-                MapWrapper wrapper2 = (MapWrapper)this.target;
+                MapWrapper map = (MapWrapper)this.target;
                 Map.Entry entry = (Map.Entry)obj;
                 Object key;
                 // The same self-reference guard applies to both key and value, giving "key=value",
                 // e.g. "a=(this Map)".
-                StringBuilder builder = new StringBuilder((key = entry.getKey()) == wrapper2 ? "(this Map)"
+                StringBuilder builder = new StringBuilder((key = entry.getKey()) == map ? "(this Map)"
                         : String.valueOf(key)).append('=');
                 Object value = entry.getValue();
-                return builder.append(value != wrapper2 ? String.valueOf(value) : "(this Map)").toString();
+                return builder.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
             case 2: {
                 PickerWrapper picker = (PickerWrapper)this.target;

@@ -18,15 +18,15 @@ public final class BottomBarComposable extends c12 implements ComposeBlock2 {
     public final ComposeBlock2 innerSlot;
     public final cc0 innerContent;
 
-    public BottomBarComposable(ComposeBlock2 leading, ComposeBlock2 trailing, dx3 dx3Value, long j, long j2, long j3, long j4, ComposeBlock2 inner, cc0 content) {
+    public BottomBarComposable(ComposeBlock2 leading, ComposeBlock2 trailing, dx3 shape, long containerColor, long firstContentColor, long secondContentColor, long thirdContentColor, ComposeBlock2 inner, cc0 content) {
         super(2);
         leadingSlot = leading;
         trailingSlot = trailing;
-        shape = dx3Value;
-        containerColor = j;
-        firstContentColor = j2;
-        secondContentColor = j3;
-        thirdContentColor = j4;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.firstContentColor = firstContentColor;
+        this.secondContentColor = secondContentColor;
+        this.thirdContentColor = thirdContentColor;
         innerSlot = inner;
         innerContent = content;
     }

@@ -56,8 +56,8 @@ public final class ClassRef<T> implements KClass<T>, ClassBasedDeclarationContai
     }
 
     @Override
-    public boolean isInstance(Object a0) {
-        return kotlinClass.isInstance(a0);
+    public boolean isInstance(Object value) {
+        return kotlinClass.isInstance(value);
     }
 
     @Override

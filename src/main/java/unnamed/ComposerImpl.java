@@ -129,8 +129,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void startReplaceableGroup(int a0) {
-        real.startReplaceableGroup(a0);
+    public void startReplaceableGroup(int key) {
+        real.startReplaceableGroup(key);
         sync();
     }
 
@@ -141,8 +141,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void startReplaceGroup(int a0) {
-        real.startReplaceGroup(a0);
+    public void startReplaceGroup(int key) {
+        real.startReplaceGroup(key);
         sync();
     }
 
@@ -153,8 +153,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void startMovableGroup(int a0, Object a1) {
-        real.startMovableGroup(a0, a1);
+    public void startMovableGroup(int key, Object dataKey) {
+        real.startMovableGroup(key, dataKey);
         sync();
     }
 
@@ -177,8 +177,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public Composer startRestartGroup(int a0) {
-        Composer r = real.startRestartGroup(a0);
+    public Composer startRestartGroup(int key) {
+        Composer r = real.startRestartGroup(key);
         sync();
         return r;
     }
@@ -191,23 +191,23 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void insertMovableContent(MovableContent<?> a0, Object a1) {
-        real.insertMovableContent(a0, a1);
+    public void insertMovableContent(MovableContent<?> value, Object parameter) {
+        real.insertMovableContent(value, parameter);
     }
 
     @Override
-    public void insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, MovableContentStateReference>> a0) {
-        real.insertMovableContentReferences(a0);
+    public void insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, MovableContentStateReference>> references) {
+        real.insertMovableContentReferences(references);
     }
 
     @Override
-    public void sourceInformation(String a0) {
-        real.sourceInformation(a0);
+    public void sourceInformation(String sourceInformation) {
+        real.sourceInformation(sourceInformation);
     }
 
     @Override
-    public void sourceInformationMarkerStart(int a0, String a1) {
-        real.sourceInformationMarkerStart(a0, a1);
+    public void sourceInformationMarkerStart(int key, String sourceInformation) {
+        real.sourceInformationMarkerStart(key, sourceInformation);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void deactivateToEndGroup(boolean a0) {
-        real.deactivateToEndGroup(a0);
+    public void deactivateToEndGroup(boolean changed) {
+        real.deactivateToEndGroup(changed);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
-        real.createNode(a0);
+    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> factory) {
+        real.createNode(factory);
         sync();
     }
 
@@ -263,8 +263,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void startReusableGroup(int a0, Object a1) {
-        real.startReusableGroup(a0, a1);
+    public void startReusableGroup(int key, Object dataKey) {
+        real.startReusableGroup(key, dataKey);
         sync();
     }
 
@@ -290,19 +290,19 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void endToMarker(int a0) {
-        real.endToMarker(a0);
+    public void endToMarker(int marker) {
+        real.endToMarker(marker);
         sync();
     }
 
     @Override
-    public <V, T> void apply(V a0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> a1) {
-        real.apply(a0, a1);
+    public <V, T> void apply(V value, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> block) {
+        real.apply(value, block);
     }
 
     @Override
-    public Object joinKey(Object a0, Object a1) {
-        return real.joinKey(a0, a1);
+    public Object joinKey(Object left, Object right) {
+        return real.joinKey(left, right);
     }
 
     @Override
@@ -312,73 +312,73 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void updateRememberedValue(Object a0) {
-        real.updateRememberedValue(a0);
+    public void updateRememberedValue(Object value) {
+        real.updateRememberedValue(value);
     }
 
     @Override
-    public boolean changed(Object a0) {
-        return real.changed(a0);
+    public boolean changed(Object value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(boolean a0) {
-        return real.changed(a0);
+    public boolean changed(boolean value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(char a0) {
-        return real.changed(a0);
+    public boolean changed(char value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(byte a0) {
-        return real.changed(a0);
+    public boolean changed(byte value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(short a0) {
-        return real.changed(a0);
+    public boolean changed(short value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(int a0) {
-        return real.changed(a0);
+    public boolean changed(int value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(float a0) {
-        return real.changed(a0);
+    public boolean changed(float value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(long a0) {
-        return real.changed(a0);
+    public boolean changed(long value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(double a0) {
-        return real.changed(a0);
+    public boolean changed(double value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changedInstance(Object a0) {
-        return real.changedInstance(a0);
+    public boolean changedInstance(Object value) {
+        return real.changedInstance(value);
     }
 
     @Override
-    public void recordUsed(RecomposeScope a0) {
-        real.recordUsed(a0);
+    public void recordUsed(RecomposeScope scope) {
+        real.recordUsed(scope);
     }
 
     @Override
-    public boolean shouldExecute(boolean a0, int a1) {
-        return real.shouldExecute(a0, a1);
+    public boolean shouldExecute(boolean parametersChanged, int flags) {
+        return real.shouldExecute(parametersChanged, flags);
     }
 
     @Override
-    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) {
-        real.recordSideEffect(a0);
+    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> effect) {
+        real.recordSideEffect(effect);
     }
 
     @Override
@@ -387,13 +387,13 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public <T> T consume(CompositionLocal<T> a0) {
-        return real.consume(a0);
+    public <T> T consume(CompositionLocal<T> key) {
+        return real.consume(key);
     }
 
     @Override
-    public void startProviders(ProvidedValue<?>[] a0) {
-        real.startProviders(a0);
+    public void startProviders(ProvidedValue<?>[] values) {
+        real.startProviders(values);
         sync();
     }
 
@@ -404,8 +404,8 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void startProvider(ProvidedValue<?> a0) {
-        real.startProvider(a0);
+    public void startProvider(ProvidedValue<?> value) {
+        real.startProvider(value);
         sync();
     }
 

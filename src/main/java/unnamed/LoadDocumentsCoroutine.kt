@@ -21,20 +21,20 @@ class LoadDocumentsCoroutine(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         LoadDocumentsCoroutine(viewModel, completion as Continuation<Any?>)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope as CoroutineScope, completion as Continuation<Any?>) as LoadDocumentsCoroutine).invokeSuspend(Result.success(sk4.a))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.getOrThrow())
 
     @Suppress("UNCHECKED_CAST")
-    fun resume(o: Any?): Any? {
+    fun resume(value: Any?): Any? {
         val vm = viewModel
         val eventChannel = vm.eventChannel
         val state = vm.state
         val resumedAt = label
 
         if (resumedAt == 3) {
-            ResumeResult.throwOnFailure(o)
+            ResumeResult.throwOnFailure(value)
             return sk4.a
         }
         if (resumedAt !in 0..2) {
@@ -42,7 +42,7 @@ class LoadDocumentsCoroutine(
         }
         // The loading flag is set only on first entry, not on resumption.
         if (resumedAt == 0) {
-            ResumeResult.throwOnFailure(o)
+            ResumeResult.throwOnFailure(value)
             // Compare-and-set until the state flow accepts the update.
             do {
                 val current = state.value
@@ -53,13 +53,13 @@ class LoadDocumentsCoroutine(
             // This resumption is checked inside the try, so a failure while sending still reaches
             // the exception path.
             if (resumedAt == 2) {
-                ResumeResult.throwOnFailure(o)
+                ResumeResult.throwOnFailure(value)
                 return sk4.a
             }
             val answer: Any?
             if (resumedAt == 1) {
-                ResumeResult.throwOnFailure(o)
-                answer = o
+                ResumeResult.throwOnFailure(value)
+                answer = value
             } else {
                 val signs = vm.describeSignFlags()
                 label = 1
