@@ -40,21 +40,21 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                 List items = (List) this.capturedFirst;
                 Callback onResourceToggle = (Callback) this.capturedSecond;
                 MutableStateHolder selectedResources = (MutableStateHolder) this.capturedThird;
-                LazyListScope $this$LazyColumn = (LazyListScope) receiver;
+                LazyListScope listScope = (LazyListScope) receiver;
                 ComposerImpl $composer = (ComposerImpl) composerArg;
                 int $changed = ((Integer) changedArg).intValue();
                 
                 // Calling getClass() on a null receiver throws a NullPointerException before any
                 // composition work starts.
-                $this$LazyColumn.getClass();
+                listScope.getClass();
                 // Skips only when bit 4 of $changed is set, bit 0 is clear and the composer allows
                 // skipping: 16 skips, while 17 or 0 re-emits every item.
                 if (($changed & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Iterator $this$forEach$iv = items.iterator();
-                    while ($this$forEach$iv.hasNext()) {
-                        ValueNameModel resource = (ValueNameModel) $this$forEach$iv.next();
+                    Iterator iterator = items.iterator();
+                    while (iterator.hasNext()) {
+                        ValueNameModel resource = (ValueNameModel) iterator.next();
                         ItemContent itemView = ComposeKey.rememberLambda(1449112823, new ValueNameModelAdapter(5, resource), $composer);
                         // Uses | rather than || so both changed() calls always run;
                         // short-circuiting would skip the second composer check.
@@ -64,9 +64,9 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                         // resource differs, or on first composition (EMPTY); otherwise the
                         // remembered instance is reused.
                         if (resourceChanged || existingState == ComposerDefaults.EMPTY) {
-                            ActionLambda $this$onResourceToggle_u24lambda_u243_u24lambda_u242_u24lambda_u241 = new ActionLambda(onResourceToggle, resource, selectedResources, 2);
-                            $composer.updateRememberedValue($this$onResourceToggle_u24lambda_u243_u24lambda_u242_u24lambda_u241);
-                            existingState = $this$onResourceToggle_u24lambda_u243_u24lambda_u242_u24lambda_u241;
+                            ActionLambda itemAction = new ActionLambda(onResourceToggle, resource, selectedResources, 2);
+                            $composer.updateRememberedValue(itemAction);
+                            existingState = itemAction;
                         }
                         SelectableItem.show(itemView, (ComposeAction) existingState, null, false, null, null, $composer, 6);
                     }
@@ -78,116 +78,116 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                 Context context = (Context) this.capturedSecond;
                 ComposeAction onPolicyClick = (ComposeAction) this.capturedThird;
                 BoxScopeCompat anchor = (BoxScopeCompat) receiver;
-                ComposerImpl $composer2 = (ComposerImpl) composerArg;
-                int $changed2 = ((Integer) changedArg).intValue();
+                ComposerImpl $composer = (ComposerImpl) composerArg;
+                int $changed = ((Integer) changedArg).intValue();
                 
-                int $dirty$iv$iv = $changed2;
+                int $dirty = $changed;
                 // When the low two bits are 0, anchor's state is unknown, so it is checked here: 4
                 // if changed, 2 if not. With changedArg 16 and an unchanged anchor, dirty becomes
                 // 18.
-                if (($changed2 & 6) == 0) {
-                    $dirty$iv$iv = $changed2 | ($composer2.changed(anchor) ? 4 : 2);
+                if (($changed & 6) == 0) {
+                    $dirty = $changed | ($composer.changed(anchor) ? 4 : 2);
                 }
                 
                 // 18 means bit 4 and bit 1 set with bit 0 clear. A changed anchor gives 20, and 20
                 // & 19 is 16, which forces recomposition.
-                if (($dirty$iv$iv & 19) == 18 && $composer2.getSkipping()) {
-                    $composer2.skipToGroupEnd();
+                if (($dirty & 19) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    Object isVisible$delegate$iv = $composer2.rememberedValue();
+                    Object isVisible = $composer.rememberedValue();
                     
                     // Creates the toggle state once, starting false; later recompositions read the
                     // same instance back.
-                    if (isVisible$delegate$iv == ComposerDefaults.EMPTY) {
-                        isVisible$delegate$iv = StateFactory.mutableStateOf(Boolean.FALSE, ThemeColors.equalityPolicy);
-                        $composer2.updateRememberedValue(isVisible$delegate$iv);
+                    if (isVisible == ComposerDefaults.EMPTY) {
+                        isVisible = StateFactory.mutableStateOf(Boolean.FALSE, ThemeColors.equalityPolicy);
+                        $composer.updateRememberedValue(isVisible);
                     }
                     
-                    final MutableStateHolder captureState = (MutableStateHolder) isVisible$delegate$iv;
-                    final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer2, 48);
-                    final int compositeKeyHash$iv$iv = $composer2.compoundKeyHash;
-                    final CompositionLocalMap localMap$iv$iv = $composer2.currentCompositionLocalMap();
-                    final ModifierChain combined$iv = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
+                    final MutableStateHolder captureState = (MutableStateHolder) isVisible;
+                    final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer, 48);
+                    final int compositeKeyHash = $composer.compoundKeyHash;
+                    final CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                    final ModifierChain columnModifier = LayoutNodeHelper.materializeModifier($composer, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
                     ComposeNodeKeys.COMPANION.getClass();
-                    final NodeFactory factory$iv = ComposeNodeFactories.constructor;
+                    final NodeFactory factory = ComposeNodeFactories.constructor;
                     // Opens the outer column node. It is created on insertion and reused
                     // otherwise, and stays open until the final end(true).
-                    $composer2.startReusableNode();
-                    if ($composer2.inserting) {
-                        $composer2.createNode(factory$iv);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(factory);
                     }
                     else {
-                        $composer2.useNode();
+                        $composer.useNode();
                     }
-                    ComposerSetter.set($composer2, ComposeNodeFactories.setMeasurePolicy, rowMeasurePolicy);
-                    ComposerSetter.set($composer2, ComposeNodeFactories.setCompositionLocalMap, localMap$iv$iv);
-                    final NodeUpdater setCompositeKeyHash$iv = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposerSetter.set($composer, ComposeNodeFactories.setMeasurePolicy, rowMeasurePolicy);
+                    ComposerSetter.set($composer, ComposeNodeFactories.setCompositionLocalMap, localMap);
+                    final NodeUpdater setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     // Writes the key hash only on insertion or when the remembered hash differs,
                     // so an unchanged node is left alone.
-                    if ($composer2.inserting || !NullSafeEquals.areEqual($composer2.rememberedValue(), compositeKeyHash$iv$iv)) {
-                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash$iv$iv, $composer2, compositeKeyHash$iv$iv, setCompositeKeyHash$iv);
+                    if ($composer.inserting || !NullSafeEquals.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposerSetter.set($composer2, ComposeNodeFactories.setModifier, combined$iv);
-                    ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer2, 0), "", null, null, null, 0.0f, $composer2, 48, 124);
-                    TextCompat.text(StringResolver.stringResource(R.string.digitalIdentity, $composer2), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 0L, 0L, null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_bold, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer2, 48, 0, 131004);
-                    TextCompat.text(StringResolver.stringResource(R.string.appDescription, $composer2), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 8.0f, 14.0f, 8.0f, 0.0f, 8), 0L, ComposerSetter.sp(13), null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_regular, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer2, 3072, 0, 130996);
-                    final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVertically, $composer2, 48);
-                    final int compositeKeyHash$iv$iv2 = $composer2.compoundKeyHash;
-                    final CompositionLocalMap localMap$iv$iv2 = $composer2.currentCompositionLocalMap();
-                    final ModifierChain combined$iv2 = LayoutNodeHelper.materializeModifier($composer2, androidx.compose.foundation.layout.b.g(ModifierCompat.Companion, 34.0f));
+                    ComposerSetter.set($composer, ComposeNodeFactories.setModifier, columnModifier);
+                    ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer, 0), "", null, null, null, 0.0f, $composer, 48, 124);
+                    TextCompat.text(StringResolver.stringResource(R.string.digitalIdentity, $composer), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 0L, 0L, null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_bold, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131004);
+                    TextCompat.text(StringResolver.stringResource(R.string.appDescription, $composer), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 8.0f, 14.0f, 8.0f, 0.0f, 8), 0L, ComposerSetter.sp(13), null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_regular, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 130996);
+                    final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVertically, $composer, 48);
+                    final int rowKeyHash = $composer.compoundKeyHash;
+                    final CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+                    final ModifierChain rowModifier = LayoutNodeHelper.materializeModifier($composer, androidx.compose.foundation.layout.b.g(ModifierCompat.Companion, 34.0f));
                     // Opens the row as a child of the column, using the same node factory.
-                    $composer2.startReusableNode();
-                    if ($composer2.inserting) {
-                        $composer2.createNode(factory$iv);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(factory);
                     }
                     else {
-                        $composer2.useNode();
+                        $composer.useNode();
                     }
-                    ComposerSetter.set($composer2, ComposeNodeFactories.setMeasurePolicy, rowPolicy);
-                    ComposerSetter.set($composer2, ComposeNodeFactories.setCompositionLocalMap, localMap$iv$iv2);
-                    if ($composer2.inserting || !NullSafeEquals.areEqual($composer2.rememberedValue(), compositeKeyHash$iv$iv2)) {
-                        SegmentDelay.applyCompositeKeyHash(compositeKeyHash$iv$iv2, $composer2, compositeKeyHash$iv$iv2, setCompositeKeyHash$iv);
+                    ComposerSetter.set($composer, ComposeNodeFactories.setMeasurePolicy, rowPolicy);
+                    ComposerSetter.set($composer, ComposeNodeFactories.setCompositionLocalMap, rowLocalMap);
+                    if ($composer.inserting || !NullSafeEquals.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                        SegmentDelay.applyCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
                     }
-                    ComposerSetter.set($composer2, ComposeNodeFactories.setModifier, combined$iv2);
+                    ComposerSetter.set($composer, ComposeNodeFactories.setModifier, rowModifier);
                     boolean isChecked = (Boolean) captureState.getValue();
-                    Object toggleAction = $composer2.rememberedValue();
+                    Object toggleAction = $composer.rememberedValue();
                     // Has no change key because the lambda captures only captureState, which is
                     // itself remembered.
                     if (toggleAction == ComposerDefaults.EMPTY) {
                         toggleAction = new ToggleLambda(captureState, 3);
-                        $composer2.updateRememberedValue(toggleAction);
+                        $composer.updateRememberedValue(toggleAction);
                     }
-                    SwitchCompat.toggle(isChecked, (Callback) toggleAction, null, false, ColorStateFactory.colors(((ThemeState) ((ThemeProvider) $composer2.consume(ThemeLocalKey.LOCAL_THEME)).colorState.getValue()).accent, $composer2), $composer2, 48);
-                    boolean policyClickChanged = $composer2.changed(onPolicyClick);
-                    Object policyAction = $composer2.rememberedValue();
+                    SwitchCompat.toggle(isChecked, (Callback) toggleAction, null, false, ColorStateFactory.colors(((ThemeState) ((ThemeProvider) $composer.consume(ThemeLocalKey.LOCAL_THEME)).colorState.getValue()).accent, $composer), $composer, 48);
+                    boolean policyClickChanged = $composer.changed(onPolicyClick);
+                    Object policyAction = $composer.rememberedValue();
                     if (policyClickChanged || policyAction == ComposerDefaults.EMPTY) {
                         policyAction = new ClickLambda(8, onPolicyClick);
-                        $composer2.updateRememberedValue(policyAction);
+                        $composer.updateRememberedValue(policyAction);
                     }
-                    final ModifierChain modifier$iv = androidx.compose.foundation.a.d(7, (ComposeAction) policyAction, ModifierCompat.Companion, null, false);
-                    TextCompat.text(StringResolver.stringResource(R.string.policy, $composer2), modifier$iv, ((ThemeProvider) $composer2.consume(ThemeLocalKey.LOCAL_THEME)).primaryColor(), ComposerSetter.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 3072, 0, 131056);
+                    final ModifierChain policyModifier = androidx.compose.foundation.a.d(7, (ComposeAction) policyAction, ModifierCompat.Companion, null, false);
+                    TextCompat.text(StringResolver.stringResource(R.string.policy, $composer), policyModifier, ((ThemeProvider) $composer.consume(ThemeLocalKey.LOCAL_THEME)).primaryColor(), ComposerSetter.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131056);
                     // Closes the row, so the spacer and button after it belong to the column.
                     // Moving this call would nest them inside the row.
-                    $composer2.end(true);
+                    $composer.end(true);
                     // A weight of 1 makes the spacer take the column's leftover height, which
                     // pushes the button to the bottom.
-                    ModifierChain modifier$iv$iv = SegmentDelay.weight(ModifierCompat.Companion, 1.0f);
-                    DividerCompat.spacer($composer2, modifier$iv$iv);
+                    ModifierChain spacerModifier = SegmentDelay.weight(ModifierCompat.Companion, 1.0f);
+                    DividerCompat.spacer($composer, spacerModifier);
                     final ShapeSpec shape = ShapeAppearanceUtils.uniformCorners(10.0f);
                     final ContentPadding contentPadding = new ContentPadding(76.0f, 16.0f, 76.0f, 16.0f);
                     final ModifierChain padding = androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 0.0f, 0.0f, 0.0f, 20.0f, 7);
                     // Compares context by instance and navigateToImageCapture with changed().
                     // Either change rebuilds the capture action, which also receives captureState.
-                    boolean captureChanged = $composer2.changed(navigateToImageCapture) | $composer2.changedInstance(context);
-                    Object captureAction = $composer2.rememberedValue();
+                    boolean captureChanged = $composer.changed(navigateToImageCapture) | $composer.changedInstance(context);
+                    Object captureAction = $composer.rememberedValue();
                     if (captureChanged || captureAction == ComposerDefaults.EMPTY) {
                         captureAction = new ActionLambda(navigateToImageCapture, context, captureState);
-                        $composer2.updateRememberedValue(captureAction);
+                        $composer.updateRememberedValue(captureAction);
                     }
-                    ImageCompat.button((ComposeAction) captureAction, padding, false, shape, null, null, null, contentPadding, ColorSpec.buttonContent, $composer2, 817889328, 372);
+                    ImageCompat.button((ComposeAction) captureAction, padding, false, shape, null, null, null, contentPadding, ColorSpec.buttonContent, $composer, 817889328, 372);
                     // Closes the column opened before the row. It must run after the button so
                     // that the button stays inside it.
-                    $composer2.end(true);
+                    $composer.end(true);
                 }
                 return KotlinUnit.INSTANCE;
             }
