@@ -36,24 +36,24 @@ public abstract class DocumentComposablesKt {
     // Builds a sample document state; the instance is not kept.
     static {
         INITIAL_INDEX = 0;
-        ValueNameModel valueNameModel = new ValueNameModel("Waiting", "1");
-        ValueNameModel valueNameModel2 = new ValueNameModel("Signed", "2");
-        ValueNameModel valueNameModel3 = new ValueNameModel("Rejected", "3");
-        GenderEntity genderEntity = new GenderEntity("Male", "1");
-        OrganizationEntity organizationEntity = new OrganizationEntity("org_123", "Acme Corporation", "https://example.com/logo.png");
-        UserEntity userEntity = new UserEntity("u_001", "123456789", "Sample User 1", genderEntity, "https://example.com/photo1.jpg", true, true, null, organizationEntity, new Date());
-        SignersDataModelEntity signersDataModelEntity = new SignersDataModelEntity("s_101", userEntity, valueNameModel2, null, 1);
-        GenderEntity genderEntity2 = new GenderEntity("Male", "1");
-        OrganizationEntity organizationEntity2 = new OrganizationEntity("org_123", "Acme Corporation", "https://example.com/logo.png");
-        UserEntity userEntity2 = new UserEntity("u_002", "987654321", "Johon 2", genderEntity2, null, true, true, null, organizationEntity2, new Date());
-        SignersDataModelEntity signersDataModelEntity2 = new SignersDataModelEntity("s_102", userEntity2, valueNameModel3, "Identification document was expired.", 2);
-        GenderEntity genderEntity3 = new GenderEntity("Male", "1");
-        OrganizationEntity organizationEntity3 = new OrganizationEntity("org_123", "Acme Corporation", "https://example.com/logo.png");
-        UserEntity userEntity3 = new UserEntity("u_003", "555666777", "John 3", genderEntity3, "https://example.com/photo2.jpg", false, true, null, organizationEntity3, new Date());
+        ValueNameModel waiting = new ValueNameModel("Waiting", "1");
+        ValueNameModel signed = new ValueNameModel("Signed", "2");
+        ValueNameModel rejected = new ValueNameModel("Rejected", "3");
+        GenderEntity firstGender = new GenderEntity("Male", "1");
+        OrganizationEntity firstOrganization = new OrganizationEntity("org_123", "Acme Corporation", "https://example.com/logo.png");
+        UserEntity firstUser = new UserEntity("u_001", "123456789", "Sample User 1", firstGender, "https://example.com/photo1.jpg", true, true, null, firstOrganization, new Date());
+        SignersDataModelEntity firstSigner = new SignersDataModelEntity("s_101", firstUser, signed, null, 1);
+        GenderEntity secondGender = new GenderEntity("Male", "1");
+        OrganizationEntity secondOrganization = new OrganizationEntity("org_123", "Acme Corporation", "https://example.com/logo.png");
+        UserEntity secondUser = new UserEntity("u_002", "987654321", "Johon 2", secondGender, null, true, true, null, secondOrganization, new Date());
+        SignersDataModelEntity secondSigner = new SignersDataModelEntity("s_102", secondUser, rejected, "Identification document was expired.", 2);
+        GenderEntity thirdGender = new GenderEntity("Male", "1");
+        OrganizationEntity thirdOrganization = new OrganizationEntity("org_123", "Acme Corporation", "https://example.com/logo.png");
+        UserEntity thirdUser = new UserEntity("u_003", "555666777", "John 3", thirdGender, "https://example.com/photo2.jpg", false, true, null, thirdOrganization, new Date());
         // The same three-signer list is passed for all three list parameters of the detail entity
         // below.
-        List signers = CommonUtils.listOf(new SignersDataModelEntity[]{signersDataModelEntity, signersDataModelEntity2,
-                new SignersDataModelEntity("s_103", userEntity3, valueNameModel, null, 3)});
+        List signers = CommonUtils.listOf(new SignersDataModelEntity[]{firstSigner, secondSigner,
+                new SignersDataModelEntity("s_103", thirdUser, waiting, null, 3)});
         File file = new File("path/to/dummy_document.pdf");
         DocumentDetailEntity documentDetailEntity = new DocumentDetailEntity(
                 "TR-987654321",
@@ -75,42 +75,42 @@ public abstract class DocumentComposablesKt {
         new DocumentScreenState(new FileWithDocumentEntity(file, documentDetailEntity), 4);
     }
 
-    public static final void CommentSection(int i, SlotComposer composer, ModifierChain modifierChain, String str) {
+    public static final void CommentSection(int $changed, SlotComposer composer, ModifierChain modifierChain, String comment) {
         composer.startRestartGroup(1699754970);
-        // Skip only when bit 0 of i is clear and str reports unchanged. The mask 0x13 keeps bit 0
+        // Skip only when bit 0 of $changed is clear and comment reports unchanged. The mask 0x13 keeps bit 0
         // and the "unchanged" bits of slots 0 and 1, and 18 is both "unchanged" bits with bit 0
         // clear. Slot 0 is forced to 6 because the modifier is never compared.
-        if (((i | 6 | (composer.changed(str) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
+        if ((($changed | 6 | (composer.changed(comment) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String string = StringResolver.getString(R.string.comment, composer);
-            ItemContent composableLambda = ComposeKey.composableLambda(470433177, new CommentContent(str, 0, (byte) 0), composer);
+            String title = StringResolver.getString(R.string.comment, composer);
+            ItemContent composableLambda = ComposeKey.composableLambda(470433177, new CommentContent(comment, 0, (byte) 0), composer);
             ModifierCompat modifier = ModifierCompat.DEFAULT;
-            ExpandableSection(R.drawable.description_icon, string, modifier, true, composableLambda, composer, 28032, 0);
+            ExpandableSection(R.drawable.description_icon, title, modifier, true, composableLambda, composer, 28032, 0);
             modifierChain = modifier;
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CommentSectionUpdate(modifierChain, str, i);
+            restartScope.block = new CommentSectionUpdate(modifierChain, comment, $changed);
         }
     }
 
     public static final void SignerStatusSection(DocumentDetailEntity documentDetailEntity,
                                                  ComposeAction composeAction, Callback callback, ModifierChain modifierChain,
-                                                 SlotComposer composer, int i) {
+                                                 SlotComposer composer, int $changed) {
         composer.startRestartGroup(354735845);
-        int i1 = (composer.changedInstance(documentDetailEntity) ? 4 : 2) | i;
-        if ((i & 48) == 0) {
-            i1 |= composer.changedInstance(composeAction) ? 32 : 16;
+        int partialDirty = (composer.changedInstance(documentDetailEntity) ? 4 : 2) | $changed;
+        if (($changed & 48) == 0) {
+            partialDirty |= composer.changedInstance(composeAction) ? 32 : 16;
         }
-        int i2 = ((i & 384) == 0 ? i1 | (composer.changedInstance(callback) ? 256 : 128) : i1) | 3072;
-        ModifierChain modifierChain2;
+        int $dirty = (($changed & 384) == 0 ? partialDirty | (composer.changedInstance(callback) ? 256 : 128) : partialDirty) | 3072;
+        ModifierChain usedModifier;
         // 1171 covers bit 0 plus the low bit of slots 0 to 3, and 1170 is all four low bits set.
         // The body is skipped only when document, action and callback all report unchanged. Slot
         // 3, the modifier, is forced by 3072.
-        if ((i2 & 1171) == 1170 && composer.isSkipping()) {
+        if (($dirty & 1171) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            modifierChain2 = modifierChain;
+            usedModifier = modifierChain;
         } else {
             // A null document ends the group early and draws nothing. The restart block still
             // re-invokes with the same arguments on the next recomposition.
@@ -118,7 +118,7 @@ public abstract class DocumentComposablesKt {
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new SignerStatusSectionUpdate(
-                            documentDetailEntity, composeAction, callback, i, 0);
+                            documentDetailEntity, composeAction, callback, $changed, 0);
                     return;
                 }
                 return;
@@ -139,32 +139,32 @@ public abstract class DocumentComposablesKt {
 
             // Pending-others wins over the status: it shows whenever this user cannot sign and at
             // least one waiting signer remains, whatever the status value is.
-            boolean z = !documentDetailEntity.getCanSign() && !((Collection) documentDetailEntity.getWaitings()).isEmpty();
+            boolean pendingOthers = !documentDetailEntity.getCanSign() && !((Collection) documentDetailEntity.getWaitings()).isEmpty();
 
             if ((Boolean) state.getValue()) {
                 composer.startReplaceGroup(-1978466205);
 
                 // 896 isolates slot 2, the callback. 256 means the caller reported it changed, so
                 // the submit callback is rebuilt only then or on first composition.
-                boolean changedFlag = (i2 & 896) == 256;
+                boolean changedFlag = ($dirty & 896) == 256;
 
-                Object changed = composer.rememberedValue();
-                if (changedFlag || changed == empty) {
-                    changed = new SheetSubmitCallback(callback, 0, state);
-                    composer.updateRememberedValue(changed);
+                Object submitSlot = composer.rememberedValue();
+                if (changedFlag || submitSlot == empty) {
+                    submitSlot = new SheetSubmitCallback(callback, 0, state);
+                    composer.updateRememberedValue(submitSlot);
                 }
 
-                Callback callback2 = (Callback) changed;
+                Callback submitCallback = (Callback) submitSlot;
 
                 // This one is created once and never re-keyed, because it captures only the
                 // remembered state, which is stable for this call site.
-                Object changed2 = composer.rememberedValue();
-                if (changed2 == empty) {
-                    changed2 = new ExpandCallback(state, 1);
-                    composer.updateRememberedValue(changed2);
+                Object expandSlot = composer.rememberedValue();
+                if (expandSlot == empty) {
+                    expandSlot = new ExpandCallback(state, 1);
+                    composer.updateRememberedValue(expandSlot);
                 }
 
-                ModalSheet(callback2, (ComposeAction) changed2, null, composer, 48);
+                ModalSheet(submitCallback, (ComposeAction) expandSlot, null, composer, 48);
             } else {
                 composer.startReplaceGroup(-1992794467);
             }
@@ -173,7 +173,7 @@ public abstract class DocumentComposablesKt {
             composer.endGroup(false);
             ModifierCompat modifier = ModifierCompat.DEFAULT;
 
-            if (z) {
+            if (pendingOthers) {
                 composer.startReplaceGroup(-1978192754);
                 IconLabelItem(
                         384,
@@ -233,17 +233,17 @@ public abstract class DocumentComposablesKt {
 
                     ComposerSetter.set(composer, ComposeNodeFactories.SET_MODIFIER, materialized);
 
-                    // i2 >> 3 & 0xe moves the action's change bits from slot 1 to slot 0 of the
+                    // $dirty >> 3 & 0xe moves the action's change bits from slot 1 to slot 0 of the
                     // button's flags. For example, 32 (changed) becomes 4.
                     MaterialWidgets.button(composeAction, RowScopeModifiers.weight(1.5f), false, ShapeAppearanceUtils.uniformCorners(10.0f),
                             null, null, null, androidx.compose.foundation.layout.b.a(1), StatusButtonContents.PRIMARY_BUTTON_CONTENT,
-                            composer, i2 >> 3 & 0xe | 0x30c00000, 372);
+                            composer, $dirty >> 3 & 0xe | 0x30c00000, 372);
 
                     long outlineColor = ((ThemeProvider) composer.consume(ThemeLocalKey.COLORS)).outlineColor();
                     BorderSpec border = new BorderSpec(2.0f, new SolidColorFill(outlineColor));
                     ModifierChain weighted = RowScopeModifiers.weight(1.0f);
-                    ShapeSpec uniformCorners2 = ShapeAppearanceUtils.uniformCorners(10.0f);
-                    PaddingSpec paddingValues3 = androidx.compose.foundation.layout.b.a(1);
+                    ShapeSpec corners = ShapeAppearanceUtils.uniformCorners(10.0f);
+                    PaddingSpec buttonPadding = androidx.compose.foundation.layout.b.a(1);
 
                     Object nextSlot = composer.rememberedValue();
 
@@ -252,7 +252,7 @@ public abstract class DocumentComposablesKt {
                         composer.updateRememberedValue(nextSlot);
                     }
 
-                    MaterialWidgets.outlinedButton((ComposeAction) nextSlot, weighted, false, uniformCorners2, null, border, paddingValues3, composer, 817889286);
+                    MaterialWidgets.outlinedButton((ComposeAction) nextSlot, weighted, false, corners, null, border, buttonPadding, composer, 817889286);
 
                     // endGroup(true) closes the row node opened by startNode. The following false
                     // closes the ordinal-0 replace group.
@@ -295,11 +295,11 @@ public abstract class DocumentComposablesKt {
 
                 composer.endGroup(false);
             }
-            modifierChain2 = modifier;
+            usedModifier = modifier;
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StatusSectionRestart(documentDetailEntity, composeAction, callback, modifierChain2, i);
+            restartScope.block = new StatusSectionRestart(documentDetailEntity, composeAction, callback, usedModifier, $changed);
         }
     }
 
@@ -307,192 +307,191 @@ public abstract class DocumentComposablesKt {
             DocumentScreenState screenState,
             ModifierChain modifierChain,
             SignatureState signatureState,
-            Callback onBackClick,
-            ClickHandler onSignClick,
-            ComposeAction onRejectClick,
-            Callback onDownloadClick,
-            ComposeAction onShareClick,
-            ComposeAction onRetryLoad,
-            ComposeAction onRetrySign,
+            Callback onOpenFile,
+            ClickHandler onRenderPage,
+            ComposeAction onSign,
+            Callback onReject,
+            ComposeAction onSignConfirmed,
+            ComposeAction onOpenSecuritySettings,
+            ComposeAction onLegalKeyMissing,
             LauncherState sheetState,
             SlotComposer composer,
-            int i, int i2) {
+            int $changed, int $default) {
         screenState.getClass();
         FileWithDocumentEntity fileWithDocument = screenState.fileWithDocument;
-        onBackClick.getClass();
-        onSignClick.getClass();
-        onRejectClick.getClass();
-        onDownloadClick.getClass();
-        onShareClick.getClass();
-        onRetryLoad.getClass();
-        onRetrySign.getClass();
+        onOpenFile.getClass();
+        onRenderPage.getClass();
+        onSign.getClass();
+        onReject.getClass();
+        onSignConfirmed.getClass();
+        onOpenSecuritySettings.getClass();
+        onLegalKeyMissing.getClass();
         sheetState.getClass();
 
         composer.startRestartGroup(2056609184);
-        int i4;
-        if ((i & 6) == 0) {
-            i4 = (composer.changedInstance(screenState) ? 4 : 2) | i;
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = (composer.changedInstance(screenState) ? 4 : 2) | $changed;
         } else {
-            i4 = i;
+            $dirty = $changed;
         }
-        // Bit 1 of i2 marks the modifier as defaulted. Its slot is then forced static (48) and
+        // Bit 1 of $default marks the modifier as defaulted. Its slot is then forced static (48) and
         // ModifierCompat.DEFAULT is used below.
-        boolean z = (i2 & 2) != 0;
-        if (z) {
-            i4 |= 48;
-        } else if ((i & 48) == 0) {
-            i4 |= composer.changed(modifierChain) ? 32 : 16;
+        boolean modifierDefaulted = ($default & 2) != 0;
+        if (modifierDefaulted) {
+            $dirty |= 48;
+        } else if (($changed & 48) == 0) {
+            $dirty |= composer.changed(modifierChain) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i4 |= composer.changedInstance(signatureState) ? 256 : 128;
+        if (($changed & 384) == 0) {
+            $dirty |= composer.changedInstance(signatureState) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i4 |= composer.changedInstance(onBackClick) ? 2048 : 1024;
+        if (($changed & 3072) == 0) {
+            $dirty |= composer.changedInstance(onOpenFile) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            i4 |= composer.changedInstance(onSignClick) ? 16384 : 8192;
+        if (($changed & 24576) == 0) {
+            $dirty |= composer.changedInstance(onRenderPage) ? 16384 : 8192;
         }
-        if ((i & 196608) == 0) {
-            i4 |= composer.changedInstance(onRejectClick) ? 131072 : 65536;
+        if (($changed & 196608) == 0) {
+            $dirty |= composer.changedInstance(onSign) ? 131072 : 65536;
         }
-        if ((i & 1572864) == 0) {
-            i4 |= composer.changedInstance(onDownloadClick) ? 1048576 : 524288;
+        if (($changed & 1572864) == 0) {
+            $dirty |= composer.changedInstance(onReject) ? 1048576 : 524288;
         }
-        if ((i & 12582912) == 0) {
-            i4 |= composer.changedInstance(onShareClick) ? 8388608 : 4194304;
+        if (($changed & 12582912) == 0) {
+            $dirty |= composer.changedInstance(onSignConfirmed) ? 8388608 : 4194304;
         }
-        if ((i & 100663296) == 0) {
-            i4 |= composer.changedInstance(onRetryLoad) ? 67108864 : 33554432;
+        if (($changed & 100663296) == 0) {
+            $dirty |= composer.changedInstance(onOpenSecuritySettings) ? 67108864 : 33554432;
         }
-        if ((i & 805306368) == 0) {
-            i4 |= composer.changedInstance(onRetrySign) ? 536870912 : 268435456;
+        if (($changed & 805306368) == 0) {
+            $dirty |= composer.changedInstance(onLegalKeyMissing) ? 536870912 : 268435456;
         }
-        int i3 = composer.changedInstance(sheetState) ? 4 : 2;
-        ModifierChain modifierChain2;
+        int $dirty1 = composer.changedInstance(sheetState) ? 4 : 2;
+        ModifierChain usedModifier;
         // 306783379 is bit 0 plus the low bit of ten 3-bit slots (0x12492493), and 306783378
-        // requires all ten to be unchanged. The sheet state is checked separately in i3. Only if
+        // requires all ten to be unchanged. The sheet state is checked separately in $dirty1. Only if
         // both hold, and the composer is skipping, is the body skipped.
-        if ((306783379 & i4) == 306783378 && (i3 & 3) == 2 && composer.isSkipping()) {
+        if ((306783379 & $dirty) == 306783378 && ($dirty1 & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            modifierChain2 = modifierChain;
+            usedModifier = modifierChain;
         } else {
-            modifierChain2 = z ? ModifierCompat.DEFAULT : modifierChain;
-            Object value = composer.rememberedValue();
+            usedModifier = modifierDefaulted ? ModifierCompat.DEFAULT : modifierChain;
+            Object hostSlot = composer.rememberedValue();
             ComposerStateKey composerStateKey = ComposerDefaults.EMPTY_KEY;
-            MessageHostState hostState = (MessageHostState) (value == composerStateKey
+            MessageHostState hostState = (MessageHostState) (hostSlot == composerStateKey
                     ? ComposeHelpers.createMessageHostState(composer)
-                    : value);
-            Object value2 = composer.rememberedValue();
-            if (value2 == composerStateKey) {
+                    : hostSlot);
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == composerStateKey) {
                 StateHolder stateHolder = SignatureEffects.createScopeHandle(composer);
-                StateHolderWrapper stateHolderWrapperCreate = new StateHolderWrapper(stateHolder);
-                composer.updateRememberedValue(stateHolderWrapperCreate);
-                value2 = stateHolderWrapperCreate;
+                StateHolderWrapper wrapper = new StateHolderWrapper(stateHolder);
+                composer.updateRememberedValue(wrapper);
+                scopeSlot = wrapper;
             }
             // The scope handle is wrapped so that the remembered slot keeps a single stable
             // holder. The same handle is then reused on every recomposition.
-            StateHolder value3 = ((StateHolderWrapper) value2).holder;
-            Object value4 = composer.rememberedValue();
-            if (value4 == composerStateKey) {
+            StateHolder scopeHandle = ((StateHolderWrapper) scopeSlot).holder;
+            Object indexSlot = composer.rememberedValue();
+            if (indexSlot == composerStateKey) {
                 // The index starts at 0 and lives for as long as this composition does. It feeds
                 // the load effect below as a key.
-                int initialIndex = IndexDefaults.INITIAL;
-                value4 = new MutableIntHolder(0);
-                composer.updateRememberedValue(value4);
+                indexSlot = new MutableIntHolder(0);
+                composer.updateRememberedValue(indexSlot);
             }
-            MutableIntHolder intHolder2 = (MutableIntHolder) value4;
-            Object value5 = composer.rememberedValue();
-            if (value5 == composerStateKey) {
-                value5 = StateFactory.createMutableState(Boolean.FALSE, LayoutDefaults.STATE_POLICY);
-                composer.updateRememberedValue(value5);
+            MutableIntHolder pageIndex = (MutableIntHolder) indexSlot;
+            Object dialogSlot = composer.rememberedValue();
+            if (dialogSlot == composerStateKey) {
+                dialogSlot = StateFactory.createMutableState(Boolean.FALSE, LayoutDefaults.STATE_POLICY);
+                composer.updateRememberedValue(dialogSlot);
             }
-            MutableValueState isSettingsDialogOpen = (MutableValueState) value5;
+            MutableValueState isSettingsDialogOpen = (MutableValueState) dialogSlot;
             // A null fileWithDocument gives a null key, so the derived state is rebuilt only when
             // the data value changes or on first composition.
-            boolean changed2 = composer.changed(fileWithDocument != null ? fileWithDocument.getData() : null);
-            Object value6 = composer.rememberedValue();
-            if (changed2 || value6 == composerStateKey) {
-                value6 = DerivedStateFactory.derivedStateOf(new DispatchingLambda(4, screenState));
-                composer.updateRememberedValue(value6);
+            boolean dataChanged = composer.changed(fileWithDocument != null ? fileWithDocument.getData() : null);
+            Object derivedSlot = composer.rememberedValue();
+            if (dataChanged || derivedSlot == composerStateKey) {
+                derivedSlot = DerivedStateFactory.derivedStateOf(new DispatchingLambda(4, screenState));
+                composer.updateRememberedValue(derivedSlot);
             }
-            ObservedState state = (ObservedState) value6;
-            // 0x70000000 is slot 9, onRetrySign, and 536870912 is its "changed" pattern. The
-            // effect is rebuilt when either the signature state instance or the retry callback
+            ObservedState state = (ObservedState) derivedSlot;
+            // 0x70000000 is slot 9, onLegalKeyMissing, and 536870912 is its "changed" pattern. The
+            // effect is rebuilt when either the signature state instance or the legal-key callback
             // changes.
-            boolean effectChanged = composer.changedInstance(signatureState) | (i4 & 0x70000000) == 536870912;
-            Object value7 = composer.rememberedValue();
-            if (effectChanged || value7 == composerStateKey) {
-                value7 = new SignatureEffect(signatureState, hostState, onRetrySign, null, 12);
-                composer.updateRememberedValue(value7);
+            boolean effectChanged = composer.changedInstance(signatureState) | ($dirty & 0x70000000) == 536870912;
+            Object effectSlot = composer.rememberedValue();
+            if (effectChanged || effectSlot == composerStateKey) {
+                effectSlot = new SignatureEffect(signatureState, hostState, onLegalKeyMissing, null, 12);
+                composer.updateRememberedValue(effectSlot);
             }
-            SignatureEffects.effect(composer, (ClickHandler) value7, signatureState);
+            SignatureEffects.effect(composer, (ClickHandler) effectSlot, signatureState);
             File file = fileWithDocument != null ? fileWithDocument.getFile() : null;
-            Integer numValueOf = intHolder2.get();
-            // 57344 isolates slot 4, onSignClick, and 16384 marks it changed. The loader is
+            Integer index = pageIndex.get();
+            // 57344 isolates slot 4, onRenderPage, and 16384 marks it changed. The loader is
             // rebuilt when that callback or the screen state instance changes.
-            boolean loaderChanged = (i4 & 57344) == 16384 | composer.changedInstance(screenState);
-            Object value8 = composer.rememberedValue();
-            if (loaderChanged || value8 == composerStateKey) {
-                DocumentLoader loader = new DocumentLoader(screenState, onSignClick, intHolder2, null, 0);
+            boolean loaderChanged = ($dirty & 57344) == 16384 | composer.changedInstance(screenState);
+            Object loaderSlot = composer.rememberedValue();
+            if (loaderChanged || loaderSlot == composerStateKey) {
+                DocumentLoader loader = new DocumentLoader(screenState, onRenderPage, pageIndex, null, 0);
                 composer.updateRememberedValue(loader);
-                value8 = loader;
+                loaderSlot = loader;
             }
             // Keyed on the file and the current index, so the load runs again when either changes.
-            SignatureEffects.load(file, numValueOf, (ClickHandler) value8, composer);
-            // 29360128 is slot 7, onShareClick, and 8388608 is its "changed" pattern.
-            boolean shareChanged = (i4 & 29360128) == 8388608;
-            Object value9 = composer.rememberedValue();
-            if (shareChanged || value9 == composerStateKey) {
-                value9 = new ActionCallback(0, onShareClick);
-                composer.updateRememberedValue(value9);
+            SignatureEffects.load(file, index, (ClickHandler) loaderSlot, composer);
+            // 29360128 is slot 7, onSignConfirmed, and 8388608 is its "changed" pattern.
+            boolean unlockedChanged = ($dirty & 29360128) == 8388608;
+            Object unlockedSlot = composer.rememberedValue();
+            if (unlockedChanged || unlockedSlot == composerStateKey) {
+                unlockedSlot = new ActionCallback(0, onSignConfirmed);
+                composer.updateRememberedValue(unlockedSlot);
             }
-            Callback shareCallback = (Callback) value9;
-            boolean scopeChanged = composer.changedInstance(value3);
-            Object value10 = composer.rememberedValue();
-            if (scopeChanged || value10 == composerStateKey) {
-                value10 = new ActionDispatcher(value3, hostState, isSettingsDialogOpen, 1);
-                composer.updateRememberedValue(value10);
+            Callback unlockedCallback = (Callback) unlockedSlot;
+            boolean scopeChanged = composer.changedInstance(scopeHandle);
+            Object lockFailureSlot = composer.rememberedValue();
+            if (scopeChanged || lockFailureSlot == composerStateKey) {
+                lockFailureSlot = new ActionDispatcher(scopeHandle, hostState, isSettingsDialogOpen, 1);
+                composer.updateRememberedValue(lockFailureSlot);
             }
-            CommonUtils.registerLauncherCallbacks(sheetState, shareCallback, (Callback) value10, composer, i3 & 0xe);
+            CommonUtils.registerLauncherCallbacks(sheetState, unlockedCallback, (Callback) lockFailureSlot, composer, $dirty1 & 0xe);
             // The settings dialog is drawn only while the flag is true. Both branches open one
             // replace group, which is closed after the if.
             if ((Boolean) isSettingsDialogOpen.getValue()) {
                 composer.startReplaceGroup(738919268);
-                String string = StringResolver.getString(R.string.setting, composer);
-                String string2 = StringResolver.getString(R.string.check_phone_security_error_message, composer);
-                String string3 = StringResolver.getString(R.string.setting, composer);
-                String string4 = StringResolver.getString(R.string.cancel, composer);
-                Object value11 = composer.rememberedValue();
-                if (value11 == composerStateKey) {
-                    value11 = new ExpandCallback(isSettingsDialogOpen, 0);
-                    composer.updateRememberedValue(value11);
+                String title = StringResolver.getString(R.string.setting, composer);
+                String message = StringResolver.getString(R.string.check_phone_security_error_message, composer);
+                String confirmLabel = StringResolver.getString(R.string.setting, composer);
+                String dismissLabel = StringResolver.getString(R.string.cancel, composer);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == composerStateKey) {
+                    dismissSlot = new ExpandCallback(isSettingsDialogOpen, 0);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                ComposeAction dismissAction = (ComposeAction) value11;
-                // 234881024 is slot 8, onRetryLoad. The confirm action is rebuilt only when that
+                ComposeAction dismissAction = (ComposeAction) dismissSlot;
+                // 234881024 is slot 8, onOpenSecuritySettings. The confirm action is rebuilt only when that
                 // callback reports changed.
-                boolean confirmChanged = (i4 & 234881024) == 67108864;
-                Object value12 = composer.rememberedValue();
-                if (confirmChanged || value12 == composerStateKey) {
-                    value12 = new ConfirmAction(onRetryLoad, isSettingsDialogOpen, 0);
-                    composer.updateRememberedValue(value12);
+                boolean confirmChanged = ($dirty & 234881024) == 67108864;
+                Object confirmSlot = composer.rememberedValue();
+                if (confirmChanged || confirmSlot == composerStateKey) {
+                    confirmSlot = new ConfirmAction(onOpenSecuritySettings, isSettingsDialogOpen, 0);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 // Both the title and the confirm label use R.string.setting.
-                DialogCompat.show(string, string2, dismissAction, (ComposeAction) value12, string4, string3, composer, 384);
+                DialogCompat.show(title, message, dismissAction, (ComposeAction) confirmSlot, dismissLabel, confirmLabel, composer, 384);
             } else {
                 composer.startReplaceGroup(727697826);
             }
             composer.endGroup(false);
-            ScreenScaffold.show(modifierChain2, null,
-                    ComposeKey.composableLambda(455836773, new DocumentRouteContent(screenState, onRejectClick, onDownloadClick, 2), composer),
+            ScreenScaffold.show(usedModifier, null,
+                    ComposeKey.composableLambda(455836773, new DocumentRouteContent(screenState, onSign, onReject, 2), composer),
                     ComposeKey.composableLambda(-1891400090, new MessageHostContent(hostState, 3), composer), null,
                     0, 0L, 0L, null,
-                    ComposeKey.composableLambda(1761385775, new ContentLambda(screenState, onBackClick, state, intHolder2, hostState), composer),
-                    composer, i4 >> 3 & 0xe | 0x30000d80, 498);
+                    ComposeKey.composableLambda(1761385775, new ContentLambda(screenState, onOpenFile, state, pageIndex, hostState), composer),
+                    composer, $dirty >> 3 & 0xe | 0x30000d80, 498);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DetailsContentRestart(screenState, modifierChain2, signatureState, onBackClick, onSignClick,
-                    onRejectClick, onDownloadClick, onShareClick, onRetryLoad, onRetrySign, sheetState, i, i2);
+            restartScope.block = new DetailsContentRestart(screenState, usedModifier, signatureState, onOpenFile, onRenderPage,
+                    onSign, onReject, onSignConfirmed, onOpenSecuritySettings, onLegalKeyMissing, sheetState, $changed, $default);
         }
     }
 
@@ -546,19 +545,19 @@ public abstract class DocumentComposablesKt {
                 expandable = false;
             }
 
-            Object value$iv = composer.rememberedValue();
+            Object expandedSlot = composer.rememberedValue();
             ComposerStateKey emptyKey = ComposerDefaults.EMPTY_KEY;
 
-            if (value$iv == emptyKey) {
-                value$iv = StateFactory.createMutableState(Boolean.FALSE, LayoutDefaults.STATE_POLICY);
-                composer.updateRememberedValue(value$iv);
+            if (expandedSlot == emptyKey) {
+                expandedSlot = StateFactory.createMutableState(Boolean.FALSE, LayoutDefaults.STATE_POLICY);
+                composer.updateRememberedValue(expandedSlot);
             }
 
-            MutableValueState state$iv = (MutableValueState) value$iv;
+            MutableValueState expanded = (MutableValueState) expandedSlot;
 
             // The arrow turns 180 degrees while expanded and sits at 0 when collapsed. The change
             // is animated, not immediate.
-            float rotation = ((Boolean) state$iv.getValue()).booleanValue()
+            float rotation = ((Boolean) expanded.getValue()).booleanValue()
                     ? 180.0f
                     : 0.0f;
 
@@ -569,10 +568,10 @@ public abstract class DocumentComposablesKt {
             if (animationSpec == AnimationCompat.DEFAULT_SPEC) {
                 composer.startReplaceGroup(1125598679);
 
-                boolean isInvalid$iv = composer.changedFloat(0.01f);
+                boolean thresholdChanged = composer.changedFloat(0.01f);
 
                 Object nextSlot = composer.rememberedValue();
-                if (isInvalid$iv || nextSlot == emptyKey) {
+                if (thresholdChanged || nextSlot == emptyKey) {
                     // The spring is rebuilt only when the 0.01 threshold reports changed, and 0.01
                     // is a constant, so in practice it is built once.
                     nextSlot = ComposeUtils.spring(3, 0.01f);
@@ -608,14 +607,14 @@ public abstract class DocumentComposablesKt {
             if (expandable) {
                 composer.startReplaceGroup(1476457015);
 
-                Object nextSlot2 = composer.rememberedValue();
+                Object toggleSlot = composer.rememberedValue();
 
-                if (nextSlot2 == emptyKey) {
-                    nextSlot2 = new ExpandCallback(state$iv, 3);
-                    composer.updateRememberedValue(nextSlot2);
+                if (toggleSlot == emptyKey) {
+                    toggleSlot = new ExpandCallback(expanded, 3);
+                    composer.updateRememberedValue(toggleSlot);
                 }
 
-                clickModifier = androidx.compose.foundation.a.d(7, (ComposeAction) nextSlot2, modifierCompat, null, false);
+                clickModifier = androidx.compose.foundation.a.d(7, (ComposeAction) toggleSlot, modifierCompat, null, false);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1476458905);
@@ -692,7 +691,6 @@ public abstract class DocumentComposablesKt {
                     120);
 
             long fontSize = ComposerSetter.sp(14);
-            ObservedState expandedState = state$iv;
             TextCompat.text(
                     title,
                     null,
@@ -730,17 +728,17 @@ public abstract class DocumentComposablesKt {
                     int fillType = VectorDefaults.FILL_TYPE;
                     SolidColorFill fill = new SolidColorFill(ColorPalette.ICON_COLOR);
 
-                    ArrayList list$iv = new ArrayList<>(32);
-                    list$iv.add(new PathMoveTo(7.41f, 8.59f));
-                    list$iv.add(new PathLineTo(12.0f, 13.17f));
-                    list$iv.add(new RelativeLineTo(4.59f, -4.58f));
-                    list$iv.add(new PathLineTo(18.0f, 10.0f));
-                    list$iv.add(new RelativeLineTo(-6.0f, 6.0f));
-                    list$iv.add(new RelativeLineTo(-6.0f, -6.0f));
-                    list$iv.add(new RelativeLineTo(1.41f, -1.41f));
-                    list$iv.add(PathClose.INSTANCE);
+                    ArrayList pathNodes = new ArrayList<>(32);
+                    pathNodes.add(new PathMoveTo(7.41f, 8.59f));
+                    pathNodes.add(new PathLineTo(12.0f, 13.17f));
+                    pathNodes.add(new RelativeLineTo(4.59f, -4.58f));
+                    pathNodes.add(new PathLineTo(18.0f, 10.0f));
+                    pathNodes.add(new RelativeLineTo(-6.0f, 6.0f));
+                    pathNodes.add(new RelativeLineTo(-6.0f, -6.0f));
+                    pathNodes.add(new RelativeLineTo(1.41f, -1.41f));
+                    pathNodes.add(PathClose.INSTANCE);
 
-                    VectorIconBuilder.addPath(iconBuilder, list$iv, fill);
+                    VectorIconBuilder.addPath(iconBuilder, pathNodes, fill);
 
                     arrowIcon = iconBuilder.build();
                     IconCache.keyboardArrowDown = arrowIcon;
@@ -770,7 +768,7 @@ public abstract class DocumentComposablesKt {
                 // Shows or hides the content following the remembered expanded flag. It starts
                 // collapsed because the flag is created false.
                 androidx.compose.animation.a.c(
-                        (Boolean) expandedState.getValue(),
+                        (Boolean) expanded.getValue(),
                         null,
                         Transitions.expandIn(null, 15),
                         Transitions.shrinkOut(null, 15),
@@ -795,33 +793,33 @@ public abstract class DocumentComposablesKt {
         }
     }
 
-    public static final void DocumentRoute(ModifierChain modifierChain, String str,
-                                           DocumentType documentType, SignDocumentViewModel signViewModel, ComposeAction composeAction,
-                                           SlotComposer composer, int i) {
-        composeAction.getClass();
+    public static final void DocumentRoute(ModifierChain modifierChain, String traceId,
+                                           DocumentType documentType, SignDocumentViewModel signViewModel, ComposeAction onLegalKeyMissing,
+                                           SlotComposer composer, int $changed) {
+        onLegalKeyMissing.getClass();
         composer.startRestartGroup(344553577);
-        int changed = composer.changed(str) ? 32 : 16;
-        int changed2 = i | 6 | changed | (composer.changedInt(documentType.ordinal()) ? 2048 : 1024) | 8192
-                | (composer.changedInstance(composeAction) ? 131072 : 65536);
-        ModifierChain modifierChain2;
+        int traceIdBits = composer.changed(traceId) ? 32 : 16;
+        int $dirty = $changed | 6 | traceIdBits | (composer.changedInt(documentType.ordinal()) ? 2048 : 1024) | 8192
+                | (composer.changedInstance(onLegalKeyMissing) ? 131072 : 65536);
+        ModifierChain usedModifier;
         SignDocumentViewModel viewModel;
         // 74899 is bit 0 plus the low bit of slots 0 to 5, and 74898 requires all six to be
         // unchanged. Slots 0 and 4 are forced to their "unchanged" values with 6 and 8192.
-        if ((74899 & changed2) == 74898 && composer.isSkipping()) {
+        if ((74899 & $dirty) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            modifierChain2 = modifierChain;
+            usedModifier = modifierChain;
             viewModel = signViewModel;
         } else {
             composer.startDefaults();
-            int i2;
-            // Bit 0 of i, when the defaults are still valid, keeps the passed view model and
+            int resolvedDirty;
+            // Bit 0 of $changed, when the defaults are still valid, keeps the passed view model and
             // modifier. Otherwise the view model is taken from the current store owner.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if (($changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // -57345 clears bits 13 to 15, which are slot 4, so the resolved view model no
                 // longer counts as a parameter change.
-                i2 = changed2 & -57345;
-                modifierChain2 = modifierChain;
+                resolvedDirty = $dirty & -57345;
+                usedModifier = modifierChain;
                 viewModel = signViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
@@ -843,87 +841,87 @@ public abstract class DocumentComposablesKt {
                 composer.endGroup(false);
                 composer.endGroup(false);
                 viewModel = (SignDocumentViewModel) created;
-                i2 = changed2 & -57345;
-                modifierChain2 = ModifierCompat.DEFAULT;
+                resolvedDirty = $dirty & -57345;
+                usedModifier = ModifierCompat.DEFAULT;
             }
             composer.endDefaults();
             CompositionLocalKey localContext = CompositionLocalKey.LOCAL_CONTEXT;
-            Context context2 = (Context) composer.consume(localContext);
+            Context context = (Context) composer.consume(localContext);
             ObservedState documentState = ComposeKey.collectAsState(viewModel.stateFlow, composer);
             LauncherState launcherState = CommonUtils.rememberLauncherState(composer);
             HostActivity host = ContextHelpers.findHost((Context) composer.consume(localContext));
             UiHelpers contract = new UiHelpers(3);
-            boolean changed3 = composer.changedInstance(host);
-            Object value = composer.rememberedValue();
+            boolean hostChanged = composer.changedInstance(host);
+            Object requestSlot = composer.rememberedValue();
             ComposerStateKey composerStateKey = ComposerDefaults.EMPTY_KEY;
-            if (changed3 || value == composerStateKey) {
-                value = new RequestAction(5);
-                composer.updateRememberedValue(value);
+            if (hostChanged || requestSlot == composerStateKey) {
+                requestSlot = new RequestAction(5);
+                composer.updateRememberedValue(requestSlot);
             }
-            ResultLauncher launcher = ComposeUtils.rememberLauncher(contract, (Callback) value, composer);
-            boolean changedInstance = composer.changedInstance(viewModel);
-            // i3 is slot 1, the document id string, and i4 is slot 3, the document type. 32 and
-            // 2048 are their "changed" patterns.
-            int i3 = i2 & 112;
-            int i4 = i2 & 7168;
-            boolean changedInstance2 = changedInstance | i3 == 32 | i4 == 2048;
-            Object value2 = composer.rememberedValue();
-            if (changedInstance2 || value2 == composerStateKey) {
-                value2 = new DocumentLoader(viewModel, str, documentType, null, 1);
-                composer.updateRememberedValue(value2);
+            ResultLauncher launcher = ComposeUtils.rememberLauncher(contract, (Callback) requestSlot, composer);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            // traceIdDirty is slot 1, the document id string, and typeDirty is slot 3, the document
+            // type. 32 and 2048 are their "changed" patterns.
+            int traceIdDirty = resolvedDirty & 112;
+            int typeDirty = resolvedDirty & 7168;
+            boolean loaderInvalid = viewModelChanged | traceIdDirty == 32 | typeDirty == 2048;
+            Object loaderSlot = composer.rememberedValue();
+            if (loaderInvalid || loaderSlot == composerStateKey) {
+                loaderSlot = new DocumentLoader(viewModel, traceId, documentType, null, 1);
+                composer.updateRememberedValue(loaderSlot);
             }
             // The load effect is keyed on the id string with a constant second key, so it runs
             // again only when the id changes.
-            SignatureEffects.load(str, "", (ClickHandler) value2, composer);
+            SignatureEffects.load(traceId, "", (ClickHandler) loaderSlot, composer);
             DocumentScreenState documentScreenState = (DocumentScreenState) documentState.getValue();
             SignatureEventChannel events = viewModel.events;
-            boolean changedInstance3 = composer.changedInstance(context2);
-            Object value3 = composer.rememberedValue();
-            if (changedInstance3 || value3 == composerStateKey) {
-                value3 = new ActionDispatcher(5, context2);
-                composer.updateRememberedValue(value3);
+            boolean contextChanged = composer.changedInstance(context);
+            Object openSlot = composer.rememberedValue();
+            if (contextChanged || openSlot == composerStateKey) {
+                openSlot = new ActionDispatcher(5, context);
+                composer.updateRememberedValue(openSlot);
             }
-            Callback callback = (Callback) value3;
-            boolean changedInstance4 = composer.changedInstance(viewModel);
-            Object value4 = composer.rememberedValue();
-            if (changedInstance4 || value4 == composerStateKey) {
-                value4 = new ClickLambda(3, viewModel);
-                composer.updateRememberedValue(value4);
+            Callback openFile = (Callback) openSlot;
+            boolean renderInvalid = composer.changedInstance(viewModel);
+            Object renderSlot = composer.rememberedValue();
+            if (renderInvalid || renderSlot == composerStateKey) {
+                renderSlot = new ClickLambda(3, viewModel);
+                composer.updateRememberedValue(renderSlot);
             }
-            ClickHandler clickHandler = (ClickHandler) value4;
-            boolean changedInstance5 = composer.changedInstance(launcherState) | composer.changedInstance(context2);
-            Object value5 = composer.rememberedValue();
-            if (changedInstance5 || value5 == composerStateKey) {
-                value5 = new DismissCallback(launcherState, 4, context2);
-                composer.updateRememberedValue(value5);
+            ClickHandler renderPage = (ClickHandler) renderSlot;
+            boolean askLockInvalid = composer.changedInstance(launcherState) | composer.changedInstance(context);
+            Object askLockSlot = composer.rememberedValue();
+            if (askLockInvalid || askLockSlot == composerStateKey) {
+                askLockSlot = new DismissCallback(launcherState, 4, context);
+                composer.updateRememberedValue(askLockSlot);
             }
-            ComposeAction composeAction2 = (ComposeAction) value5;
-            boolean changedInstance6 = composer.changedInstance(viewModel) | i3 == 32 | i4 == 2048;
-            Object value6 = composer.rememberedValue();
-            if (changedInstance6 || value6 == composerStateKey) {
-                value6 = new ActionDispatcher(viewModel, str, documentType, 0);
-                composer.updateRememberedValue(value6);
+            ComposeAction askPhoneLock = (ComposeAction) askLockSlot;
+            boolean rejectInvalid = composer.changedInstance(viewModel) | traceIdDirty == 32 | typeDirty == 2048;
+            Object rejectSlot = composer.rememberedValue();
+            if (rejectInvalid || rejectSlot == composerStateKey) {
+                rejectSlot = new ActionDispatcher(viewModel, traceId, documentType, 0);
+                composer.updateRememberedValue(rejectSlot);
             }
-            Callback callback2 = (Callback) value6;
-            boolean changedInstance7 = composer.changedInstance(viewModel) | i4 == 2048;
-            Object value7 = composer.rememberedValue();
-            if (changedInstance7 || value7 == composerStateKey) {
-                value7 = new DismissCallback(viewModel, 1, documentType);
-                composer.updateRememberedValue(value7);
+            Callback reject = (Callback) rejectSlot;
+            boolean signInvalid = composer.changedInstance(viewModel) | typeDirty == 2048;
+            Object signSlot = composer.rememberedValue();
+            if (signInvalid || signSlot == composerStateKey) {
+                signSlot = new DismissCallback(viewModel, 1, documentType);
+                composer.updateRememberedValue(signSlot);
             }
-            ComposeAction composeAction3 = (ComposeAction) value7;
-            boolean changedInstance8 = composer.changedInstance(launcher);
-            Object value8 = composer.rememberedValue();
-            if (changedInstance8 || value8 == composerStateKey) {
-                value8 = new LauncherCallback(launcher, 0);
-                composer.updateRememberedValue(value8);
+            ComposeAction signAfterLock = (ComposeAction) signSlot;
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object settingsSlot = composer.rememberedValue();
+            if (launcherChanged || settingsSlot == composerStateKey) {
+                settingsSlot = new LauncherCallback(launcher, 0);
+                composer.updateRememberedValue(settingsSlot);
             }
-            DocumentDetailsContent(documentScreenState, modifierChain2, events, callback, clickHandler, composeAction2, callback2,
-                    composeAction3, (ComposeAction) value8, composeAction, launcherState, composer, 48 | i2 << 12 & 1879048192, 0);
+            DocumentDetailsContent(documentScreenState, usedModifier, events, openFile, renderPage, askPhoneLock, reject,
+                    signAfterLock, (ComposeAction) settingsSlot, onLegalKeyMissing, launcherState, composer, 48 | resolvedDirty << 12 & 1879048192, 0);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DocumentRouteRestart(modifierChain2, str, documentType, viewModel, composeAction, i);
+            restartScope.block = new DocumentRouteRestart(usedModifier, traceId, documentType, viewModel, onLegalKeyMissing, $changed);
         }
     }
 
@@ -949,19 +947,19 @@ public abstract class DocumentComposablesKt {
         if ((9363 & $dirty) == 9362 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierChain modifierChain3 = androidx.compose.foundation.layout.b.k(
+            ModifierChain buttonModifier = androidx.compose.foundation.layout.b.k(
                     modifierChain.then(androidx.compose.foundation.layout.c.b), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             // Remembered with no key, so the placement callback keeps the onPlaced given in the
             // first composition.
-            Object objNextSlot = composer.rememberedValue();
-            if (objNextSlot == ComposerDefaults.EMPTY_KEY) {
-                objNextSlot = new LayoutCallback(onPlaced, 0);
-                composer.updateRememberedValue(objNextSlot);
+            Object placedSlot = composer.rememberedValue();
+            if (placedSlot == ComposerDefaults.EMPTY_KEY) {
+                placedSlot = new LayoutCallback(onPlaced, 0);
+                composer.updateRememberedValue(placedSlot);
             }
             long buttonColor;
             CommonUtils.actionButton(
                 onClick,
-                androidx.compose.ui.layout.a.d(modifierChain3, (Callback) objNextSlot),
+                androidx.compose.ui.layout.a.d(buttonModifier, (Callback) placedSlot),
                 enabled,
                 null,
                 SignatureEffects.buttonColors(
@@ -982,19 +980,19 @@ public abstract class DocumentComposablesKt {
     }
 
     public static final void ReceiversSection(List list, ModifierChain modifierChain,
-                                              SlotComposer composer, int i) {
+                                              SlotComposer composer, int $changed) {
         composer.startRestartGroup(-1809139832);
-        // The 48 forces the modifier slot static. Skipping then depends on bit 0 of i and whether
+        // The 48 forces the modifier slot static. Skipping then depends on bit 0 of $changed and whether
         // the list instance changed, not on the list contents.
-        if ((((composer.changedInstance(list) ? 4 : 2) | i | 48) & 19) == 18 && composer.isSkipping()) {
+        if ((((composer.changedInstance(list) ? 4 : 2) | $changed | 48) & 19) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String string = StringResolver.getString(R.string.receivers, composer);
+            String title = StringResolver.getString(R.string.receivers, composer);
             ItemContent composableLambda = ComposeKey.composableLambda(1018385001, new ReceiverListContent(0, list), composer);
             ModifierCompat modifier = ModifierCompat.DEFAULT;
             ExpandableSection(
                     R.drawable.receiver_document_icon,
-                    string,
+                    title,
                     modifier,
                     true,
                     composableLambda,
@@ -1005,7 +1003,7 @@ public abstract class DocumentComposablesKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ReceiverContent(list, modifierChain, i);
+            restartScope.block = new ReceiverContent(list, modifierChain, $changed);
         }
     }
 
@@ -1027,7 +1025,7 @@ public abstract class DocumentComposablesKt {
         if ((147 & $dirty) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierChain modifier2 = androidx.compose.foundation.layout.b.h(modifier, 18.0f, 8.0f);
+            ModifierChain paddedModifier = androidx.compose.foundation.layout.b.h(modifier, 18.0f, 8.0f);
 
             VerticalAlignment center = LayoutDefaults.ROW_ALIGNMENT;
 
@@ -1035,7 +1033,7 @@ public abstract class DocumentComposablesKt {
 
             int keyHash = composer.compoundKeyHash;
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier2);
+            ModifierChain materialized = ModifierMaterializer.materialize(composer, paddedModifier);
 
             NodeFactory constructor = ComposeNodeFactories.CONSTRUCTOR;
 
@@ -1099,107 +1097,107 @@ public abstract class DocumentComposablesKt {
     }
 
     public static final void ModalSheet(Callback callback, ComposeAction composeAction,
-                                        ModifierChain modifierChain, SlotComposer composer, int i) {
+                                        ModifierChain modifierChain, SlotComposer composer, int $changed) {
         callback.getClass();
         composeAction.getClass();
         composer.startRestartGroup(-1363123910);
         // 384 forces the modifier slot static. Skipping compares only the callback instance and
         // the caller's bits for composeAction.
-        if ((((composer.changedInstance(callback) ? 4 : 2) | i | 384) & 147) == 146 && composer.isSkipping()) {
+        if ((((composer.changedInstance(callback) ? 4 : 2) | $changed | 384) & 147) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModalSheetSurface.show(composeAction, new DismissLambda(5),
                     ComposeKey.composableLambda(-1949694511, new ReceiverContent(callback, 2, composeAction), composer), composer, 438);
             modifierChain = ModifierCompat.DEFAULT;
         }
-        ModifierChain modifierChain2 = modifierChain;
+        ModifierChain usedModifier = modifierChain;
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DocumentRouteContent(callback, composeAction, modifierChain2, i, 4);
+            restartScope.block = new DocumentRouteContent(callback, composeAction, usedModifier, $changed, 4);
         }
     }
 
-    public static final void RejectReasonField(ModifierChain modifierChain, String str,
-                                               Callback callback, ComposeAction composeAction, SlotComposer composer, int i, int i2) {
+    public static final void RejectReasonField(ModifierChain modifierChain, String givenDescription,
+                                               Callback callback, ComposeAction composeAction, SlotComposer composer, int $changed, int $default) {
         callback.getClass();
         composeAction.getClass();
         composer.startRestartGroup(1620200100);
-        // Bit 0 of i2 marks the modifier as not passed. Its slot is then static, and
+        // Bit 0 of $default marks the modifier as not passed. Its slot is then static, and
         // ModifierCompat.DEFAULT replaces it when the defaults are computed.
-        int defaultModifier = i2 & 1;
-        int i3;
-        ModifierChain modifierChain2;
+        int defaultModifier = $default & 1;
+        int partialDirty;
+        ModifierChain usedModifier;
         if (defaultModifier != 0) {
-            i3 = i | 6;
-            modifierChain2 = modifierChain;
+            partialDirty = $changed | 6;
+            usedModifier = modifierChain;
         } else {
-            modifierChain2 = modifierChain;
-            i3 = (composer.changed(modifierChain) ? 4 : 2) | i;
+            usedModifier = modifierChain;
+            partialDirty = (composer.changed(modifierChain) ? 4 : 2) | $changed;
         }
         // Slot 1, the description, is always treated as unchanged here (16).
-        int i4 = i3 | 16;
-        if ((384 & i) == 0) {
-            i4 |= composer.changedInstance(callback) ? 256 : 128;
+        int $dirty = partialDirty | 16;
+        if ((384 & $changed) == 0) {
+            $dirty |= composer.changedInstance(callback) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i4 |= composer.changedInstance(composeAction) ? 2048 : 1024;
+        if (($changed & 3072) == 0) {
+            $dirty |= composer.changedInstance(composeAction) ? 2048 : 1024;
         }
         String description;
-        if ((i4 & 1171) == 1170 && composer.isSkipping()) {
+        if (($dirty & 1171) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            description = str;
+            description = givenDescription;
         } else {
             composer.startDefaults();
-            int i5;
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            int resolvedDirty;
+            if (($changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // -113 clears bits 4 to 6, which are slot 1, once the description default has been
                 // resolved.
-                i5 = i4 & -113;
-                description = str;
+                resolvedDirty = $dirty & -113;
+                description = givenDescription;
             } else {
-                modifierChain2 = defaultModifier != 0 ? ModifierCompat.DEFAULT : modifierChain2;
-                description = (i2 & 2) != 0 ? StringResolver.getString(R.string.description_reject, composer) : str;
-                i5 = i4 & -113;
+                usedModifier = defaultModifier != 0 ? ModifierCompat.DEFAULT : usedModifier;
+                description = ($default & 2) != 0 ? StringResolver.getString(R.string.description_reject, composer) : givenDescription;
+                resolvedDirty = $dirty & -113;
             }
             composer.endDefaults();
             // The typed reason starts as an empty string and survives recomposition. It is reset
             // only when this call site leaves the composition.
-            Object objNextSlot = composer.rememberedValue();
-            if (objNextSlot == ComposerDefaults.EMPTY_KEY) {
-                objNextSlot = StateFactory.createMutableState("", LayoutDefaults.STATE_POLICY);
-                composer.updateRememberedValue(objNextSlot);
+            Object reasonSlot = composer.rememberedValue();
+            if (reasonSlot == ComposerDefaults.EMPTY_KEY) {
+                reasonSlot = StateFactory.createMutableState("", LayoutDefaults.STATE_POLICY);
+                composer.updateRememberedValue(reasonSlot);
             }
-            MutableValueState reasonState = (MutableValueState) objNextSlot;
-            TextFieldCompat.show(modifierChain2, ShapeAppearanceUtils.uniformCorners(12.0f), 0L, 0L, 0.0f, null,
+            MutableValueState reasonState = (MutableValueState) reasonSlot;
+            TextFieldCompat.show(usedModifier, ShapeAppearanceUtils.uniformCorners(12.0f), 0L, 0L, 0.0f, null,
                     ComposeKey.composableLambda(-1655436033, new RejectFieldContent(reasonState, description, callback, composeAction), composer),
-                    composer, i5 & 14 | 12582912, 124);
+                    composer, resolvedDirty & 14 | 12582912, 124);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RejectReasonFieldUpdate(modifierChain2, description, callback, composeAction, i, i2);
+            restartScope.block = new RejectReasonFieldUpdate(usedModifier, description, callback, composeAction, $changed, $default);
         }
     }
 
-    public static final void SenderSection(int i, SlotComposer composer, ModifierChain modifierChain,
-                                           String str) {
+    public static final void SenderSection(int $changed, SlotComposer composer, ModifierChain modifierChain,
+                                           String sender) {
         composer.startRestartGroup(-1718025797);
-        // The 48 forces the modifier slot static, so only bit 0 of i and the sender text decide
+        // The 48 forces the modifier slot static, so only bit 0 of $changed and the sender text decide
         // skipping.
-        if ((((composer.changed(str) ? 4 : 2) | i | 48) & 19) == 18 && composer.isSkipping()) {
+        if ((((composer.changed(sender) ? 4 : 2) | $changed | 48) & 19) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String string = StringResolver.getString(R.string.sender, composer);
-            ItemContent itemContentComposableLambda = ComposeKey.composableLambda(1109499036, new CommentContent(str, 1, (byte) 0), composer);
+            String title = StringResolver.getString(R.string.sender, composer);
+            ItemContent content = ComposeKey.composableLambda(1109499036, new CommentContent(sender, 1, (byte) 0), composer);
             ModifierCompat modifierCompat = ModifierCompat.DEFAULT;
             // The sender section is passed as not expandable, with $default bit 3 also set, so its
             // content shows inline in the header row with no arrow.
-            ExpandableSection(R.drawable.sender_document_icon, string, modifierCompat, false, itemContentComposableLambda, composer, 24960, 8);
+            ExpandableSection(R.drawable.sender_document_icon, title, modifierCompat, false, content, composer, 24960, 8);
             modifierChain = modifierCompat;
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CommentSectionUpdate(str, modifierChain, i);
+            restartScope.block = new CommentSectionUpdate(sender, modifierChain, $changed);
         }
     }
 

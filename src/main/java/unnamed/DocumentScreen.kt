@@ -155,10 +155,6 @@ object ErrorHelpers {
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
-object IndexDefaults {
-    const val INITIAL = 0
-}
-
 object AnimationCompat {
     @JvmField val DEFAULT_SPEC = MotionSpec(spring())
 
