@@ -21,10 +21,6 @@ object ErrorReporter {
     @JvmStatic
     fun report(context: Context, error: Throwable, message: String, userModel: UserAllDataModel?) =
         report(context, error, message, "error", userModel)
-
-    @JvmStatic
-    fun d(context: Context, error: Throwable, message: String, title: String, userModel: UserAllDataModel?) =
-        report(context, error, message, title, userModel)
 }
 
 object ErrorLogger {

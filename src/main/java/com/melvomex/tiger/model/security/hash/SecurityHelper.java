@@ -101,7 +101,7 @@ public final class SecurityHelper {
                 }catch (Exception exception) {
                     String errorMessage = "cms sign exception with alias : " + alias ;
                     ReportException reportException = new ReportException(errorMessage, exception) ;
-                    ErrorReporter.d(context , new ReportException(errorMessage, reportException) , errorMessage , "cms sign error" , allDataModel);
+                    ErrorReporter.report(context , new ReportException(errorMessage, reportException) , errorMessage , "cms sign error" , allDataModel);
                     return new MethodResponse.Error<>(ImageCompat.I(context ,
                             R.string.security_helper_cms_sign_error_message) ,
                             exception , null , null , false ) ;
@@ -151,7 +151,7 @@ public final class SecurityHelper {
         }catch (Exception exception) {
             String errorMessage = "can't create digest with digest algorithm "
                     + messageDigestInstance.getAlgorithm() + "  , from data :"+new String(bytes , TextEncodings.a) + " .";
-            ErrorReporter.d(context , new Error(errorMessage , exception) , errorMessage ,  "send Digest Error" , allDataModel) ;
+            ErrorReporter.report(context , new Error(errorMessage , exception) , errorMessage ,  "send Digest Error" , allDataModel) ;
             return new MethodResponse.Error<>(ImageCompat.I(context , R.string.message_digest_error)
                     , null , null , null , false );
         }
@@ -185,7 +185,7 @@ public final class SecurityHelper {
                 return new MethodResponse.Success<byte[]>(decryptedData) ;
             }catch (Exception exception) {
                 String errorMessage = "can't decrypt data with key pair of application(crocodile alias)";
-                ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage
+                ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage
                         , "send Decrypt Data With Crocodile KeyPair"
                         , allDataModel);
                 return new MethodResponse.Error<>(ImageCompat.I(context  ,
@@ -245,7 +245,7 @@ public final class SecurityHelper {
             }
         } catch (Exception exception) {
             String errorMessage = "can't create md5 hash from data : " + data;
-            ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage , "send Create Md5 Hash Error" , userAllDataModel) ;
+            ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage , "send Create Md5 Hash Error" , userAllDataModel) ;
             return new MethodResponse.Error<String>(ImageCompat.I(context ,
                     R.string.security_create_md5_hash_error_message), null, null, null, false);
         }
@@ -269,7 +269,7 @@ public final class SecurityHelper {
             }
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data : String) from data : " + data;
-            ErrorReporter.d(context, new Error(errorMessage ,exception) ,
+            ErrorReporter.report(context, new Error(errorMessage ,exception) ,
                     errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
             return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message),
                     null, null, null, false);
@@ -293,7 +293,7 @@ public final class SecurityHelper {
             }
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data is byte array) from data : " + data;
-            ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
+            ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
             return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message)
                     , null, null, null, false);
         }
