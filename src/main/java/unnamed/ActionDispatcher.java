@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -51,7 +52,7 @@ public final class ActionDispatcher implements Callback {
                 try {
                     if (!file.exists()) {
                         Toast.makeText(context,
-                                "\u0641\u0627\u06cc\u0644 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 0).show();
+                                "\u0641\u0627\u06cc\u0644 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", Toast.LENGTH_SHORT).show();
                     } else {
                         // The authority must match a provider declared as the package name plus
                         // ".fileprovider". Otherwise getUriForFile throws and the catch below
@@ -59,9 +60,8 @@ public final class ActionDispatcher implements Callback {
                         Uri uri = FileUris.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setDataAndType(uri, "application/pdf");
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving viewer can
-                        // read the content URI.
-                        intent.addFlags(1);
+                        // The receiving viewer may read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
                             context.startActivity(intent);
                         } else {
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements Callback {
                     e.printStackTrace();
                     Toast.makeText(context,
                             "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 PDF \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }
@@ -124,8 +124,8 @@ public final class ActionDispatcher implements Callback {
                 NoResult unit = NoResult.INSTANCE;
                 ResultData result = (ResultData)obj;
                 Intent data = result.data;
-                // -1 is Activity.RESULT_OK. Any other result code only looks for an "error" extra.
-                if (result.resultCode == -1) {
+                // Any result code other than RESULT_OK only looks for an "error" extra.
+                if (result.resultCode == Activity.RESULT_OK) {
                     String code;
                     if (data != null) {
                         code = data.getStringExtra("code");
