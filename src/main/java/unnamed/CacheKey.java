@@ -20,11 +20,7 @@ public final class CacheKey {
             return true;
         } else if (any instanceof CacheKey) {
             CacheKey other = (CacheKey)any;
-            String otherKey = other.key;
-            boolean sameKey = NullSafeEquals.areEqual(key, otherKey);
-            Map ownExtras = extras;
-            Map otherExtras = other.extras;
-            return sameKey && NullSafeEquals.areEqual(ownExtras, otherExtras);
+            return NullSafeEquals.areEqual(key, other.key) && NullSafeEquals.areEqual(extras, other.extras);
         } else {
             return false;
         }
@@ -34,8 +30,7 @@ public final class CacheKey {
         // The hash is key*31 plus the map hash. For key "a" (97) with an empty map (0), it is
         // 3007.
         int keyHash = key.hashCode() * 31;
-        Map ownExtras = extras;
-        return keyHash + ownExtras.hashCode();
+        return keyHash + extras.hashCode();
     }
 
     public final String toString() {

@@ -42,8 +42,7 @@ public final class ConscryptTlsPlatform extends TlsPlatform {
      * provider.
      */
     public ConscryptTlsPlatform() {
-        Provider provider = Conscrypt.newProvider();
-        this.provider = provider;
+        this.provider = Conscrypt.newProvider();
     }
 
     @Override
@@ -54,8 +53,8 @@ public final class ConscryptTlsPlatform extends TlsPlatform {
 
             // HTTP/1.0 is left out of the offered application protocols.
             ArrayList list = new ArrayList<>();
-            for (Object item : (Iterable)protocols) {
-                if ((HttpProtocol)item != HttpProtocol.HTTP_1_0) {
+            for (Object item : protocols) {
+                if (item != HttpProtocol.HTTP_1_0) {
                     list.add(item);
                 }
             }
@@ -79,9 +78,7 @@ public final class ConscryptTlsPlatform extends TlsPlatform {
 
     @Override
     public final SSLContext newSslContext() throws NoSuchAlgorithmException {
-        Provider p = this.provider;
-        SSLContext sslContext = SSLContext.getInstance("TLS", p);
-        return sslContext;
+        return SSLContext.getInstance("TLS", this.provider);
     }
 
     @Override
@@ -91,8 +88,7 @@ public final class ConscryptTlsPlatform extends TlsPlatform {
             // Null key managers and a null SecureRandom make SSLContext fall back to its defaults.
             // Only trust is customised.
             context.init(null, new TrustManager[]{trustManager}, null);
-            SSLSocketFactory sslSocketFactory = context.getSocketFactory();
-            return sslSocketFactory;
+            return context.getSocketFactory();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -55,7 +55,6 @@ public final class DateTypeAdapter extends ValueAdapter {
         try {
             in.peek();
             isEmpty = false;
-            ElementAdapter elementAdapter = TypeAdapterRegistry.JSON_ELEMENT;
             tree = ValueCodec.read(in);
         } catch (EOFException e) {
             // An empty document reads as JSON null
@@ -98,7 +97,6 @@ public final class DateTypeAdapter extends ValueAdapter {
             return;
         }
         JsonValue tree = serializer.serialize(value, type.javaType, this.valueCache);
-        ElementAdapter elementAdapter = TypeAdapterRegistry.JSON_ELEMENT;
         ValueCodec.write(out, tree);
     }
 }

@@ -17,6 +17,6 @@ public final class DelayedContinuation extends ContinuationImpl2 {
         label |= Integer.MIN_VALUE;
         this.result = result;
         // Re-enters emit with 0 as its long argument and this continuation.
-        return owner.emit((long) 0, this);
+        return owner.emit(0L, this);
     }
 }

@@ -40,7 +40,6 @@ public final class DelegatingDrawableCallback implements Drawable.Callback {
                     // when nothing else changed.
                     tick.setValue(((Number)tick.getValue()).intValue() + 1);
                     Drawable drawable = painter.drawable;
-                    LazyValue handlerLazy = PainterHandlers.mainHandler;
                     // Unknown intrinsic dimensions fall back to the unspecified packed size.
                     long size = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                             ? SizePacking.pack(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
