@@ -8,7 +8,7 @@ import java.security.cert.X509Certificate
 class CertificateLoadCoroutine(private val owner: CertificateOwner)
 {
     suspend fun load() {
-        // Imposta lo stato di caricamento iniziale
+        // Marks the screen as loading
         owner.state.update { it.copy(isLoading = true) }
 
         try {

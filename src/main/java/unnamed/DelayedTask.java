@@ -17,17 +17,17 @@ public abstract class DelayedTask {
         this.task = new TaskRunnable(20, this, taskRuntime, false);
     }
 
-    public final void schedule(long l) {
+    public final void schedule(long delayMillis) {
         // Any pending run is cancelled first, so only the latest schedule stays active. A negative
         // delay only cancels.
         this.cancel();
-        if (l < 0L) return;
+        if (delayMillis < 0L) return;
         this.runtime.clock();
         // Wall-clock time when the run was scheduled; cancel resets it to 0.
         this.scheduledAt = System.currentTimeMillis();
         // When the post is refused, this is only logged and the task will not run.
-        if (this.getHandler().postDelayed(this.task, l)) return;
-        this.runtime.logger().warning.log(l, "Failed to schedule delayed post. time");
+        if (this.getHandler().postDelayed(this.task, delayMillis)) return;
+        this.runtime.logger().warning.log(delayMillis, "Failed to schedule delayed post. time");
     }
 
     public final void cancel() {
