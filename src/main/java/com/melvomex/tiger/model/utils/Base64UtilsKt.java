@@ -2,13 +2,13 @@ package com.melvomex.tiger.model.utils;
 
 import android.util.Base64;
 
-import unnamed.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 
 public final class Base64UtilsKt {
    public static final byte[] fromBase64(String text) {
       // The text is turned into UTF-8 bytes before decoding. Malformed Base64 makes decode throw
       // IllegalArgumentException.
-      byte[] bytes = text.getBytes(CharsetConstants.UTF_8);
+      byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
       return Base64.decode(bytes, Base64.DEFAULT);
    }
 

@@ -3,7 +3,7 @@ package com.melvomex.tiger.model.utils;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteArrayOps;
+import java.util.Arrays;
 
 public final class FloatUtilsKt {
    public static final byte[] toByteArray(float value) {
@@ -17,7 +17,7 @@ public final class FloatUtilsKt {
    public static final float toFloat(byte[] bytes) {
       ByteBuffer buffer = ByteBuffer.allocate(4);
       // Only the first 4 bytes are read, and any bytes after them are ignored.
-      buffer.put(ByteArrayOps.copyOfRange(bytes, 0, 4));
+      buffer.put(Arrays.copyOfRange(bytes, 0, 4));
       ((Buffer) buffer).rewind();
       return buffer.getFloat();
    }

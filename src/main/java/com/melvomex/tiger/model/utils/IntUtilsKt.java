@@ -3,7 +3,7 @@ package com.melvomex.tiger.model.utils;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteArrayOps;
+import java.util.Arrays;
 
 public final class IntUtilsKt {
    public static final byte[] toByteArray(int value) {
@@ -17,7 +17,7 @@ public final class IntUtilsKt {
    public static final int toInt(byte[] bytes) {
       ByteBuffer buffer = ByteBuffer.allocate(4);
       // Only the first 4 bytes are read, and any bytes after them are ignored.
-      buffer.put(ByteArrayOps.copyOfRange(bytes, 0, 4));
+      buffer.put(Arrays.copyOfRange(bytes, 0, 4));
       ((Buffer) buffer).rewind();
       return buffer.getInt();
    }

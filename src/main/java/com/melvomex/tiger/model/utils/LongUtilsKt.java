@@ -3,7 +3,7 @@ package com.melvomex.tiger.model.utils;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteArrayOps;
+import java.util.Arrays;
 
 public final class LongUtilsKt {
    public static final byte[] toByteArray(long value) {
@@ -17,7 +17,7 @@ public final class LongUtilsKt {
    public static final long toLong(byte[] bytes) {
       ByteBuffer buffer = ByteBuffer.allocate(8);
       // Only the first 8 bytes are read, and any bytes after them are ignored.
-      buffer.put(ByteArrayOps.copyOfRange(bytes, 0, 8));
+      buffer.put(Arrays.copyOfRange(bytes, 0, 8));
       ((Buffer) buffer).rewind();
       return buffer.getLong();
    }

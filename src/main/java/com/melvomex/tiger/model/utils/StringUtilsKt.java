@@ -2,7 +2,7 @@ package com.melvomex.tiger.model.utils;
 
 import android.util.Base64;
 
-import unnamed.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 import unnamed.ComposeKey;
 
 public final class StringUtilsKt {
@@ -13,7 +13,7 @@ public final class StringUtilsKt {
 
    public static final String toHexString(String text) {
       // The UTF-8 bytes are hex-encoded, so a character such as é contributes two bytes, C3 A9.
-      byte[] bytes = text.getBytes(CharsetConstants.UTF_8);
+      byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
       return ComposeKey.encodeHex(bytes);
    }
 }
