@@ -17,7 +17,6 @@ import java.util.UUID
 import unnamed.ErrorLogger
 import unnamed.FileException
 import unnamed.WrappedException
-import unnamed.getStringResource
 
 object FileManager {
 
@@ -55,7 +54,7 @@ object FileManager {
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorLogger.error(context = context, error = e,message = "can't create cache file",userModel = userModel)
-            MethodResponse.Error(context.getStringResource(R.string.cache_file_error))
+            MethodResponse.Error(context.getString(R.string.cache_file_error))
         }
     }
 
@@ -99,7 +98,7 @@ object FileManager {
                 MethodResponse.Success(data = bitmap)
             } ?: run {
 
-                MethodResponse.Error(context.getStringResource(R.string.file_not_found))
+                MethodResponse.Error(context.getString(R.string.file_not_found))
 
             }
         }
@@ -148,7 +147,7 @@ object FileManager {
             ErrorLogger.error(context = context, error = e,message = "saveFilePrivate in fileManager __ fileName : $fileName __ fileDir : ${fileDirectory.path}",userModel = userModel)
             // Failures are logged, then rethrown instead of being returned as
             // MethodResponse.Error, so callers must catch.
-            throw FileException(message = context.getStringResource(R.string.createFileExceptionMessage), cause = e)
+            throw FileException(message = context.getString(R.string.createFileExceptionMessage), cause = e)
 
         }
     }
@@ -209,7 +208,7 @@ object FileManager {
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorLogger.error(context = context, error = e,message = "exception in getPdfContentFile method in FileManagerClass",userModel = userModel)
-            return MethodResponse.Error(context.getStringResource(R.string.error_in_readeing_file_message))
+            return MethodResponse.Error(context.getString(R.string.error_in_readeing_file_message))
         }
 
     }
@@ -254,7 +253,7 @@ object FileManager {
 
         } else {
 
-            MethodResponse.Error(context.getStringResource(R.string.document_file_is_not_exist))
+            MethodResponse.Error(context.getString(R.string.document_file_is_not_exist))
         }
     }
 
@@ -280,7 +279,7 @@ object FileManager {
             ErrorLogger.error(context = context, error = WrappedException(message = "error in rendering pdf file. get page number method in file manager.",cause = e),message = "error in rendering pdf file. get page number method in file manager." ,
                 userModel = userModel)
 
-            MethodResponse.Error(context.getStringResource(R.string.error_in_render_pdf_file_page_number), cause = e)
+            MethodResponse.Error(context.getString(R.string.error_in_render_pdf_file_page_number), cause = e)
         }
 
     }

@@ -12,9 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import unnamed.ApiCallException
 import unnamed.ApiLogger
-import unnamed.ByteUtils
 import com.google.gson.JsonParseException
-import unnamed.KeyUtil
 import unnamed.ResponseException
 
 /**
@@ -72,7 +70,7 @@ fun <T> analyzeResponse(
                 dataParams = null,
                 userAllDataModel = userAllDataModel
             )
-            return ApiResponse.Error(ByteUtils.getString(context,R.string.internal_server_message), errorStatusCode = code)
+            return ApiResponse.Error(context.getString(R.string.internal_server_message), errorStatusCode = code)
         }
         // Any exception from reading or parsing the error body, or from building the log entry,
         // falls to the catch below.
@@ -102,7 +100,7 @@ fun <T> analyzeResponse(
                 extraMessage = "api call error",
                 dataParams = null,
             )
-            return ApiResponse.Error(ByteUtils.getString(context,R.string.cant_parse_api_error_message), e, errorStatusCode = code)
+            return ApiResponse.Error(context.getString(R.string.cant_parse_api_error_message), e, errorStatusCode = code)
         }
     }
 
@@ -131,7 +129,7 @@ suspend fun <T> apiCaller(
             userAllDataModel = userAllDataModel,
             extraMessage = "send api connection",
         )
-        return ApiResponse.Error(ByteUtils.getString(context,R.string.connection_api_error_message))
+        return ApiResponse.Error(context.getString(R.string.connection_api_error_message))
     } catch (r: JsonParseException) {
         r.printStackTrace()
         val message = ApiCallMessage.apiCallErrorMessageCantParsMessage(context) + " . " + (map["cantParseApiCall"] ?: noMessage)
@@ -142,7 +140,7 @@ suspend fun <T> apiCaller(
             userAllDataModel = userAllDataModel,
             extraMessage = "can't pars api call data",
         )
-        return ApiResponse.Error(ByteUtils.getString(context,R.string.api_call_parse_data_error_message), r)
+        return ApiResponse.Error(context.getString(R.string.api_call_parse_data_error_message), r)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -155,12 +153,12 @@ suspend fun <T> apiCaller(
             userAllDataModel = userAllDataModel,
             extraMessage = "api call error",
         )
-        return ApiResponse.Error(ByteUtils.getString(context,R.string.connection_api_error_message))
+        return ApiResponse.Error(context.getString(R.string.connection_api_error_message))
     }
 }
 
 fun getErrorBody(response: Response<*>): ApiErrorBody {
     // A missing error body becomes the string "null", not a Kotlin null, before parsing.
-    val serializedBody = response.errorBody()?.bytes()?.let { KeyUtil.encodeToString(it) }.toString()
+    val serializedBody = response.errorBody()?.bytes()?.let { it.decodeToString() }.toString()
     return GsonFactory.createGson().fromJson(serializedBody, ApiErrorBody::class.java)
 }

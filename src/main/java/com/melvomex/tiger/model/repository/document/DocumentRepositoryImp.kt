@@ -23,7 +23,6 @@ import androidx.lifecycle.LiveData
 import com.melvomex.tiger.model.entity.DocumentStatus
 import unnamed.ErrorReporter
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import unnamed.localizedString
 
 class DocumentRepositoryImp(
 	private val context: Context,
@@ -134,7 +133,7 @@ class DocumentRepositoryImp(
 		} else {
 			// The file rides along in the error so the caller still knows which path was missing.
 			MethodResponse.Error(
-				context.localizedString(R.string.document_file_is_not_exist),
+				context.getString(R.string.document_file_is_not_exist),
 				data = file
 			)
 		}
@@ -225,7 +224,7 @@ class DocumentRepositoryImp(
 			)
 
 			return MethodResponse.Error(
-				context.localizedString(R.string.error),
+				context.getString(R.string.error),
 				e
 			)
 		}

@@ -8,7 +8,6 @@ import com.melvomex.tiger.model.entity.UserAllDataModel
 import com.melvomex.tiger.model.response.MethodResponse
 import java.io.ByteArrayOutputStream
 import unnamed.ReportedException
-import unnamed.getStringResource
 import unnamed.report
 
 object ImageUtils {
@@ -27,7 +26,7 @@ object ImageUtils {
             e.printStackTrace()
             "convert bitmap to base64 error . ${e.message}".apply error@{
                 report(context, ReportedException(this@error, e), this@error, "convert image error", userAllDataModel)
-                return MethodResponse.Error(context.getStringResource(R.string.image_utils_compress_bitmap_to_png_error_message))
+                return MethodResponse.Error(context.getString(R.string.image_utils_compress_bitmap_to_png_error_message))
             }
         }
     }

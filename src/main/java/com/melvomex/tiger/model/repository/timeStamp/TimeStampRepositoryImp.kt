@@ -8,7 +8,6 @@ import com.melvomex.tiger.model.response.ApiResponse
 import com.melvomex.tiger.model.response.MethodResponse
 import com.melvomex.tiger.model.security.timeStamp.TimeStampHelper
 import unnamed.ErrorLogger
-import unnamed.getStringResource
 import okhttp3.ResponseBody
 import org.bouncycastle.tsp.TimeStampToken
 import org.bouncycastle.tsp.TimeStampResponse
@@ -66,7 +65,7 @@ class TimeStampRepositoryImp(
                 "get time stamp token method in signRepository",
                 dataStoreManager.getUserData())
             return MethodResponse.Error(cause = e,
-                message = getStringResource(context, R.string.sign_repository_time_stamp_request_message))
+                message = context.getString(R.string.sign_repository_time_stamp_request_message))
         }
     }
 }

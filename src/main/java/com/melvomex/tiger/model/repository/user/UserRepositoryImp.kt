@@ -41,7 +41,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AppLogger
-import unnamed.ByteUtils
 import com.google.gson.Gson
 import unnamed.LogException
 import unnamed.LoginErrorException
@@ -216,7 +215,7 @@ class UserRepositoryImp(
                     return MethodResponse.Success(it)
                 }
                     ?: return MethodResponse.Error(
-                        ByteUtils.getString(context, R.string.get_face_link_is_null_error)
+                        context.getString(R.string.get_face_link_is_null_error)
                     )
             }
         }
@@ -489,7 +488,7 @@ class UserRepositoryImp(
             AppLogger.log(context, exception, errorMessage, "login error", userData)
             _userInfoLiveData.postValue(
                 Response.Error(
-                    ByteUtils.getString(context, R.string.login_error)
+                    context.getString(R.string.login_error)
                 )
             )
         }
@@ -666,8 +665,8 @@ class UserRepositoryImp(
 
             is MethodResponse.Success<*> -> Unit
         }
-        val title = ByteUtils.getString(activity, R.string.security_login_keyguard_title)
-        val subtitle = ByteUtils.getString(activity, R.string.security_login_keyguard_subtitle)
+        val title = activity.getString(R.string.security_login_keyguard_title)
+        val subtitle = activity.getString(R.string.security_login_keyguard_subtitle)
         // Suspends until PinResponseListener resumes the continuation. It must be resumed exactly
         // once: a second resume throws IllegalStateException, and no resume leaves login()
         // suspended forever.

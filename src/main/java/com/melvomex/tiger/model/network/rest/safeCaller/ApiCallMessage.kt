@@ -2,7 +2,6 @@ package com.melvomex.tiger.model.network.rest.safeCaller
 
 import android.content.Context
 import com.melvomex.tiger.R
-import unnamed.localizedString
 
 /**
  * Keys for the message map. Each value must be unique, or two entries would overwrite each other.
@@ -17,27 +16,27 @@ object ApiCallMessage {
     const val cantParsErrorBody = "cantParseErrorBody"
 
     fun apiCallTimeOutMessage(context: Context): String {
-        return context.localizedString(com.melvomex.tiger.R.string.api_call_time_out_analytics_message)
+        return context.getString(com.melvomex.tiger.R.string.api_call_time_out_analytics_message)
     }
 
     fun responseBodyIsNullMessage(context: Context): String {
-        return context.localizedString(com.melvomex.tiger.R.string.response_body_is_null_analytics_message)
+        return context.getString(com.melvomex.tiger.R.string.response_body_is_null_analytics_message)
     }
 
     fun internalServerErrorMessage(context: Context): String {
-        return context.localizedString(com.melvomex.tiger.R.string.api_call_internal_server_error_analytics_message)
+        return context.getString(com.melvomex.tiger.R.string.api_call_internal_server_error_analytics_message)
     }
 
     fun apiResponseIsNotSuccessfullyMessage(context: Context): String {
-        return context.localizedString(com.melvomex.tiger.R.string.api_call_is_not_successfully_analytics_message)
+        return context.getString(com.melvomex.tiger.R.string.api_call_is_not_successfully_analytics_message)
     }
 
     fun apiCallExceptionMessage(context: Context): String {
-        return context.localizedString(com.melvomex.tiger.R.string.api_call_exception_analytics_message)
+        return context.getString(com.melvomex.tiger.R.string.api_call_exception_analytics_message)
     }
 
     fun apiCallErrorMessageCantParsMessage(context: Context): String {
-        return context.localizedString(com.melvomex.tiger.R.string.cant_pars_api_call_error_message)
+        return context.getString(com.melvomex.tiger.R.string.cant_pars_api_call_error_message)
     }
 
     /**
