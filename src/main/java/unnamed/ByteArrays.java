@@ -2,13 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** Kotlin's byte-array helpers for Java callers: a range copy and concatenation. */
+/** Kotlin's byte-array concatenation for Java callers. */
 public final class ByteArrays {
     private ByteArrays() {
-    }
-
-    public static byte[] copyOfRange(byte[] bytes, int from, int to) {
-        return Arrays.copyOfRange(bytes, from, to);
     }
 
     public static byte[] concat(byte[] first, byte[] second) {

@@ -14,6 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -52,7 +53,7 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
         // Decoded big-endian, the ByteBuffer default, so the writer must use the same order; e.g.
         // bytes 00 00 00 10 read as 16.
         ByteBuffer allocate = ByteBuffer.allocate(4);
-        allocate.put(ByteArrays.copyOfRange(bArr, 0, 4));
+        allocate.put(Arrays.copyOfRange(bArr, 0, 4));
         ((Buffer) allocate).rewind();
         return allocate.getInt();
     }
@@ -132,8 +133,8 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             // The ciphertext starts after the 4-byte prefix and the IV, e.g. at offset 20 for a
             // 16-byte IV.
             int i = blockSize + 4;
-            byte[] copyOfRange = ByteArrays.copyOfRange(bArr, 4, i);
-            byte[] copyOfRange2 = ByteArrays.copyOfRange(bArr, i, bArr.length);
+            byte[] copyOfRange = Arrays.copyOfRange(bArr, 4, i);
+            byte[] copyOfRange2 = Arrays.copyOfRange(bArr, i, bArr.length);
             // Uses the IV written by encrypt; with CBC, a wrong IV garbles the first decrypted
             // block.
             cipher.init(2, secretKey, new IvParameterSpec(copyOfRange));

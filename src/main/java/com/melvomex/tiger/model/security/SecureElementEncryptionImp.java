@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -93,8 +94,8 @@ public final class SecureElementEncryptionImp implements Encryptions {
         // The IV ends 4 bytes after the stored length. With a stored 16, the IV is bytes 4..19 and
         // the ciphertext starts at byte 20.
         int ivEnd = this.getBlockSize(bytes) + 4;
-        byte[] iv = ByteArrays.copyOfRange(bytes, 4, ivEnd);
-        byte[] encrypted = ByteArrays.copyOfRange(bytes, ivEnd, bytes.length);
+        byte[] iv = Arrays.copyOfRange(bytes, 4, ivEnd);
+        byte[] encrypted = Arrays.copyOfRange(bytes, ivEnd, bytes.length);
         // Mode 2 is DECRYPT_MODE. The IV must be the one written by encrypt, or padding checks
         // fail.
         cipher.init(2, secretKey, new IvParameterSpec(iv));
@@ -111,7 +112,7 @@ public final class SecureElementEncryptionImp implements Encryptions {
      */
     private final int getBlockSize(byte[] bytes) {
         ByteBuffer buffer = ByteBuffer.allocate(4);
-        byte[] lengthBytes = ByteArrays.copyOfRange(bytes, 0, 4);
+        byte[] lengthBytes = Arrays.copyOfRange(bytes, 0, 4);
         buffer.put(lengthBytes);
         ((Buffer) buffer).rewind();
         return buffer.getInt();
