@@ -15,14 +15,6 @@ public final class ComposeKey {
         return hex.toString();
     }
 
-    public static String toHexString(byte[] bytes) {
-        return toHex(bytes);
-    }
-
-    public static String encodeHex(byte[] bytes) {
-        return toHex(bytes);
-    }
-
     /** A channel with the default buffer, as Channel(capacity) builds it. */
     public static kotlinx.coroutines.channels.Channel<Object> createChannel(int capacity, int mask, Object unused) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);

@@ -6,7 +6,7 @@ import unnamed.ComposeKey;
 
 public final class ByteArrayUtilsKt {
    public static final String toHexString(byte[] bytes) {
-      return ComposeKey.toHexString(bytes);
+      return ComposeKey.toHex(bytes);
    }
 
    public static final String toBase64(byte[] bytes) {

@@ -14,6 +14,6 @@ public final class StringUtilsKt {
    public static final String toHexString(String text) {
       // The UTF-8 bytes are hex-encoded, so a character such as é contributes two bytes, C3 A9.
       byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-      return ComposeKey.encodeHex(bytes);
+      return ComposeKey.toHex(bytes);
    }
 }
