@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Built once; later calls keep the wrapper made from the first base context.
         if (contextWrapper == null) {
             contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            hasContextWrapper = ContextUtils.isHiltWrapper(super.getContext());
+            hasContextWrapper = ContextUtils.isAvailable(super.getContext());
         }
     }
 

@@ -10,8 +10,4 @@ public final class ContextUtils {
     public static boolean isAvailable(Context context) {
         return context != null;
     }
-
-    public static boolean isHiltWrapper(Context context) {
-        return isAvailable(context);
-    }
 }

@@ -35,7 +35,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper is created once. Later calls keep the first wrapper and its readiness flag.
         if (this.hiltContext == null) {
             this.hiltContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = ColorStateFactory.isContextReady(super.getContext());
+            this.contextReady = ContextUtils.isAvailable(super.getContext());
         }
     }
 
