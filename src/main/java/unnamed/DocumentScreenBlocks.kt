@@ -105,33 +105,33 @@ class ContentLambda(
 }
 
 /** The bottom bar (2: the user's status, sign and reject), or the restart of IconLabelRow (3) or ModalSheet (4). */
-class DocumentRouteContent(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Int) : ComposeBlock2 {
+class DocumentRouteContent(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, private val kind: Int) : ComposeBlock2 {
     constructor(state: DocumentScreenState, onSign: ComposeAction, onReject: Callback, kind: Int) : this(state, onSign, onReject, 0, kind)
 
     override fun invoke(composer: Any?, changed: Any?): Any {
         when (kind) {
-            2 -> DocumentComposablesKt.SignerStatusSection((a as DocumentScreenState).file?.data, b as ComposeAction, c as Callback, null, slot(composer), 0)
-            3 -> DocumentComposablesKt.IconLabelRow(this.changed or 1, slot(composer), a as ModifierChain?, b as IconSpec, c as String)
-            else -> DocumentComposablesKt.ModalSheet(a as Callback, b as ComposeAction, c as ModifierChain?, slot(composer), this.changed or 1)
+            2 -> DocumentComposablesKt.SignerStatusSection((first as DocumentScreenState).file?.data, second as ComposeAction, third as Callback, null, slot(composer), 0)
+            3 -> DocumentComposablesKt.IconLabelRow(this.changed or 1, slot(composer), first as ModifierChain?, second as IconSpec, third as String)
+            else -> DocumentComposablesKt.ModalSheet(first as Callback, second as ComposeAction, third as ModifierChain?, slot(composer), this.changed or 1)
         }
         return Unit
     }
 }
 
 /** The receivers section's restart, or the reject sheet's content (2). */
-class ReceiverContent private constructor(private val a: Any?, private val b: Any?, private val changed: Int, private val sheet: Boolean) :
+class ReceiverContent private constructor(private val first: Any?, private val second: Any?, private val changed: Int, private val sheet: Boolean) :
     ComposeBlock2, ComposeBlock3 {
     constructor(receivers: List<*>?, modifier: ModifierChain?, changed: Int) : this(receivers, modifier, changed, false)
     constructor(onSend: Callback, @Suppress("UNUSED_PARAMETER") index: Int, onDismiss: ComposeAction) : this(onSend, onDismiss, 0, true)
 
     override fun invoke(composer: Any?, changed: Any?): Any {
-        DocumentComposablesKt.ReceiversSection(a as List<*>?, b as ModifierChain?, slot(composer), this.changed or 1)
+        DocumentComposablesKt.ReceiversSection(first as List<*>?, second as ModifierChain?, slot(composer), this.changed or 1)
         return Unit
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         if (!sheet) return invoke(composer, changed)
-        DocumentComposablesKt.RejectReasonField(null, null, a as Callback, b as ComposeAction, slot(composer), 0, 3)
+        DocumentComposablesKt.RejectReasonField(null, null, first as Callback, second as ComposeAction, slot(composer), 0, 3)
         return Unit
     }
 }
@@ -151,10 +151,10 @@ class CommentSectionUpdate private constructor(private val modifier: ModifierCha
 }
 
 /** Re-runs the status section with no document (0) or an icon label item (1). */
-class SignerStatusSectionUpdate(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Int) : ComposeBlock2 {
+class SignerStatusSectionUpdate(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, private val kind: Int) : ComposeBlock2 {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        if (kind == 0) DocumentComposablesKt.SignerStatusSection(a as DocumentDetailEntity?, b as ComposeAction, c as Callback, null, slot(composer), this.changed or 1)
-        else DocumentComposablesKt.IconLabelItem(this.changed or 1, slot(composer), c as ModifierChain?, a as IconSpec, b as String)
+        if (kind == 0) DocumentComposablesKt.SignerStatusSection(first as DocumentDetailEntity?, second as ComposeAction, third as Callback, null, slot(composer), this.changed or 1)
+        else DocumentComposablesKt.IconLabelItem(this.changed or 1, slot(composer), third as ModifierChain?, first as IconSpec, second as String)
         return Unit
     }
 }
@@ -310,12 +310,12 @@ class RequestSignatureClick(private val handler: SignatureRequestHandler?, priva
 }
 
 /** The screen's loads: 1 the document's details and file, 0 its page as a picture. */
-class DocumentLoader(private val a: Any?, private val b: Any?, private val c: Any?, @Suppress("UNUSED_PARAMETER") unused: Any?, private val kind: Int) : SuspendBlock {
+class DocumentLoader(private val first: Any?, private val second: Any?, private val third: Any?, @Suppress("UNUSED_PARAMETER") unused: Any?, private val kind: Int) : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {
         if (kind == 1) {
-            DocumentPdfLoader(a as SignDocumentViewModel, b as String, c as DocumentType).load()
+            DocumentPdfLoader(first as SignDocumentViewModel, second as String, third as DocumentType).load()
         } else {
-            (a as DocumentScreenState).file?.let { (b as ClickHandler).invoke(it.file, (c as MutableIntHolder).get()) }
+            (first as DocumentScreenState).file?.let { (second as ClickHandler).invoke(it.file, (third as MutableIntHolder).get()) }
         }
     }
 }
@@ -341,11 +341,11 @@ class SignatureEventChannel(events: Flow<Any?>) : SignatureState(events)
 /** Reject (0: the view model's document with a reason) and the phone lock's failure (1: the settings dialog or a message). */
 object DocumentActions {
     @JvmStatic
-    fun run(kind: Int, a: Any?, b: Any?, c: Any?, value: Any?): Any {
+    fun run(kind: Int, first: Any?, second: Any?, third: Any?, value: Any?): Any {
         if (kind == 0) {
-            val viewModel = a as SignDocumentViewModel
+            val viewModel = first as SignDocumentViewModel
             ScopeUtils.scopeOf(viewModel).launch {
-                when (val result = viewModel.documentRepository.rejectDocument(b as String, value as String, c as DocumentType)) {
+                when (val result = viewModel.documentRepository.rejectDocument(second as String, value as String, third as DocumentType)) {
                     is MethodResponse.Success -> viewModel.state.update { state ->
                         val screen = state as DocumentScreenState
                         val data = result.data
@@ -358,9 +358,9 @@ object DocumentActions {
                 }
             }
         } else if (value == null) {
-            (c as MutableValueState).value = true
+            (third as MutableValueState).value = true
         } else {
-            ((a as StateHolder).value as CoroutineScope).launch { ((b as MessageHostState).value as SnackbarHostState).showSnackbar(value.toString()) }
+            ((first as StateHolder).value as CoroutineScope).launch { ((second as MessageHostState).value as SnackbarHostState).showSnackbar(value.toString()) }
         }
         return Unit
     }
