@@ -19,9 +19,6 @@ public final class ImageCompat {
         return context.getString(id);
     }
 
-    public static String I(Context context, int id) {
-        return context.getString(id);
-    }
     public static byte[] copy(byte[] bytes) {
         return bytes.clone();
     }
@@ -43,7 +40,7 @@ public final class ImageCompat {
 
     public static void primaryButton(ComposeAction onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, Object colors, Object elevation,
             Object border, ContentPadding padding, Object content, ComposerImpl composer, int changed, int defaults) {
-        // The decompiled call hands false where the button's flag is; the form's submit stays enabled.
+        // The screen hands false where the button's flag is; the form's submit stays enabled.
         button(onClick, modifier, true, shape, colors, elevation, border, padding, content, composer, changed, defaults);
     }
 }

@@ -102,7 +102,7 @@ public final class SecurityHelper {
                     String errorMessage = "cms sign exception with alias : " + alias ;
                     ReportException reportException = new ReportException(errorMessage, exception) ;
                     ErrorReporter.report(context , new ReportException(errorMessage, reportException) , errorMessage , "cms sign error" , allDataModel);
-                    return new MethodResponse.Error<>(ImageCompat.I(context ,
+                    return new MethodResponse.Error<>(ImageCompat.getString(context ,
                             R.string.security_helper_cms_sign_error_message) ,
                             exception , null , null , false ) ;
                 }
@@ -152,7 +152,7 @@ public final class SecurityHelper {
             String errorMessage = "can't create digest with digest algorithm "
                     + messageDigestInstance.getAlgorithm() + "  , from data :"+new String(bytes , TextEncodings.a) + " .";
             ErrorReporter.report(context , new Error(errorMessage , exception) , errorMessage ,  "send Digest Error" , allDataModel) ;
-            return new MethodResponse.Error<>(ImageCompat.I(context , R.string.message_digest_error)
+            return new MethodResponse.Error<>(ImageCompat.getString(context , R.string.message_digest_error)
                     , null , null , null , false );
         }
     }
@@ -188,7 +188,7 @@ public final class SecurityHelper {
                 ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage
                         , "send Decrypt Data With Crocodile KeyPair"
                         , allDataModel);
-                return new MethodResponse.Error<>(ImageCompat.I(context  ,
+                return new MethodResponse.Error<>(ImageCompat.getString(context  ,
                         R.string.security_helper_decrypt_with_keypair_key_error_message) ,
                         null , null , null , false ) ;
             }
@@ -246,7 +246,7 @@ public final class SecurityHelper {
         } catch (Exception exception) {
             String errorMessage = "can't create md5 hash from data : " + data;
             ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage , "send Create Md5 Hash Error" , userAllDataModel) ;
-            return new MethodResponse.Error<String>(ImageCompat.I(context ,
+            return new MethodResponse.Error<String>(ImageCompat.getString(context ,
                     R.string.security_create_md5_hash_error_message), null, null, null, false);
         }
     }
@@ -271,7 +271,7 @@ public final class SecurityHelper {
             String errorMessage = "can't create sha256 hash(data : String) from data : " + data;
             ErrorReporter.report(context, new Error(errorMessage ,exception) ,
                     errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
-            return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message),
+            return new MethodResponse.Error<byte[]>(ImageCompat.getString(context , R.string.security_create_md5_hash_error_message),
                     null, null, null, false);
         }
     }
@@ -294,7 +294,7 @@ public final class SecurityHelper {
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data is byte array) from data : " + data;
             ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
-            return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message)
+            return new MethodResponse.Error<byte[]>(ImageCompat.getString(context , R.string.security_create_md5_hash_error_message)
                     , null, null, null, false);
         }
     }
