@@ -1,7 +1,6 @@
 package unnamed
 
 import com.melvomex.tiger.model.network.rest.personService.model.RemoteConfigRequest
-import com.melvomex.tiger.model.repository.user.UserRepository
 import com.melvomex.tiger.viewModel.InviteCodeViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +13,6 @@ class InviteCodeJob(private val viewModel: LifecycleScope, @Suppress("UNUSED_PAR
     override suspend fun invoke(scope: CoroutineScope) {
         check(index == 10) { index }
         val model = viewModel.value as InviteCodeViewModel
-        model.events.postValue((model.userRepository as UserRepository).getRemoteConfig(RemoteConfigRequest()))
+        model.events.postValue(model.userRepository.getRemoteConfig(RemoteConfigRequest()))
     }
 }
