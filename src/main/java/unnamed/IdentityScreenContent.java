@@ -107,7 +107,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer, 48);
                     final int compositeKeyHash = $composer.compoundKeyHash;
                     final CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-                    final ModifierChain columnModifier = LayoutNodeHelper.materializeModifier($composer, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
+                    final ModifierChain columnModifier = LayoutNodeHelper.materialize($composer, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
                     ComposeNodeKeys.COMPANION.getClass();
                     final NodeFactory factory = ComposeNodeFactories.constructor;
                     // Opens the outer column node. It is created on insertion and reused
@@ -134,7 +134,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     final RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVertically, $composer, 48);
                     final int rowKeyHash = $composer.compoundKeyHash;
                     final CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-                    final ModifierChain rowModifier = LayoutNodeHelper.materializeModifier($composer, androidx.compose.foundation.layout.b.g(ModifierCompat.Companion, 34.0f));
+                    final ModifierChain rowModifier = LayoutNodeHelper.materialize($composer, androidx.compose.foundation.layout.b.g(ModifierCompat.Companion, 34.0f));
                     // Opens the row as a child of the column, using the same node factory.
                     $composer.startReusableNode();
                     if ($composer.inserting) {

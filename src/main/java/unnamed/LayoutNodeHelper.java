@@ -10,8 +10,4 @@ public final class LayoutNodeHelper {
     public static ModifierCompat materialize(ComposerImpl composer, ModifierChain modifier) {
         return new ModifierCompat(ComposedModifierKt.materializeModifier(composer.real, ModifierChain.of(modifier)));
     }
-
-    public static ModifierCompat materializeModifier(ComposerImpl composer, ModifierChain modifier) {
-        return materialize(composer, modifier);
-    }
 }

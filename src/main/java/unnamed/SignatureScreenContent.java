@@ -76,7 +76,7 @@ public final Object state;
                 LayoutMeasurePolicy boxPolicy = BoxMeasureFactory.boxMeasurePolicy(boxAlignment, false);
                 int keyHash = composerImpl.compoundKeyHash;
                 LocalValueMap localMap = composerImpl.currentLocalMap();
-                ModifierChain materialized = LayoutNodeHelper.materializeModifier(composerImpl, modifierChain);
+                ModifierChain materialized = LayoutNodeHelper.materialize(composerImpl, modifierChain);
                 ComposeNodeKeys.companion.getClass();
                 NodeFactory nodeFactory = ComposeNodeFactories.constructorFactory;
                 // Every node here follows the same order: start it, create it when inserting or
@@ -122,7 +122,7 @@ public final Object state;
                 ColoredColumnMeasurePolicy verticalAlignSpecs = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
-                ModifierChain columnModifier = LayoutNodeHelper.materializeModifier(composerImpl, fillElement);
+                ModifierChain columnModifier = LayoutNodeHelper.materialize(composerImpl, fillElement);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -153,7 +153,7 @@ public final Object state;
                 LayoutMeasurePolicy canvasPolicy = BoxMeasureFactory.boxMeasurePolicy(boxAlignment, false);
                 int canvasKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap canvasLocalMap = composerImpl.currentLocalMap();
-                ModifierChain canvasModifier = LayoutNodeHelper.materializeModifier(composerImpl, bordered);
+                ModifierChain canvasModifier = LayoutNodeHelper.materialize(composerImpl, bordered);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -187,7 +187,7 @@ public final Object state;
                 RowLayoutPolicy rowPolicy = RowPolicyFactory.rowMeasurePolicy(ArrangementSpec.rowArrangement, ThemeColors.centerVerticalAlignment, composerImpl, 54);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
-                ModifierChain rowMaterialized = LayoutNodeHelper.materializeModifier(composerImpl, rowModifier);
+                ModifierChain rowMaterialized = LayoutNodeHelper.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -253,7 +253,7 @@ public final Object state;
             LayoutMeasurePolicy boxPolicy2 = BoxMeasureFactory.boxMeasurePolicy(ThemeColors.topStartAlignment, false);
             int keyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap localMap2 = composerImpl2.currentLocalMap();
-            ModifierChain materialized2 = LayoutNodeHelper.materializeModifier(composerImpl2, modifierChain3);
+            ModifierChain materialized2 = LayoutNodeHelper.materialize(composerImpl2, modifierChain3);
             ComposeNodeKeys.companion.getClass();
             NodeFactory nodeFactory2 = ComposeNodeFactories.constructorFactory;
             composerImpl2.startReusableNode();
@@ -278,7 +278,7 @@ public final Object state;
             ColoredColumnMeasurePolicy verticalAlignSpecs2 = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ThemeColors.startAlignment, composerImpl2, 0);
             int columnKeyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap columnLocalMap2 = composerImpl2.currentLocalMap();
-            ModifierChain columnModifier2 = LayoutNodeHelper.materializeModifier(composerImpl2, scrollModifier);
+            ModifierChain columnModifier2 = LayoutNodeHelper.materialize(composerImpl2, scrollModifier);
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {
                 composerImpl2.createNode(nodeFactory2);
