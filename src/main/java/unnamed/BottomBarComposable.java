@@ -32,10 +32,10 @@ public final class BottomBarComposable extends c12 implements ComposeBlock2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object composerArg, Object changed) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             cc0 wrapper = wv.E(1163543932, new w6(innerSlot, innerContent, 1), composer);
             long tokenColor = s90.d(26, composer);
