@@ -4,9 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 /** Compose's ComposeUiNode.Companion, which the screens only null-check. */
 public final class ComposeNodeKeys {
-    public static final ComposeUiNode.Companion CONSTRUCTOR = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 
     private ComposeNodeKeys() {
     }

@@ -109,7 +109,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     final CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                     final ModifierChain columnModifier = LayoutNodeHelper.materialize($composer, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
                     ComposeNodeKeys.COMPANION.getClass();
-                    final NodeFactory factory = ComposeNodeFactories.constructor;
+                    final NodeFactory factory = ComposeNodeFactories.CONSTRUCTOR;
                     // Opens the outer column node. It is created on insertion and reused
                     // otherwise, and stays open until the final end(true).
                     $composer.startReusableNode();
@@ -119,15 +119,15 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     else {
                         $composer.useNode();
                     }
-                    ComposerSetter.set($composer, ComposeNodeFactories.setMeasurePolicy, rowMeasurePolicy);
-                    ComposerSetter.set($composer, ComposeNodeFactories.setCompositionLocalMap, localMap);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_MEASURE_POLICY, rowMeasurePolicy);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_LOCAL_MAP, localMap);
                     final NodeUpdater setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     // Writes the key hash only on insertion or when the remembered hash differs,
                     // so an unchanged node is left alone.
                     if ($composer.inserting || !NullSafeEquals.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                         SegmentDelay.applyCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposerSetter.set($composer, ComposeNodeFactories.setModifier, columnModifier);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_MODIFIER, columnModifier);
                     ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer, 0), "", null, null, null, 0.0f, $composer, 48, 124);
                     TextCompat.text(StringResolver.stringResource(R.string.digitalIdentity, $composer), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 0L, 0L, null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_bold, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131004);
                     TextCompat.text(StringResolver.stringResource(R.string.appDescription, $composer), androidx.compose.foundation.layout.b.k(ModifierCompat.Companion, 8.0f, 14.0f, 8.0f, 0.0f, 8), 0L, ComposerSetter.sp(13), null, new FontFamilyWrapper(Arrays.asList(FontFamilyFactory.font(R.font.ayandeh_regular, null, 14))), 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 130996);
@@ -143,12 +143,12 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     else {
                         $composer.useNode();
                     }
-                    ComposerSetter.set($composer, ComposeNodeFactories.setMeasurePolicy, rowPolicy);
-                    ComposerSetter.set($composer, ComposeNodeFactories.setCompositionLocalMap, rowLocalMap);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_MEASURE_POLICY, rowPolicy);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_LOCAL_MAP, rowLocalMap);
                     if ($composer.inserting || !NullSafeEquals.areEqual($composer.rememberedValue(), rowKeyHash)) {
                         SegmentDelay.applyCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
                     }
-                    ComposerSetter.set($composer, ComposeNodeFactories.setModifier, rowModifier);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_MODIFIER, rowModifier);
                     boolean isChecked = (Boolean) captureState.getValue();
                     Object toggleAction = $composer.rememberedValue();
                     // Has no change key because the lambda captures only captureState, which is

@@ -53,7 +53,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
             ModifierCompat boxModifier = LayoutNodeHelper.materialize(composer, rootModifier);
-            NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             // Node emission order: create the node when inserting, otherwise reuse it. Then set
             // the measure policy, the locals, the hash and finally the modifier. The
             // endGroup(true) calls at the end close these nodes.
@@ -63,17 +63,17 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             } else {
                 composer.useNode();
             }
-            NodeParamKey setMeasure = ComposeNode.MEASURE;
+            NodeParamKey setMeasure = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, setMeasure, boxPolicy);
-            NodeParamKey setLocals = ComposeNode.DENSITY;
+            NodeParamKey setLocals = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composer, setLocals, boxLocals);
-            NodeParamKey setHash = ComposeNode.RESET;
+            NodeParamKey setHash = ComposeNodeFactories.SET_KEY_HASH;
             // The compound hash is written only on first insert or when it differs from the
             // remembered one. This avoids a node update on every recomposition.
             if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), boxHash)) {
                 SegmentDelay.updateNode(boxHash, composer, boxHash, setHash);
             }
-            NodeParamKey setModifier = ComposeNode.MODIFIER;
+            NodeParamKey setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, boxModifier);
             UiState uiState = this.uiState;
             boolean loading = uiState instanceof LoadingState;

@@ -79,7 +79,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = Composer2.compoundKeyHash;
             CompositionLocalMap composer4 = Composer2.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(Composer2, modifierChain2);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             // On first composition (inserting), a new node is built from the constructor. On
             // recomposition, the existing node is reused. Each startNode in this class is matched
@@ -92,9 +92,9 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             NodeParamKey composeNodeSetMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(Composer2, composeNodeSetMeasurePolicy, boxLayoutsBoxMeasurePolicy);
-            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_DENSITY;
+            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(Composer2, composeNodeSetDensity, composer4);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             // The composite key is written only on insertion or when the stored slot holds a
             // different hash. An unchanged node skips the update.
             if (Composer2.inserting || !NullSafeEquals.areEqual(Composer2.nextSlot(), composerCurrentCompoundKeyHash)) {
@@ -241,7 +241,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = Composer2.compoundKeyHash;
             CompositionLocalMap composer4 = Composer2.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(Composer2, weightModifierChain);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             Composer2.startNode();
             if (Composer2.inserting) {
@@ -250,8 +250,8 @@ public final class ScreenLambda implements ComposeBlock3 {
                 Composer2.useNode();
             }
             ComposerSetter.set(Composer2, ComposeNodeFactories.SET_MEASURE_POLICY, rowMeasurePolicyHolder);
-            ComposerSetter.set(Composer2, ComposeNodeFactories.SET_DENSITY, composer4);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            ComposerSetter.set(Composer2, ComposeNodeFactories.SET_LOCAL_MAP, composer4);
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             if (Composer2.inserting || !NullSafeEquals.areEqual(Composer2.nextSlot(), composerCurrentCompoundKeyHash)) {
                 SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, Composer2, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
@@ -314,7 +314,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = Composer2.compoundKeyHash;
             CompositionLocalMap composer4 = Composer2.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(Composer2, weightModifierChain);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             Composer2.startNode();
             if (Composer2.inserting) {
@@ -324,9 +324,9 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             NodeParamKey composeNodeSetMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(Composer2, composeNodeSetMeasurePolicy, boxLayoutsBoxMeasurePolicy);
-            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_DENSITY;
+            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(Composer2, composeNodeSetDensity, composer4);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             if (Composer2.inserting || !NullSafeEquals.areEqual(Composer2.nextSlot(), composerCurrentCompoundKeyHash)) {
                 SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, Composer2, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
@@ -393,7 +393,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         int composerCurrentCompoundKeyHash = Composer2.compoundKeyHash;
         CompositionLocalMap composer4 = Composer2.currentCompositionLocalMap();
         ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(Composer2, modifierChainK);
-        ComposeNodeKeys.CONSTRUCTOR.getClass();
+        ComposeNodeKeys.COMPANION.getClass();
         NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
         Composer2.startNode();
         if (Composer2.inserting) {
@@ -402,8 +402,8 @@ public final class ScreenLambda implements ComposeBlock3 {
             Composer2.useNode();
         }
         ComposerSetter.set(Composer2, ComposeNodeFactories.SET_MEASURE_POLICY, columnMeasurePolicyRememberMeasurePolicy);
-        ComposerSetter.set(Composer2, ComposeNodeFactories.SET_DENSITY, composer4);
-        NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+        ComposerSetter.set(Composer2, ComposeNodeFactories.SET_LOCAL_MAP, composer4);
+        NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
         if (Composer2.inserting || !NullSafeEquals.areEqual(Composer2.nextSlot(), composerCurrentCompoundKeyHash)) {
             SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, Composer2, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
         }
@@ -458,7 +458,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = Composer2.compoundKeyHash;
             CompositionLocalMap composer4 = Composer2.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(Composer2, weightModifierChain);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             Composer2.startNode();
             if (Composer2.inserting) {
@@ -468,9 +468,9 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             NodeParamKey composeNodeSetMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(Composer2, composeNodeSetMeasurePolicy, boxLayoutsBoxMeasurePolicy);
-            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_DENSITY;
+            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(Composer2, composeNodeSetDensity, composer4);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             if (Composer2.inserting || !NullSafeEquals.areEqual(Composer2.nextSlot(), composerCurrentCompoundKeyHash)) {
                 SegmentDelay.updateCompoundKey(composerCurrentCompoundKeyHash, Composer2, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }

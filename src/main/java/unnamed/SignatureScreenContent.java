@@ -77,8 +77,8 @@ public final Object state;
                 int keyHash = composerImpl.compoundKeyHash;
                 LocalValueMap localMap = composerImpl.currentLocalMap();
                 ModifierChain materialized = LayoutNodeHelper.materialize(composerImpl, modifierChain);
-                ComposeNodeKeys.companion.getClass();
-                NodeFactory nodeFactory = ComposeNodeFactories.constructorFactory;
+                ComposeNodeKeys.COMPANION.getClass();
+                NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                 // Every node here follows the same order: start it, create it when inserting or
                 // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
                 // The setters need the node to exist, and each start is closed later by
@@ -89,17 +89,17 @@ public final Object state;
                 } else {
                     composerImpl.useNode();
                 }
-                NodeParamKey nodeParamKey = ComposeNodeFactories.measurePolicyKey;
+                NodeParamKey nodeParamKey = ComposeNodeFactories.SET_MEASURE_POLICY;
                 ComposerSetter.set(composerImpl, nodeParamKey, boxPolicy);
-                NodeParamKey nodeParamKey2 = ComposeNodeFactories.localMapKey;
+                NodeParamKey nodeParamKey2 = ComposeNodeFactories.SET_LOCAL_MAP;
                 ComposerSetter.set(composerImpl, nodeParamKey2, localMap);
-                NodeParamKey nodeParamKey3 = ComposeNodeFactories.compositeKeyHashKey;
+                NodeParamKey nodeParamKey3 = ComposeNodeFactories.SET_KEY_HASH;
                 // The key hash is written only for a new node or when the remembered value differs
                 // from it, so it is not rewritten on every recomposition.
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     ScrollDelay.updateCompositeKeyHash(keyHash, composerImpl, keyHash, nodeParamKey3);
                 }
-                NodeParamKey nodeParamKey4 = ComposeNodeFactories.modifierKey;
+                NodeParamKey nodeParamKey4 = ComposeNodeFactories.SET_MODIFIER;
                 ComposerSetter.set(composerImpl, nodeParamKey4, materialized);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 // In this mode the progress indicator is emitted before the column inside the same
@@ -254,23 +254,23 @@ public final Object state;
             int keyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap localMap2 = composerImpl2.currentLocalMap();
             ModifierChain materialized2 = LayoutNodeHelper.materialize(composerImpl2, modifierChain3);
-            ComposeNodeKeys.companion.getClass();
-            NodeFactory nodeFactory2 = ComposeNodeFactories.constructorFactory;
+            ComposeNodeKeys.COMPANION.getClass();
+            NodeFactory nodeFactory2 = ComposeNodeFactories.CONSTRUCTOR;
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {
                 composerImpl2.createNode(nodeFactory2);
             } else {
                 composerImpl2.useNode();
             }
-            NodeParamKey nodeParamKey5 = ComposeNodeFactories.measurePolicyKey;
+            NodeParamKey nodeParamKey5 = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composerImpl2, nodeParamKey5, boxPolicy2);
-            NodeParamKey nodeParamKey6 = ComposeNodeFactories.localMapKey;
+            NodeParamKey nodeParamKey6 = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composerImpl2, nodeParamKey6, localMap2);
-            NodeParamKey nodeParamKey7 = ComposeNodeFactories.compositeKeyHashKey;
+            NodeParamKey nodeParamKey7 = ComposeNodeFactories.SET_KEY_HASH;
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), keyHash2)) {
                 ScrollDelay.updateCompositeKeyHash(keyHash2, composerImpl2, keyHash2, nodeParamKey7);
             }
-            NodeParamKey nodeParamKey8 = ComposeNodeFactories.modifierKey;
+            NodeParamKey nodeParamKey8 = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composerImpl2, nodeParamKey8, materialized2);
             // The scroll state is remembered by the composer, so the scroll position survives
             // recomposition.
