@@ -20,20 +20,13 @@ public final class ComposeKey {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
-    /** A screen's block as composable content, kept in the composition under its key. */
+    /** A flow's latest value as a state (Compose's collectAsState). */
     public static ObservedState collectAsState(Object flow, ComposerImpl composer) {
         return DocumentScreenKt.collectState(flow, composer);
     }
 
-    public static ItemContent rememberLambda(int key, Object block, ComposerImpl composer) {
-        return new ItemContent(ComposableLambdaKt.rememberComposableLambda(key, true, ItemContent.bridge(block), composer.real, 0));
-    }
-
+    /** A screen's block as composable content, kept in the composition under its key. */
     public static ItemContent composableLambda(int key, Object block, ComposerImpl composer) {
-        return rememberLambda(key, block, composer);
-    }
-
-    public static ItemContent lambda(int key, Object block, ComposerImpl composer) {
-        return rememberLambda(key, block, composer);
+        return new ItemContent(ComposableLambdaKt.rememberComposableLambda(key, true, ItemContent.bridge(block), composer.real, 0));
     }
 }

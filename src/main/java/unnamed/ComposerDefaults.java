@@ -6,7 +6,6 @@ package unnamed;
  */
 public final class ComposerDefaults {
     public static final EmptyMarker EMPTY = new EmptyMarker();
-    public static final EmptyMarker EMPTY_KEY = EMPTY;
 
     private ComposerDefaults() {
     }

@@ -22,12 +22,4 @@ public final class ComposerSetter {
     public static long sp(int size) {
         return TextUnitKt.getSp(size);
     }
-
-    public static long toSp(int size) {
-        return sp(size);
-    }
-
-    public static long fontSize(int size) {
-        return sp(size);
-    }
 }

@@ -127,7 +127,7 @@ public abstract class DocumentComposablesKt {
             // Holds the sheet-visible flag across recompositions. It is created false on first
             // composition only, so the sheet starts hidden.
             Object next = composer.rememberedValue();
-            ComposerStateKey empty = ComposerDefaults.EMPTY_KEY;
+            ComposerStateKey empty = ComposerDefaults.EMPTY;
             if (next == empty) {
                 next = StateFactory.createMutableState(Boolean.FALSE, LayoutDefaults.STATE_POLICY);
                 composer.updateRememberedValue(next);
@@ -378,7 +378,7 @@ public abstract class DocumentComposablesKt {
         } else {
             usedModifier = modifierDefaulted ? ModifierCompat.DEFAULT : modifierChain;
             Object hostSlot = composer.rememberedValue();
-            ComposerStateKey composerStateKey = ComposerDefaults.EMPTY_KEY;
+            ComposerStateKey composerStateKey = ComposerDefaults.EMPTY;
             MessageHostState hostState = (MessageHostState) (hostSlot == composerStateKey
                     ? ComposeHelpers.createMessageHostState(composer)
                     : hostSlot);
@@ -546,7 +546,7 @@ public abstract class DocumentComposablesKt {
             }
 
             Object expandedSlot = composer.rememberedValue();
-            ComposerStateKey emptyKey = ComposerDefaults.EMPTY_KEY;
+            ComposerStateKey emptyKey = ComposerDefaults.EMPTY;
 
             if (expandedSlot == emptyKey) {
                 expandedSlot = StateFactory.createMutableState(Boolean.FALSE, LayoutDefaults.STATE_POLICY);
@@ -853,7 +853,7 @@ public abstract class DocumentComposablesKt {
             UiHelpers contract = new UiHelpers(3);
             boolean hostChanged = composer.changedInstance(host);
             Object requestSlot = composer.rememberedValue();
-            ComposerStateKey composerStateKey = ComposerDefaults.EMPTY_KEY;
+            ComposerStateKey composerStateKey = ComposerDefaults.EMPTY;
             if (hostChanged || requestSlot == composerStateKey) {
                 requestSlot = new RequestAction(5);
                 composer.updateRememberedValue(requestSlot);
@@ -952,7 +952,7 @@ public abstract class DocumentComposablesKt {
             // Remembered with no key, so the placement callback keeps the onPlaced given in the
             // first composition.
             Object placedSlot = composer.rememberedValue();
-            if (placedSlot == ComposerDefaults.EMPTY_KEY) {
+            if (placedSlot == ComposerDefaults.EMPTY) {
                 placedSlot = new LayoutCallback(onPlaced, 0);
                 composer.updateRememberedValue(placedSlot);
             }
@@ -1164,7 +1164,7 @@ public abstract class DocumentComposablesKt {
             // The typed reason starts as an empty string and survives recomposition. It is reset
             // only when this call site leaves the composition.
             Object reasonSlot = composer.rememberedValue();
-            if (reasonSlot == ComposerDefaults.EMPTY_KEY) {
+            if (reasonSlot == ComposerDefaults.EMPTY) {
                 reasonSlot = StateFactory.createMutableState("", LayoutDefaults.STATE_POLICY);
                 composer.updateRememberedValue(reasonSlot);
             }

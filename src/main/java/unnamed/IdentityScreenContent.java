@@ -55,7 +55,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ValueNameModel resource = (ValueNameModel) iterator.next();
-                        ItemContent itemView = ComposeKey.rememberLambda(1449112823, new ValueNameModelAdapter(5, resource), $composer);
+                        ItemContent itemView = ComposeKey.composableLambda(1449112823, new ValueNameModelAdapter(5, resource), $composer);
                         // Uses | rather than || so both changed() calls always run;
                         // short-circuiting would skip the second composer check.
                         boolean resourceChanged = $composer.changed(onResourceToggle) | $composer.changed(resource);

@@ -183,7 +183,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // only guards the list from Arrays.asList.
             FontEntry[] fonts = {FontFactory.create(R.font.ayandeh_bold, null, 14)};
             FontFamilyWrapper fontFamily = new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(fonts)));
-            TextCompat.text(title, titleModifier, 0L, ComposerSetter.fontSize(18), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 130996);
+            TextCompat.text(title, titleModifier, 0L, ComposerSetter.sp(18), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 130996);
 
             ModifierCompat nationalIdModifier = androidx.compose.foundation.layout.b.i(fillWidth, 32.0F, 0.0F, 2);
             String nationalIdValue = (String) nationalId.getValue();
@@ -241,7 +241,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.startGroup(1464442914);
                 String errorText = StringResolver.resolve(R.string.invalid_national_id_error, composer);
                 long errorColor = ThemeState.DISABLED_COLOR;
-                long errorSize = ComposerSetter.fontSize(12);
+                long errorSize = ComposerSetter.sp(12);
                 TextCompat.text(errorText,
                         androidx.compose.foundation.layout.b.i(emptyModifier, 32.0F, 0.0F, 2)
                         .then(new HorizontalAlignElement(startAlignment)), errorColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -304,7 +304,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.startGroup(1470071553);
                 String errorText = StringResolver.resolve(R.string.invalid_phone_number_error, composer);
                 long errorColor = ThemeState.DISABLED_COLOR;
-                long errorSize = ComposerSetter.fontSize(12);
+                long errorSize = ComposerSetter.sp(12);
                 TextCompat.text(errorText, androidx.compose.foundation.layout.b.i(emptyModifier, 32.0F, 0.0F, 2).then(new HorizontalAlignElement(startAlignment)),
                         errorColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
             } else {
@@ -314,7 +314,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // The helper text is indented 56 dp so it lines up past the phone field's leading
             // content.
             ModifierCompat helperModifier = androidx.compose.foundation.layout.b.k(fillWidth, 56.0F, 8.0F, 0.0F, 0.0F, 12);
-            TextCompat.text(StringResolver.resolve(R.string.register_fragment_text_input_phone_number_helper, composer), helperModifier, 0L, ComposerSetter.fontSize(14), null, null,
+            TextCompat.text(StringResolver.resolve(R.string.register_fragment_text_input_phone_number_helper, composer), helperModifier, 0L, ComposerSetter.sp(14), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131060);
 
             // Read-only field that opens its picker on click

@@ -287,7 +287,7 @@ public final class ScreenLambda implements ComposeBlock3 {
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener2, callbackSpec2), null, null, 61)), null, null, FontFamilyFactory.OFF_ICON, Composer2,
                     1572870, 26);
             DividerCompat.appendElement(Composer2, SegmentDelay.fillWidth(modifier, 1.0F));
-            long sp = ComposerSetter.toSp(12);
+            long sp = ComposerSetter.sp(12);
             // The label is drawn below the icons in 12 sp text.
             TextCompat.basicText(str, androidx.compose.foundation.layout.b.k(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7), 0L, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, Composer2, 3120, 0, 131060);
             // This body opens a single node, so one endGroup(true) closes it.
@@ -497,7 +497,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_invite_logo, Composer2, 0), null, null, null, null, 0.0F, Composer2, 48, 124);
             // The heading and the hint use the same single font family. The heading is 20 sp and
             // centred.
-            TextCompat.basicText(StringResolver.resolve(R.string.invite_code, Composer2), null, 0L, ComposerSetter.toSp(20), TextAlignConstants.CENTER, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, Composer2, 199680, 0, 130966);
+            TextCompat.basicText(StringResolver.resolve(R.string.invite_code, Composer2), null, 0L, ComposerSetter.sp(20), TextAlignConstants.CENTER, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, Composer2, 199680, 0, 130966);
             TextCompat.basicText(StringResolver.resolve(R.string.enter_company_invite_code, Composer2), androidx.compose.foundation.layout.b.k(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, Composer2, 48, 0, 131004);
             ModifierChain modifierChain = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 32.0F, 16.0F);
             String str = (String) state.getValue();

@@ -29,7 +29,7 @@ public final class ValidateOtpLambda implements ClickHandler {
                 } else {
                     // The theme content is the index 1 variant of this same class, bound to the
                     // same fragment.
-                    ThemeLocalKey.provide(validateOtpFragment.requireContext(), ComposeKey.lambda(1752606806, new ValidateOtpLambda(validateOtpFragment, 1), (UiComposer) obj), (UiComposer) obj, 48, 0);
+                    ThemeLocalKey.provide(validateOtpFragment.requireContext(), ComposeKey.composableLambda(1752606806, new ValidateOtpLambda(validateOtpFragment, 1), (UiComposer) obj), (UiComposer) obj, 48, 0);
                 }
                 return kotlinUnit;
             default:
