@@ -17,10 +17,6 @@ public final class ColorSpec {
     private ColorSpec() {
     }
 
-    public static void check(boolean state, String message) {
-        require(state, message);
-    }
-
     public static void require(boolean state, String message) {
         if (!state) {
             throw new IllegalStateException(message);

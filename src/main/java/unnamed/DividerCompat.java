@@ -18,8 +18,4 @@ public final class DividerCompat {
     public static void signatureCanvas(MutableStateHolder strokes, ComposerImpl composer, int changed) {
         SignaturePadKt.signaturePad(strokes, composer);
     }
-
-    public static void appendElement(ComposerImpl composer, ModifierChain modifier) {
-        spacer(composer, modifier);
-    }
 }

@@ -74,7 +74,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         this.mCalled = true;
         HiltContextWrapper wrapper = this.hiltContext;
         // A retained fragment reattached to a different activity fails this check.
-        ColorSpec.check(wrapper == null || ActivityComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ColorSpec.require(wrapper == null || ActivityComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectContext();
         // The flag keeps injection to one run, even when both onAttach overloads are called.
         if(!this.injected) {

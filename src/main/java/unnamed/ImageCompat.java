@@ -33,11 +33,6 @@ public final class ImageCompat {
         Widgets.button(onClick, modifier, enabled, shape, padding, content, composer, defaults);
     }
 
-    public static void show(Object painter, String description, ModifierChain modifier, Object alignment, Object contentScale, float alpha, ComposerImpl composer,
-            int changed, int defaults) {
-        image(painter, description, modifier, alignment, contentScale, alpha, composer, changed, defaults);
-    }
-
     public static void primaryButton(ComposeAction onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, Object colors, Object elevation,
             Object border, ContentPadding padding, Object content, ComposerImpl composer, int changed, int defaults) {
         // The screen hands false where the button's flag is; the form's submit stays enabled.

@@ -174,7 +174,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             MutableStateHolder phoneValid = (MutableStateHolder) phoneValidState;
 
             // Logo at the top of the column, with 29 dp of top padding.
-            ImageCompat.show(NullSafeEquals.painterResource(R.drawable.ic_signo, composer, 0), null,
+            ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_signo, composer, 0), null,
                     androidx.compose.foundation.layout.b.k(emptyModifier, 0.0F, 29.0F, 0.0F, 0.0F, 13), null, null, 0.0F, composer, 432,
                     120);
             String title = StringResolver.resolve(R.string.register, composer);

@@ -273,7 +273,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             androidx.compose.animation.a.c(booleanValue, null,
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener, callbackSpec), null, null, 61)), null, null, FontFamilyFactory.ON_ICON, Composer2,
                     1572870, 26);
-            DividerCompat.appendElement(Composer2, androidx.compose.foundation.layout.c.b(modifier, 20.0F));
+            DividerCompat.spacer(Composer2, androidx.compose.foundation.layout.c.b(modifier, 20.0F));
             boolean booleanValue2 = !((Boolean) state.getValue()).booleanValue();
             ScaleCallback callbackSpec2 = NullSafeEquals.createSpec(1000, 6, null);
             Object nextSlot2 = Composer2.nextSlot();
@@ -286,7 +286,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             androidx.compose.animation.a.c(booleanValue2, null,
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener2, callbackSpec2), null, null, 61)), null, null, FontFamilyFactory.OFF_ICON, Composer2,
                     1572870, 26);
-            DividerCompat.appendElement(Composer2, SegmentDelay.fillWidth(modifier, 1.0F));
+            DividerCompat.spacer(Composer2, SegmentDelay.fillWidth(modifier, 1.0F));
             long sp = ComposerSetter.sp(12);
             // The label is drawn below the icons in 12 sp text.
             TextCompat.basicText(str, androidx.compose.foundation.layout.b.k(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7), 0L, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, Composer2, 3120, 0, 131060);
@@ -363,7 +363,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // weight of zero or less.
             float weightF = 0.05F;
             if (0.05F > 0.0d) {
-                DividerCompat.appendElement(Composer2, new LayoutWeightElement(0.05F > Float.MAX_VALUE ? Float.MAX_VALUE : weightF, true));
+                DividerCompat.spacer(Composer2, new LayoutWeightElement(0.05F > Float.MAX_VALUE ? Float.MAX_VALUE : weightF, true));
                 TextCompat.basicText(textContent.text, androidx.compose.foundation.layout.b.g(new HorizontalAlignElement(verticalAlignSpec), 16.0F), 0L, 0L, null, null, 0L, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, Composer2, 0, 0, 130556);
                 // The two closes end the scrolling node first and then the outer box.
                 Composer2.endGroup(true);
