@@ -34,11 +34,6 @@ object FontFamilyFactory {
     fun font(resId: Int, weight: Any?, defaults: Int) = FontEntry(resId)
 }
 
-object FontFactory {
-    @JvmStatic
-    fun create(resId: Int, weight: Any?, defaults: Int) = FontFamilyFactory.font(resId, weight, defaults)
-}
-
 /** Padding inside a button, in dp. */
 open class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) :
     Wrapped(androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp))

@@ -181,7 +181,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             ModifierCompat titleModifier = androidx.compose.foundation.layout.b.k(emptyModifier, 0.0F, 16.0F, 0.0F, 24.0F, 5);
             // The title uses a single bold font entry wrapped as a font family. requireNonNull
             // only guards the list from Arrays.asList.
-            FontEntry[] fonts = {FontFactory.create(R.font.ayandeh_bold, null, 14)};
+            FontEntry[] fonts = {FontFamilyFactory.font(R.font.ayandeh_bold, null, 14)};
             FontFamilyWrapper fontFamily = new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(fonts)));
             TextCompat.text(title, titleModifier, 0L, ComposerSetter.sp(18), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 130996);
 
