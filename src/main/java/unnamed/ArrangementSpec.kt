@@ -6,8 +6,6 @@ import com.melvomex.tiger.R
 
 object ArrangementSpec {
     @JvmField val TOP: Any = Arrangement.Top
-    @JvmField val ROW_ARRANGEMENT: Any = Arrangement.Top
-    @JvmField val columnArrangement: Any = Arrangement.Top
     @JvmField val rowArrangement: Any = Arrangement.Start
 
     /** Runs the block once for each key it is composed with (Compose's LaunchedEffect). */

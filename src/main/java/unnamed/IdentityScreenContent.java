@@ -104,7 +104,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     }
                     
                     final MutableStateHolder captureState = (MutableStateHolder) isVisible;
-                    final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.columnArrangement, ThemeColors.centerHorizontally, $composer, 48);
+                    final ComposeBlock5 rowMeasurePolicy = RowLayoutFactory.measurePolicy(ArrangementSpec.TOP, ThemeColors.centerHorizontally, $composer, 48);
                     final int compositeKeyHash = $composer.compoundKeyHash;
                     final CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                     final ModifierChain columnModifier = LayoutNodeHelper.materialize($composer, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));

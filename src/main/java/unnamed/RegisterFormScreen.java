@@ -115,7 +115,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             composer.endGroup(false);
             HorizontalAlignment centerAlignment = ThemeColors.COLUMN_ALIGN;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            MeasurePolicyHolder columnPolicy = RowLayoutFactory.create(ArrangementSpec.ROW_ARRANGEMENT, centerAlignment, composer, 48);
+            MeasurePolicyHolder columnPolicy = RowLayoutFactory.create(ArrangementSpec.TOP, centerAlignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ModifierCompat columnModifier = LayoutNodeHelper.materialize(composer, fillWidth);

@@ -119,7 +119,7 @@ public final Object state;
                 }
                 composerImpl.endGroup(false);
                 VerticalAlignSpec verticalAlignSpec = ThemeColors.centerHorizontalAlignment;
-                ColoredColumnMeasurePolicy verticalAlignSpecs = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
+                ColoredColumnMeasurePolicy verticalAlignSpecs = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composerImpl, 48);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
                 ModifierChain columnModifier = LayoutNodeHelper.materialize(composerImpl, fillElement);
@@ -275,7 +275,7 @@ public final Object state;
             // The scroll state is remembered by the composer, so the scroll position survives
             // recomposition.
             ModifierChain scrollModifier = androidx.compose.foundation.layout.b.g(ScrollModifiers.verticalScroll(fillElement3, ScrollModifiers.rememberScrollState(composerImpl2)), 16.0f);
-            ColoredColumnMeasurePolicy verticalAlignSpecs2 = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ThemeColors.startAlignment, composerImpl2, 0);
+            ColoredColumnMeasurePolicy verticalAlignSpecs2 = RowLayoutFactory.columnMeasurePolicy(ArrangementSpec.TOP, ThemeColors.startAlignment, composerImpl2, 0);
             int columnKeyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap columnLocalMap2 = composerImpl2.currentLocalMap();
             ModifierChain columnModifier2 = LayoutNodeHelper.materialize(composerImpl2, scrollModifier);
