@@ -196,7 +196,7 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, MovableContentStateReference>> references) {
+    public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) {
         real.insertMovableContentReferences(references);
     }
 
@@ -245,7 +245,7 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> factory) {
+    public <T> void createNode(Function0<? extends T> factory) {
         real.createNode(factory);
         sync();
     }
@@ -296,7 +296,7 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public <V, T> void apply(V value, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> block) {
+    public <V, T> void apply(V value, Function2<? super T, ? super V, kotlin.Unit> block) {
         real.apply(value, block);
     }
 
@@ -377,7 +377,7 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> effect) {
+    public void recordSideEffect(Function0<kotlin.Unit> effect) {
         real.recordSideEffect(effect);
     }
 
@@ -431,7 +431,7 @@ public class ComposerImpl implements Composer {
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() {
+    public CoroutineContext getApplyCoroutineContext() {
         return real.getApplyCoroutineContext();
     }
 
