@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose's composer as the decompiled screens use it: the real composer behind it, the state the
+ * Compose's composer as the screens use it: the real composer behind it, the state the
  * screens read as fields (inserting, compoundKeyHash) kept current after each call, and the
  * screens' names for a few calls (nextSlot, updateValue, startGroup, endGroup/end, consume of a
  * LocalKey, currentCompositionLocalMap). The screens' other names for the composer are its
