@@ -53,7 +53,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
             ModifierCompat boxModifier = LayoutNodeHelper.materialize(composer, rootModifier);
-            NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
+            NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             // Node emission order: create the node when inserting, otherwise reuse it. Then set
             // the measure policy, the locals, the hash and finally the modifier. The
             // endGroup(true) calls at the end close these nodes.
@@ -63,17 +63,17 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             } else {
                 composer.useNode();
             }
-            NodeParamKey setMeasure = ComposeNode.MEASURE;
+            NodeParamKey setMeasure = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, setMeasure, boxPolicy);
-            NodeParamKey setLocals = ComposeNode.DENSITY;
+            NodeParamKey setLocals = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composer, setLocals, boxLocals);
-            NodeParamKey setHash = ComposeNode.RESET;
+            NodeParamKey setHash = ComposeNodeFactories.SET_KEY_HASH;
             // The compound hash is written only on first insert or when it differs from the
             // remembered one. This avoids a node update on every recomposition.
             if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), boxHash)) {
                 LayoutSupport.updateNode(boxHash, composer, boxHash, setHash);
             }
-            NodeParamKey setModifier = ComposeNode.MODIFIER;
+            NodeParamKey setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, boxModifier);
             UiState uiState = this.uiState;
             boolean loading = uiState instanceof LoadingState;
@@ -115,7 +115,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             composer.endGroup(false);
             HorizontalAlignment centerAlignment = ScreenDefaults.COLUMN_ALIGN;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.create(ArrangementSpec.ROW_ARRANGEMENT, centerAlignment, composer, 48);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.create(ArrangementSpec.TOP, centerAlignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ModifierCompat columnModifier = LayoutNodeHelper.materialize(composer, fillWidth);
@@ -174,16 +174,16 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             MutableStateHolder phoneValid = (MutableStateHolder) phoneValidState;
 
             // Logo at the top of the column, with 29 dp of top padding.
-            ImageCompat.show(NullSafeEquals.painterResource(R.drawable.ic_signo, composer, 0), null,
+            ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_signo, composer, 0), null,
                     androidx.compose.foundation.layout.b.k(emptyModifier, 0.0F, 29.0F, 0.0F, 0.0F, 13), null, null, 0.0F, composer, 432,
                     120);
             String title = StringResolver.resolve(R.string.register, composer);
             ModifierCompat titleModifier = androidx.compose.foundation.layout.b.k(emptyModifier, 0.0F, 16.0F, 0.0F, 24.0F, 5);
             // The title uses a single bold font entry wrapped as a font family. requireNonNull
             // only guards the list from Arrays.asList.
-            FontEntry[] fonts = {FontFactory.create(R.font.ayandeh_bold, null, 14)};
+            FontEntry[] fonts = {FontFamilyFactory.font(R.font.ayandeh_bold, null, 14)};
             FontFamilyWrapper fontFamily = new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(fonts)));
-            TextCompat.text(title, titleModifier, 0L, ComposerSetter.fontSize(18), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 130996);
+            TextCompat.text(title, titleModifier, 0L, ComposerSetter.sp(18), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 130996);
 
             ModifierCompat nationalIdModifier = androidx.compose.foundation.layout.b.i(fillWidth, 32.0F, 0.0F, 2);
             String nationalIdValue = (String) nationalId.getValue();
@@ -241,7 +241,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.startGroup(1464442914);
                 String errorText = StringResolver.resolve(R.string.invalid_national_id_error, composer);
                 long errorColor = ThemeState.DISABLED_COLOR;
-                long errorSize = ComposerSetter.fontSize(12);
+                long errorSize = ComposerSetter.sp(12);
                 TextCompat.text(errorText,
                         androidx.compose.foundation.layout.b.i(emptyModifier, 32.0F, 0.0F, 2)
                         .then(new HorizontalAlignElement(startAlignment)), errorColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -304,7 +304,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.startGroup(1470071553);
                 String errorText = StringResolver.resolve(R.string.invalid_phone_number_error, composer);
                 long errorColor = ThemeState.DISABLED_COLOR;
-                long errorSize = ComposerSetter.fontSize(12);
+                long errorSize = ComposerSetter.sp(12);
                 TextCompat.text(errorText, androidx.compose.foundation.layout.b.i(emptyModifier, 32.0F, 0.0F, 2).then(new HorizontalAlignElement(startAlignment)),
                         errorColor, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
             } else {
@@ -314,7 +314,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // The helper text is indented 56 dp so it lines up past the phone field's leading
             // content.
             ModifierCompat helperModifier = androidx.compose.foundation.layout.b.k(fillWidth, 56.0F, 8.0F, 0.0F, 0.0F, 12);
-            TextCompat.text(StringResolver.resolve(R.string.register_fragment_text_input_phone_number_helper, composer), helperModifier, 0L, ComposerSetter.fontSize(14), null, null,
+            TextCompat.text(StringResolver.resolve(R.string.register_fragment_text_input_phone_number_helper, composer), helperModifier, 0L, ComposerSetter.sp(14), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131060);
 
             // Read-only field that opens its picker on click

@@ -80,7 +80,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, modifierChain2);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             // On first composition (inserting), a new node is built from the constructor. On
             // recomposition, the existing node is reused. Each startNode in this class is matched
@@ -93,9 +93,9 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             NodeParamKey composeNodeSetMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, composeNodeSetMeasurePolicy, boxLayoutsBoxMeasurePolicy);
-            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_DENSITY;
+            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composer, composeNodeSetDensity, locals);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             // The composite key is written only on insertion or when the stored slot holds a
             // different hash. An unchanged node skips the update.
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
@@ -242,7 +242,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -251,8 +251,8 @@ public final class ScreenLambda implements ComposeBlock3 {
                 composer.useNode();
             }
             ComposerSetter.set(composer, ComposeNodeFactories.SET_MEASURE_POLICY, columnPolicy);
-            ComposerSetter.set(composer, ComposeNodeFactories.SET_DENSITY, locals);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            ComposerSetter.set(composer, ComposeNodeFactories.SET_LOCAL_MAP, locals);
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
                 LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
@@ -274,7 +274,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             androidx.compose.animation.a.c(showOn, null,
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener, callbackSpec), null, null, 61)), null, null, FontFamilyFactory.ON_ICON, composer,
                     1572870, 26);
-            DividerCompat.appendElement(composer, androidx.compose.foundation.layout.c.b(modifier, 20.0F));
+            DividerCompat.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 20.0F));
             boolean showOff = !((Boolean) state.getValue()).booleanValue();
             ScaleCallback callbackSpec2 = NullSafeEquals.createSpec(1000, 6, null);
             Object nextSlot2 = composer.nextSlot();
@@ -287,8 +287,8 @@ public final class ScreenLambda implements ComposeBlock3 {
             androidx.compose.animation.a.c(showOff, null,
                     new TransitionHolder(new TransitionSpec(null, new Throttler(changeListener2, callbackSpec2), null, null, 61)), null, null, FontFamilyFactory.OFF_ICON, composer,
                     1572870, 26);
-            DividerCompat.appendElement(composer, LayoutSupport.fillWidth(modifier, 1.0F));
-            long sp = ComposerSetter.toSp(12);
+            DividerCompat.spacer(composer, LayoutSupport.fillWidth(modifier, 1.0F));
+            long sp = ComposerSetter.sp(12);
             // The label is drawn below the icons in 12 sp text.
             TextCompat.basicText(label, androidx.compose.foundation.layout.b.k(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7), 0L, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
             // This body opens a single node, so one endGroup(true) closes it.
@@ -315,7 +315,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -325,9 +325,9 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             NodeParamKey composeNodeSetMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, composeNodeSetMeasurePolicy, boxLayoutsBoxMeasurePolicy);
-            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_DENSITY;
+            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composer, composeNodeSetDensity, locals);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
                 LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
@@ -364,7 +364,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // weight of zero or less.
             float weight = 0.05F;
             if (0.05F > 0.0d) {
-                DividerCompat.appendElement(composer, new LayoutWeightElement(0.05F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+                DividerCompat.spacer(composer, new LayoutWeightElement(0.05F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
                 TextCompat.basicText(textContent.text, androidx.compose.foundation.layout.b.g(new HorizontalAlignElement(verticalAlignSpec), 16.0F), 0L, 0L, null, null, 0L, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130556);
                 // The two closes end the scrolling node first and then the outer box.
                 composer.endGroup(true);
@@ -394,7 +394,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
         CompositionLocalMap locals = composer.currentCompositionLocalMap();
         ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, rowModifier);
-        ComposeNodeKeys.CONSTRUCTOR.getClass();
+        ComposeNodeKeys.COMPANION.getClass();
         NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
         composer.startNode();
         if (composer.inserting) {
@@ -403,8 +403,8 @@ public final class ScreenLambda implements ComposeBlock3 {
             composer.useNode();
         }
         ComposerSetter.set(composer, ComposeNodeFactories.SET_MEASURE_POLICY, rowPolicy);
-        ComposerSetter.set(composer, ComposeNodeFactories.SET_DENSITY, locals);
-        NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+        ComposerSetter.set(composer, ComposeNodeFactories.SET_LOCAL_MAP, locals);
+        NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
         if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
             LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
         }
@@ -459,7 +459,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
-            ComposeNodeKeys.CONSTRUCTOR.getClass();
+            ComposeNodeKeys.COMPANION.getClass();
             NodeFactory composeNodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -469,9 +469,9 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             NodeParamKey composeNodeSetMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, composeNodeSetMeasurePolicy, boxLayoutsBoxMeasurePolicy);
-            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_DENSITY;
+            NodeParamKey composeNodeSetDensity = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composer, composeNodeSetDensity, locals);
-            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_COMPOSITE_KEY;
+            NodeParamKey composeNodeSetCompositeKey = ComposeNodeFactories.SET_KEY_HASH;
             if (composer.inserting || !NullSafeEquals.areEqual(composer.nextSlot(), composerCurrentCompoundKeyHash)) {
                 LayoutSupport.updateCompoundKey(composerCurrentCompoundKeyHash, composer, composerCurrentCompoundKeyHash, composeNodeSetCompositeKey);
             }
@@ -498,7 +498,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_invite_logo, composer, 0), null, null, null, null, 0.0F, composer, 48, 124);
             // The heading and the hint use the same single font family. The heading is 20 sp and
             // centred.
-            TextCompat.basicText(StringResolver.resolve(R.string.invite_code, composer), null, 0L, ComposerSetter.toSp(20), TextAlignConstants.CENTER, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130966);
+            TextCompat.basicText(StringResolver.resolve(R.string.invite_code, composer), null, 0L, ComposerSetter.sp(20), TextAlignConstants.CENTER, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130966);
             TextCompat.basicText(StringResolver.resolve(R.string.enter_company_invite_code, composer), androidx.compose.foundation.layout.b.k(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131004);
             ModifierChain modifierChain = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 32.0F, 16.0F);
             String codeText = (String) code.getValue();

@@ -74,9 +74,9 @@ public final Object state;
                 LayoutMeasurePolicy boxPolicy = BoxMeasureFactory.boxMeasurePolicy(boxAlignment, false);
                 int keyHash = composerImpl.compoundKeyHash;
                 LocalValueMap localMap = composerImpl.currentLocalMap();
-                ModifierChain materialized = LayoutNodeHelper.materializeModifier(composerImpl, modifierChain);
-                ComposeNodeKeys.companion.getClass();
-                NodeFactory nodeFactory = ComposeNodeFactories.constructorFactory;
+                ModifierChain materialized = LayoutNodeHelper.materialize(composerImpl, modifierChain);
+                ComposeNodeKeys.COMPANION.getClass();
+                NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                 // Every node here follows the same order: start it, create it when inserting or
                 // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
                 // The setters need the node to exist, and each start is closed later by
@@ -87,17 +87,17 @@ public final Object state;
                 } else {
                     composerImpl.useNode();
                 }
-                NodeParamKey nodeParamKey = ComposeNodeFactories.measurePolicyKey;
+                NodeParamKey nodeParamKey = ComposeNodeFactories.SET_MEASURE_POLICY;
                 ComposerSetter.set(composerImpl, nodeParamKey, boxPolicy);
-                NodeParamKey nodeParamKey2 = ComposeNodeFactories.localMapKey;
+                NodeParamKey nodeParamKey2 = ComposeNodeFactories.SET_LOCAL_MAP;
                 ComposerSetter.set(composerImpl, nodeParamKey2, localMap);
-                NodeParamKey nodeParamKey3 = ComposeNodeFactories.compositeKeyHashKey;
+                NodeParamKey nodeParamKey3 = ComposeNodeFactories.SET_KEY_HASH;
                 // The key hash is written only for a new node or when the remembered value differs
                 // from it, so it is not rewritten on every recomposition.
                 if (composerImpl.inserting || !NullSafeEquals.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     LayoutSupport.updateCompoundKey(keyHash, composerImpl, keyHash, nodeParamKey3);
                 }
-                NodeParamKey nodeParamKey4 = ComposeNodeFactories.modifierKey;
+                NodeParamKey nodeParamKey4 = ComposeNodeFactories.SET_MODIFIER;
                 ComposerSetter.set(composerImpl, nodeParamKey4, materialized);
                 ModifierCompat modifierCompanion = ModifierCompat.INSTANCE;
                 // In this mode the progress indicator is emitted before the column inside the same
@@ -117,10 +117,10 @@ public final Object state;
                 }
                 composerImpl.endGroup(false);
                 VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
-                ColoredColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, verticalAlignSpec, composerImpl, 48);
+                ColoredColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composerImpl, 48);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
-                ModifierChain columnModifier = LayoutNodeHelper.materializeModifier(composerImpl, fillElement);
+                ModifierChain columnModifier = LayoutNodeHelper.materialize(composerImpl, fillElement);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -151,7 +151,7 @@ public final Object state;
                 LayoutMeasurePolicy canvasPolicy = BoxMeasureFactory.boxMeasurePolicy(boxAlignment, false);
                 int canvasKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap canvasLocalMap = composerImpl.currentLocalMap();
-                ModifierChain canvasModifier = LayoutNodeHelper.materializeModifier(composerImpl, bordered);
+                ModifierChain canvasModifier = LayoutNodeHelper.materialize(composerImpl, bordered);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -185,7 +185,7 @@ public final Object state;
                 RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(ArrangementSpec.rowArrangement, ScreenDefaults.centerVerticalAlignment, composerImpl, 54);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
-                ModifierChain rowMaterialized = LayoutNodeHelper.materializeModifier(composerImpl, rowModifier);
+                ModifierChain rowMaterialized = LayoutNodeHelper.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -251,32 +251,32 @@ public final Object state;
             LayoutMeasurePolicy boxPolicy2 = BoxMeasureFactory.boxMeasurePolicy(ScreenDefaults.topStartAlignment, false);
             int keyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap localMap2 = composerImpl2.currentLocalMap();
-            ModifierChain materialized2 = LayoutNodeHelper.materializeModifier(composerImpl2, modifierChain3);
-            ComposeNodeKeys.companion.getClass();
-            NodeFactory nodeFactory2 = ComposeNodeFactories.constructorFactory;
+            ModifierChain materialized2 = LayoutNodeHelper.materialize(composerImpl2, modifierChain3);
+            ComposeNodeKeys.COMPANION.getClass();
+            NodeFactory nodeFactory2 = ComposeNodeFactories.CONSTRUCTOR;
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {
                 composerImpl2.createNode(nodeFactory2);
             } else {
                 composerImpl2.useNode();
             }
-            NodeParamKey nodeParamKey5 = ComposeNodeFactories.measurePolicyKey;
+            NodeParamKey nodeParamKey5 = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composerImpl2, nodeParamKey5, boxPolicy2);
-            NodeParamKey nodeParamKey6 = ComposeNodeFactories.localMapKey;
+            NodeParamKey nodeParamKey6 = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composerImpl2, nodeParamKey6, localMap2);
-            NodeParamKey nodeParamKey7 = ComposeNodeFactories.compositeKeyHashKey;
+            NodeParamKey nodeParamKey7 = ComposeNodeFactories.SET_KEY_HASH;
             if (composerImpl2.inserting || !NullSafeEquals.areEqual(composerImpl2.rememberedValue(), keyHash2)) {
                 LayoutSupport.updateCompoundKey(keyHash2, composerImpl2, keyHash2, nodeParamKey7);
             }
-            NodeParamKey nodeParamKey8 = ComposeNodeFactories.modifierKey;
+            NodeParamKey nodeParamKey8 = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composerImpl2, nodeParamKey8, materialized2);
             // The scroll state is remembered by the composer, so the scroll position survives
             // recomposition.
             ModifierChain scrollModifier = androidx.compose.foundation.layout.b.g(ScrollModifiers.verticalScroll(fillElement3, ScrollModifiers.rememberScrollState(composerImpl2)), 16.0f);
-            ColoredColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.columnArrangement, ScreenDefaults.startAlignment, composerImpl2, 0);
+            ColoredColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.columnMeasurePolicy(ArrangementSpec.TOP, ScreenDefaults.startAlignment, composerImpl2, 0);
             int columnKeyHash2 = composerImpl2.compoundKeyHash;
             LocalValueMap columnLocalMap2 = composerImpl2.currentLocalMap();
-            ModifierChain columnModifier2 = LayoutNodeHelper.materializeModifier(composerImpl2, scrollModifier);
+            ModifierChain columnModifier2 = LayoutNodeHelper.materialize(composerImpl2, scrollModifier);
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {
                 composerImpl2.createNode(nodeFactory2);

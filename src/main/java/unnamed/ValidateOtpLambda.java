@@ -26,7 +26,7 @@ public final class ValidateOtpLambda implements ClickHandler {
                 } else {
                     // The theme content is the index 1 variant of this same class, bound to the
                     // same fragment.
-                    ThemeLocalKey.provide(fragment.requireContext(), ComposeKey.lambda(1752606806, new ValidateOtpLambda(fragment, 1), (UiComposer) composerArg), (UiComposer) composerArg, 48, 0);
+                    ThemeLocalKey.provide(fragment.requireContext(), ComposeKey.composableLambda(1752606806, new ValidateOtpLambda(fragment, 1), (UiComposer) composerArg), (UiComposer) composerArg, 48, 0);
                 }
                 return KotlinUnit.INSTANCE;
             default:

@@ -22,7 +22,7 @@ object ValueNameDropdown {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun show(model: ValueNameModel?, onSelect: fh1, label: String, items: List<*>, modifier: ki2?, enabled: Boolean, flags: Int, composer: fd0, changed: Int) =
+    fun show(model: ValueNameModel?, onSelect: Callback, label: String, items: List<*>, modifier: ModifierChain?, enabled: Boolean, flags: Int, composer: ComposerImpl, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
             val selected = remember { StateFactory.mutableStateOf(model, ScreenDefaults.POLICY) }

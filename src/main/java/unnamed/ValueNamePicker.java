@@ -8,23 +8,23 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ValueNamePicker implements hh1 {
+public final class ValueNamePicker implements ComposeBlock2 {
 
     public final ValueNameModel model;
 
-    public final fh1 onSelect;
+    public final Callback onSelect;
 
     public final String label;
 
     public final List items;
 
-    public final ki2 modifier;
+    public final ModifierChain modifier;
 
     public final boolean enabled;
 
     public final int flags;
 
-    public ValueNamePicker(ValueNameModel model, fh1 onSelect, String label, List items, ki2 modifier, boolean enabled, int flags, int changed) {
+    public ValueNamePicker(ValueNameModel model, Callback onSelect, String label, List items, ModifierChain modifier, boolean enabled, int flags, int changed) {
         this.model = model;
         this.onSelect = onSelect;
         this.label = label;
@@ -36,7 +36,7 @@ public final class ValueNamePicker implements hh1 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        fd0 composer = (fd0) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ValueNameDropdown.show(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -53,7 +54,7 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
         // Decoded big-endian, the ByteBuffer default, so the writer must use the same order; e.g.
         // bytes 00 00 00 10 read as 16.
         ByteBuffer buffer = ByteBuffer.allocate(4);
-        buffer.put(ByteArrays.copyOfRange(bytes, 0, 4));
+        buffer.put(Arrays.copyOfRange(bytes, 0, 4));
         ((Buffer) buffer).rewind();
         return buffer.getInt();
     }
@@ -133,8 +134,8 @@ public final class SecureElementEncryptionImp implements EncryptionDataStore {
             // The ciphertext starts after the 4-byte prefix and the IV, e.g. at offset 20 for a
             // 16-byte IV.
             int ivEnd = blockSize + 4;
-            byte[] iv = ByteArrays.copyOfRange(bytes, 4, ivEnd);
-            byte[] encrypted = ByteArrays.copyOfRange(bytes, ivEnd, bytes.length);
+            byte[] iv = Arrays.copyOfRange(bytes, 4, ivEnd);
+            byte[] encrypted = Arrays.copyOfRange(bytes, ivEnd, bytes.length);
             // Uses the IV written by encrypt; with CBC, a wrong IV garbles the first decrypted
             // block.
             cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));

@@ -9,7 +9,8 @@ import com.melvomex.tiger.model.security.pdfSign.SignaturePosition
 import com.melvomex.tiger.ui.document.DocumentType
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
-import unnamed.DocumentStatusObservable
+import androidx.lifecycle.LiveData
+import com.melvomex.tiger.model.entity.DocumentStatus
 
 /**
  * Every call except the paging source and the status observable returns a MethodResponse, so
@@ -70,7 +71,7 @@ interface DocumentRepository {
 
     suspend fun getPdfPageSize(file: File): MethodResponse<Int>
 
-    fun documentStatusObservable(): DocumentStatusObservable
+    fun documentStatusObservable(): LiveData<DocumentStatus>
 
     suspend fun getDocumentList()
 }

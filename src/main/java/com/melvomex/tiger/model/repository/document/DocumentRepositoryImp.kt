@@ -20,7 +20,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.DocumentStatusObservable
+import androidx.lifecycle.LiveData
+import com.melvomex.tiger.model.entity.DocumentStatus
 import unnamed.ErrorReporter
 
 class DocumentRepositoryImp(
@@ -37,7 +38,7 @@ class DocumentRepositoryImp(
 	}
 
 
-	override fun documentStatusObservable(): DocumentStatusObservable {
+	override fun documentStatusObservable(): LiveData<DocumentStatus> {
 		return dataSet.getDocumentStatus()
 	}
 

@@ -101,8 +101,8 @@ public final class SecurityHelper {
                 }catch (Exception exception) {
                     String errorMessage = "cms sign exception with alias : " + alias ;
                     ReportException reportException = new ReportException(errorMessage, exception) ;
-                    ErrorReporter.d(context , new ReportException(errorMessage, reportException) , errorMessage , "cms sign error" , allDataModel);
-                    return new MethodResponse.Error<>(ImageCompat.I(context ,
+                    ErrorReporter.report(context , new ReportException(errorMessage, reportException) , errorMessage , "cms sign error" , allDataModel);
+                    return new MethodResponse.Error<>(ImageCompat.getString(context ,
                             R.string.security_helper_cms_sign_error_message) ,
                             exception , null , null , false ) ;
                 }
@@ -112,14 +112,14 @@ public final class SecurityHelper {
                         null , null ,
                         false ) ;
             }else {
-                CoroutineErrors.s();
+                CoroutineErrors.unmatchedBranch();
                 return null;
             }
         }else if (privateKeyMethodResponse instanceof MethodResponse.Error) {
             return new MethodResponse.Error<CMSSignedData>(((MethodResponse.Error<PrivateKey>)privateKeyMethodResponse).getMessage() ,
                     null , null , null , false ) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
@@ -151,8 +151,8 @@ public final class SecurityHelper {
         }catch (Exception exception) {
             String errorMessage = "can't create digest with digest algorithm "
                     + messageDigestInstance.getAlgorithm() + "  , from data :"+new String(bytes , TextEncodings.a) + " .";
-            ErrorReporter.d(context , new Error(errorMessage , exception) , errorMessage ,  "send Digest Error" , allDataModel) ;
-            return new MethodResponse.Error<>(ImageCompat.I(context , R.string.message_digest_error)
+            ErrorReporter.report(context , new Error(errorMessage , exception) , errorMessage ,  "send Digest Error" , allDataModel) ;
+            return new MethodResponse.Error<>(ImageCompat.getString(context , R.string.message_digest_error)
                     , null , null , null , false );
         }
     }
@@ -185,10 +185,10 @@ public final class SecurityHelper {
                 return new MethodResponse.Success<byte[]>(decryptedData) ;
             }catch (Exception exception) {
                 String errorMessage = "can't decrypt data with key pair of application(crocodile alias)";
-                ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage
+                ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage
                         , "send Decrypt Data With Crocodile KeyPair"
                         , allDataModel);
-                return new MethodResponse.Error<>(ImageCompat.I(context  ,
+                return new MethodResponse.Error<>(ImageCompat.getString(context  ,
                         R.string.security_helper_decrypt_with_keypair_key_error_message) ,
                         null , null , null , false ) ;
             }
@@ -196,7 +196,7 @@ public final class SecurityHelper {
             return new MethodResponse.Error<byte[]>(((MethodResponse.Error<PrivateKey>) privateKeyMethodResponse).getMessage() ,
             null , null , null , false ) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
@@ -244,8 +244,8 @@ public final class SecurityHelper {
             }
         } catch (Exception exception) {
             String errorMessage = "can't create md5 hash from data : " + data;
-            ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage , "send Create Md5 Hash Error" , userAllDataModel) ;
-            return new MethodResponse.Error<String>(ImageCompat.I(context ,
+            ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage , "send Create Md5 Hash Error" , userAllDataModel) ;
+            return new MethodResponse.Error<String>(ImageCompat.getString(context ,
                     R.string.security_create_md5_hash_error_message), null, null, null, false);
         }
     }
@@ -268,9 +268,9 @@ public final class SecurityHelper {
             }
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data : String) from data : " + data;
-            ErrorReporter.d(context, new Error(errorMessage ,exception) ,
+            ErrorReporter.report(context, new Error(errorMessage ,exception) ,
                     errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
-            return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message),
+            return new MethodResponse.Error<byte[]>(ImageCompat.getString(context , R.string.security_create_md5_hash_error_message),
                     null, null, null, false);
         }
     }
@@ -292,8 +292,8 @@ public final class SecurityHelper {
             }
         } catch (Exception exception) {
             String errorMessage = "can't create sha256 hash(data is byte array) from data : " + data;
-            ErrorReporter.d(context, new Error(errorMessage , exception) , errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
-            return new MethodResponse.Error<byte[]>(ImageCompat.I(context , R.string.security_create_md5_hash_error_message)
+            ErrorReporter.report(context, new Error(errorMessage , exception) , errorMessage , "send Sha256 Hash Error" , userAllDataModel) ;
+            return new MethodResponse.Error<byte[]>(ImageCompat.getString(context , R.string.security_create_md5_hash_error_message)
                     , null, null, null, false);
         }
     }
@@ -345,27 +345,27 @@ public final class SecurityHelper {
                         return new MethodResponse.Error<>((MethodResponse.Error<File>) result);
 
                     } else {
-                        CoroutineErrors.s();
+                        CoroutineErrors.unmatchedBranch();
                         return null;
                     }
                 }else if (keyPairPrivateKey instanceof MethodResponse.Error) {
                     return new MethodResponse.Error<>((MethodResponse.Error<PrivateKey>) keyPairPrivateKey) ;
                 }else {
-                    CoroutineErrors.s();
+                    CoroutineErrors.unmatchedBranch();
                     return null;
                 }
 
             }else if (certChain instanceof MethodResponse.Error) {
                 return new MethodResponse.Error<>((MethodResponse.Error<Certificate[]>) certChain) ;
             }else {
-                CoroutineErrors.s();
+                CoroutineErrors.unmatchedBranch();
                 return null;
             }
         }else if (keyPairCertificate instanceof MethodResponse.Error) {
             return new MethodResponse.Error<>(((MethodResponse.Error<X509Certificate>) keyPairCertificate).getMessage(),
                     ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
@@ -400,27 +400,27 @@ public final class SecurityHelper {
                         return new MethodResponse.Error<>((MethodResponse.Error<File>) result);
 
                     } else {
-                        CoroutineErrors.s();
+                        CoroutineErrors.unmatchedBranch();
                         return null;
                     }
                 }else if (keyPairPrivateKey instanceof MethodResponse.Error) {
                     return new MethodResponse.Error<>((MethodResponse.Error<PrivateKey>) keyPairPrivateKey) ;
                 }else {
-                    CoroutineErrors.s();
+                    CoroutineErrors.unmatchedBranch();
                     return null;
                 }
 
             }else if (certChain instanceof MethodResponse.Error) {
                 return new MethodResponse.Error<>((MethodResponse.Error<Certificate[]>) certChain) ;
             }else {
-                CoroutineErrors.s();
+                CoroutineErrors.unmatchedBranch();
                 return null;
             }
         }else if (keyPairCertificate instanceof MethodResponse.Error) {
             return new MethodResponse.Error<>(((MethodResponse.Error<X509Certificate>) keyPairCertificate).getMessage(),
                     ((MethodResponse.Error<X509Certificate>) keyPairCertificate).getCause(), null, null, false) ;
         }else {
-            CoroutineErrors.s();
+            CoroutineErrors.unmatchedBranch();
             return null;
         }
     }
