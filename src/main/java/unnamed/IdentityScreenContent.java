@@ -104,7 +104,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     }
                     
                     final MutableStateHolder captureState = (MutableStateHolder) isVisible;
-                    final ComposeBlock5 rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(ArrangementSpec.TOP, ScreenDefaults.centerHorizontally, $composer, 48);
+                    final ComposeBlock5 columnPolicy = ColumnLayoutFactory.measurePolicy(ArrangementSpec.TOP, ScreenDefaults.centerHorizontally, $composer, 48);
                     final int compositeKeyHash = $composer.compoundKeyHash;
                     final CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                     final ModifierChain columnModifier = LayoutNodeHelper.materialize($composer, androidx.compose.foundation.layout.b.f(ModifierCompat.Companion, anchor).then(androidx.compose.foundation.layout.c.a));
@@ -119,7 +119,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     else {
                         $composer.useNode();
                     }
-                    ComposerSetter.set($composer, ComposeNodeFactories.SET_MEASURE_POLICY, rowMeasurePolicy);
+                    ComposerSetter.set($composer, ComposeNodeFactories.SET_MEASURE_POLICY, columnPolicy);
                     ComposerSetter.set($composer, ComposeNodeFactories.SET_LOCAL_MAP, localMap);
                     final NodeUpdater setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     // Writes the key hash only on insertion or when the remembered hash differs,
