@@ -37,6 +37,7 @@ public final class ValueNamePicker implements ComposeBlock2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
+        ((Integer) changed).intValue();
         ValueNameDropdown.show(this.model, this.onSelect, this.label, this.items, this.modifier, this.enabled, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
