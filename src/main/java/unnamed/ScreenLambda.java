@@ -199,10 +199,10 @@ public final class ScreenLambda implements ComposeBlock3 {
             }
             TextFieldCompat.TextField(nationalIdText, (Callback) nextSlot3, nationalIdModifierChain, false, true, null, ContentWrapper.NATIONAL_ID_LABEL, null, null, null, null, false, null, null,
                     null, false, 0, 0, nationalIdShape, null, composer, 1600944, 0, 6291360);
-            // Closes the row node. The outer box stays open so the loading indicator can be added
+            // Closes the column node. The outer box stays open so the loading indicator can be added
             // inside it.
             composer.endGroup(true);
-            // The indicator is emitted after the row in the same box, so it draws over the fields
+            // The indicator is emitted after the column in the same box, so it draws over the fields
             // while loading is true.
             if (uiState.loading) {
                 composer.startReplaceGroup(-654843190);
@@ -551,7 +551,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // The lambda passed here captures both state holders and is registered under a fixed
             // key.
             TextFieldCompat.TextField(codeText, (Callback) nextSlot, modifierChain, false, false, null, SwitchCompat.LEADING_ICON, null, SwitchCompat.TRAILING_ICON, null, ComposeKey.composableLambda(942644435, new LambdaBinding(codeValid, code, 2), composer), isError, null, keyboardOptionsCompat, null, false, 0, 0, shapeSpecUniformCorners, fieldColors, composer, 102236592, 196992, 2051768);
-            // The two closes end the row node and then the box node.
+            // The two closes end the column node and then the box node.
             composer.endGroup(true);
             composer.endGroup(true);
         }
