@@ -16,10 +16,6 @@ public final class ColumnLayoutFactory {
         return new MeasurePolicyHolder(column(arrangement, alignment, composer, changed));
     }
 
-    public static MeasurePolicyHolder create(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
-        return rememberMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
     public static ColoredColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return new ColoredColumnMeasurePolicy(column(arrangement, alignment, composer, changed));
     }

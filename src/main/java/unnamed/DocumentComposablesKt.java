@@ -83,7 +83,7 @@ public abstract class DocumentComposablesKt {
         if ((($changed | 6 | (composer.changed(comment) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResolver.getString(R.string.comment, composer);
+            String title = StringResolver.stringResource(R.string.comment, composer);
             ItemContent composableLambda = ComposeKey.composableLambda(470433177, new CommentContent(comment, 0, (byte) 0), composer);
             ModifierCompat modifier = ModifierCompat.DEFAULT;
             ExpandableSection(R.drawable.description_icon, title, modifier, true, composableLambda, composer, 28032, 0);
@@ -180,7 +180,7 @@ public abstract class DocumentComposablesKt {
                         composer,
                         modifier,
                         ComposeUtils.painterResource(R.drawable.waiting_icon, composer, 0),
-                        StringResolver.getString(R.string.pending_others, composer));
+                        StringResolver.stringResource(R.string.pending_others, composer));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1977921287);
@@ -267,7 +267,7 @@ public abstract class DocumentComposablesKt {
                             composer,
                             modifier,
                             ComposeUtils.painterResource(R.drawable.success_icon, composer, 0),
-                            StringResolver.getString(R.string.signed, composer));
+                            StringResolver.stringResource(R.string.signed, composer));
                     composer.endGroup(false);
 
                 } else if (ordinal == 2) {
@@ -278,7 +278,7 @@ public abstract class DocumentComposablesKt {
                             composer,
                             modifier,
                             ComposeUtils.painterResource(R.drawable.rejecet_icon, composer, 0),
-                            StringResolver.getString(R.string.rejected, composer));
+                            StringResolver.stringResource(R.string.rejected, composer));
                     composer.endGroup(false);
 
                 } else if (ordinal == 3) {
@@ -457,10 +457,10 @@ public abstract class DocumentComposablesKt {
             // replace group, which is closed after the if.
             if ((Boolean) isSettingsDialogOpen.getValue()) {
                 composer.startReplaceGroup(738919268);
-                String title = StringResolver.getString(R.string.setting, composer);
-                String message = StringResolver.getString(R.string.check_phone_security_error_message, composer);
-                String confirmLabel = StringResolver.getString(R.string.setting, composer);
-                String dismissLabel = StringResolver.getString(R.string.cancel, composer);
+                String title = StringResolver.stringResource(R.string.setting, composer);
+                String message = StringResolver.stringResource(R.string.check_phone_security_error_message, composer);
+                String confirmLabel = StringResolver.stringResource(R.string.setting, composer);
+                String dismissLabel = StringResolver.stringResource(R.string.cancel, composer);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == composerStateKey) {
                     dismissSlot = new ExpandCallback(isSettingsDialogOpen, 0);
@@ -987,7 +987,7 @@ public abstract class DocumentComposablesKt {
         if ((((composer.changedInstance(list) ? 4 : 2) | $changed | 48) & 19) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResolver.getString(R.string.receivers, composer);
+            String title = StringResolver.stringResource(R.string.receivers, composer);
             ItemContent composableLambda = ComposeKey.composableLambda(1018385001, new ReceiverListContent(0, list), composer);
             ModifierCompat modifier = ModifierCompat.DEFAULT;
             ExpandableSection(
@@ -1157,7 +1157,7 @@ public abstract class DocumentComposablesKt {
                 description = givenDescription;
             } else {
                 usedModifier = defaultModifier != 0 ? ModifierCompat.DEFAULT : usedModifier;
-                description = ($default & 2) != 0 ? StringResolver.getString(R.string.description_reject, composer) : givenDescription;
+                description = ($default & 2) != 0 ? StringResolver.stringResource(R.string.description_reject, composer) : givenDescription;
                 resolvedDirty = $dirty & -113;
             }
             composer.endDefaults();
@@ -1187,7 +1187,7 @@ public abstract class DocumentComposablesKt {
         if ((((composer.changed(sender) ? 4 : 2) | $changed | 48) & 19) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResolver.getString(R.string.sender, composer);
+            String title = StringResolver.stringResource(R.string.sender, composer);
             ItemContent content = ComposeKey.composableLambda(1109499036, new CommentContent(sender, 1, (byte) 0), composer);
             ModifierCompat modifierCompat = ModifierCompat.DEFAULT;
             // The sender section is passed as not expandable, with $default bit 3 also set, so its

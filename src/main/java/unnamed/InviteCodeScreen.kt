@@ -21,8 +21,8 @@ import com.melvomex.tiger.view.fragment.InviteCodeFragment
  */
 @Composable
 fun show(fragment: InviteCodeFragment) {
-    val code = remember { StateFactory.mutableStateOf("", ScreenDefaults.POLICY) }
-    val valid = remember { StateFactory.mutableStateOf(true, ScreenDefaults.POLICY) }
+    val code = remember { StateFactory.mutableStateOf("", ScreenDefaults.equalityPolicy) }
+    val valid = remember { StateFactory.mutableStateOf(true, ScreenDefaults.equalityPolicy) }
     Scaffold(
         bottomBar = {
             Button(

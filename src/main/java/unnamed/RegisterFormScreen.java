@@ -34,11 +34,11 @@ public final class RegisterFormScreen implements ComposeBlock3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ScreenDefaults policy = ScreenDefaults.POLICY;
+        ScreenDefaults policy = ScreenDefaults.equalityPolicy;
         BoxScopeCompat boxScope = (BoxScopeCompat) scopeArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = (Integer) changedArg;
-        HorizontalAlignment startAlignment = ScreenDefaults.ALIGNMENT;
+        HorizontalAlignment startAlignment = ScreenDefaults.startAlignment;
         // The body is skipped only when the change bits give 18 under mask 0x13 and the composer
         // allows skipping. If the scope's bits are not yet known, they are first filled in from
         // composer.changed(boxScope).
@@ -83,7 +83,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             if (loading) {
                 composer.startGroup(-1742064692);
                 long indicatorColor = ((ThemeProvider) composer.consume(ThemeLocalKey.LOCAL_CONTENT_COLOR)).getContentColor();
-                Alignment center = ScreenDefaults.ROW_ALIGN;
+                Alignment center = ScreenDefaults.centerAlignment;
                 ProgressIndicators.show(androidx.compose.foundation.layout.a.a.a(emptyModifier, center), indicatorColor, 0.0F, 0L, 0, composer, 0, 28);
             } else {
                 composer.startGroup(-1748784996);
@@ -113,9 +113,9 @@ public final class RegisterFormScreen implements ComposeBlock3 {
                 composer.startGroup(-1748784996);
             }
             composer.endGroup(false);
-            HorizontalAlignment centerAlignment = ScreenDefaults.COLUMN_ALIGN;
+            HorizontalAlignment centerAlignment = ScreenDefaults.centerHorizontally;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.create(ArrangementSpec.TOP, centerAlignment, composer, 48);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, centerAlignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ModifierCompat columnModifier = LayoutNodeHelper.materialize(composer, fillWidth);
@@ -177,7 +177,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_signo, composer, 0), null,
                     androidx.compose.foundation.layout.b.k(emptyModifier, 0.0F, 29.0F, 0.0F, 0.0F, 13), null, null, 0.0F, composer, 432,
                     120);
-            String title = StringResolver.resolve(R.string.register, composer);
+            String title = StringResolver.stringResource(R.string.register, composer);
             ModifierCompat titleModifier = androidx.compose.foundation.layout.b.k(emptyModifier, 0.0F, 16.0F, 0.0F, 24.0F, 5);
             // The title uses a single bold font entry wrapped as a font family. requireNonNull
             // only guards the list from Arrays.asList.
@@ -239,7 +239,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // branch opens an empty group so the endGroup below always has a match.
             if (!(Boolean) nationalIdValid.getValue()) {
                 composer.startGroup(1464442914);
-                String errorText = StringResolver.resolve(R.string.invalid_national_id_error, composer);
+                String errorText = StringResolver.stringResource(R.string.invalid_national_id_error, composer);
                 long errorColor = ThemeState.DISABLED_COLOR;
                 long errorSize = ComposerSetter.sp(12);
                 TextCompat.text(errorText,
@@ -302,7 +302,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // empty-group key of the national ID branch.
             if (!(Boolean) phoneValid.getValue()) {
                 composer.startGroup(1470071553);
-                String errorText = StringResolver.resolve(R.string.invalid_phone_number_error, composer);
+                String errorText = StringResolver.stringResource(R.string.invalid_phone_number_error, composer);
                 long errorColor = ThemeState.DISABLED_COLOR;
                 long errorSize = ComposerSetter.sp(12);
                 TextCompat.text(errorText, androidx.compose.foundation.layout.b.i(emptyModifier, 32.0F, 0.0F, 2).then(new HorizontalAlignElement(startAlignment)),
@@ -314,7 +314,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // The helper text is indented 56 dp so it lines up past the phone field's leading
             // content.
             ModifierCompat helperModifier = androidx.compose.foundation.layout.b.k(fillWidth, 56.0F, 8.0F, 0.0F, 0.0F, 12);
-            TextCompat.text(StringResolver.resolve(R.string.register_fragment_text_input_phone_number_helper, composer), helperModifier, 0L, ComposerSetter.sp(14), null, null,
+            TextCompat.text(StringResolver.stringResource(R.string.register_fragment_text_input_phone_number_helper, composer), helperModifier, 0L, ComposerSetter.sp(14), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131060);
 
             // Read-only field that opens its picker on click

@@ -74,7 +74,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         } else {
             ModifierChain modifierChain2 = androidx.compose.foundation.layout.b.f(ScrollSupport.verticalScroll(modifierChain.then(androidx.compose.foundation.layout.c.b),
                     ScrollSupport.rememberScrollState(composer)), scope);
-            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.CENTER_ALIGN, false);
+            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.centerAlignment, false);
             // The key hash and the composition locals are captured before startNode because the
             // setters below apply both to the node that is opened here.
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
@@ -105,7 +105,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             // user may be null, and every field read below checks for that before using it.
             LoginEntity user = uiState.user;
-            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
@@ -235,7 +235,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
             ModifierCompat modifier = ModifierCompat.INSTANCE;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifier, scope).then(androidx.compose.foundation.layout.c.a);
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
@@ -311,7 +311,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // The same fill element serves both the outer box and the scrolling column.
             FillElement fillSize = androidx.compose.foundation.layout.c.b;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifierChain.then(fillSize), scope);
-            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.CENTER_ALIGN, false);
+            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.centerAlignment, false);
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
@@ -334,7 +334,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             ModifierChain scrollModifier = ScrollSupport.verticalScroll(fillSize, ScrollSupport.rememberScrollState(composer));
-            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, ScreenDefaults.ROW_ALIGN, composer, 0);
+            MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, ScreenDefaults.centerAlignment, composer, 0);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize2 = LayoutNodeHelper.materialize(composer, scrollModifier);
@@ -354,7 +354,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             // weighted text.
             ScreenTitle.title(R.string.about, null, composer, 0, 2);
             ModifierChain modifierChain2 = LayoutSupport.fillWidth(androidx.compose.foundation.layout.c.a, 1.0F);
-            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
             ModifierChain modifierChainAlign = androidx.compose.foundation.layout.b.g(AlignModifiers.align(modifierChain2, verticalAlignSpec), 16.0F);
             ShapeSpec shapeSpecUniformCorners = ShapeAppearanceUtils.uniformCorners(16.0F);
             ContentPadding cardPadding = ArrangementSpec.margin(62, 8.0F);
@@ -420,7 +420,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             nextSlot = new StateCallback(clickHandler, 0);
             composer.updateValue(nextSlot);
         }
-        ContentWrapper.labeledCheckbox(rejected, (Callback) nextSlot, StringResolver.resolve(R.string.rejected, composer), composer, 0);
+        ContentWrapper.labeledCheckbox(rejected, (Callback) nextSlot, StringResolver.stringResource(R.string.rejected, composer), composer, 0);
         boolean waiting = state.waiting;
         boolean handlerChanged2 = composer.changed(clickHandler);
         Object nextSlot2 = composer.nextSlot();
@@ -428,7 +428,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             nextSlot2 = new StateCallback(clickHandler, 1);
             composer.updateValue(nextSlot2);
         }
-        ContentWrapper.labeledCheckbox(waiting, (Callback) nextSlot2, StringResolver.resolve(R.string.waiting, composer), composer, 0);
+        ContentWrapper.labeledCheckbox(waiting, (Callback) nextSlot2, StringResolver.stringResource(R.string.waiting, composer), composer, 0);
         boolean signed = state.signed;
         boolean handlerChanged3 = composer.changed(clickHandler);
         Object nextSlot3 = composer.nextSlot();
@@ -436,7 +436,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             nextSlot3 = new StateCallback(clickHandler, 2);
             composer.updateValue(nextSlot3);
         }
-        ContentWrapper.labeledCheckbox(signed, (Callback) nextSlot3, StringResolver.resolve(R.string.signed, composer), composer, 0);
+        ContentWrapper.labeledCheckbox(signed, (Callback) nextSlot3, StringResolver.stringResource(R.string.signed, composer), composer, 0);
         // Closes the only node this body opens.
         composer.endGroup(true);
         return UnitResult.INSTANCE;
@@ -455,7 +455,7 @@ public final class ScreenLambda implements ComposeBlock3 {
         } else {
             ModifierCompat modifier = ModifierCompat.INSTANCE;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b.f(modifier, scope);
-            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.CENTER_ALIGN, false);
+            BoxMeasurePolicy boxLayoutsBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ScreenDefaults.centerAlignment, false);
             int composerCurrentCompoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierChainMaterialize = LayoutNodeHelper.materialize(composer, paddedModifier);
@@ -478,7 +478,7 @@ public final class ScreenLambda implements ComposeBlock3 {
             NodeParamKey composeNodeSetModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, composeNodeSetModifier, modifierChainMaterialize);
             FillElement fillSize = androidx.compose.foundation.layout.c.b;
-            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.VERTICAL_ALIGN;
+            VerticalAlignSpec verticalAlignSpec = ScreenDefaults.centerHorizontalAlignment;
             MeasurePolicyHolder columnPolicy = ColumnLayoutFactory.rememberMeasurePolicy(ArrangementSpec.TOP, verticalAlignSpec, composer, 48);
             int composerCurrentCompoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
@@ -498,8 +498,8 @@ public final class ScreenLambda implements ComposeBlock3 {
             ImageCompat.image(NullSafeEquals.painterResource(R.drawable.ic_invite_logo, composer, 0), null, null, null, null, 0.0F, composer, 48, 124);
             // The heading and the hint use the same single font family. The heading is 20 sp and
             // centred.
-            TextCompat.basicText(StringResolver.resolve(R.string.invite_code, composer), null, 0L, ComposerSetter.sp(20), TextAlignConstants.CENTER, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130966);
-            TextCompat.basicText(StringResolver.resolve(R.string.enter_company_invite_code, composer), androidx.compose.foundation.layout.b.k(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131004);
+            TextCompat.basicText(StringResolver.stringResource(R.string.invite_code, composer), null, 0L, ComposerSetter.sp(20), TextAlignConstants.CENTER, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130966);
+            TextCompat.basicText(StringResolver.stringResource(R.string.enter_company_invite_code, composer), androidx.compose.foundation.layout.b.k(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, new FontFamilyWrapper(Objects.requireNonNull(Arrays.asList(FontFamilyFactory.font(R.font.iransansmobilefanum, null, 14)))), 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131004);
             ModifierChain modifierChain = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 32.0F, 16.0F);
             String codeText = (String) code.getValue();
             ShapeSpec shapeSpecUniformCorners = ShapeAppearanceUtils.uniformCorners(11.0F);

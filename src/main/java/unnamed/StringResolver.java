@@ -8,12 +8,4 @@ public final class StringResolver {
     public static String stringResource(int id, ComposerImpl composer) {
         return Widgets.stringResource(id, composer);
     }
-
-    public static String getString(int id, ComposerImpl composer) {
-        return stringResource(id, composer);
-    }
-
-    public static String resolve(int id, ComposerImpl composer) {
-        return stringResource(id, composer);
-    }
 }

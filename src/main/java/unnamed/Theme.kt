@@ -88,17 +88,11 @@ object PaletteColors {
 /** Alignments, the state policy and text field colours under the screens' names. */
 class ScreenDefaults private constructor(value: Any) : Wrapped(value) {
     companion object {
-        @JvmField val POLICY = ScreenDefaults(structuralEqualityPolicy<Any?>())
-        @JvmField val equalityPolicy = POLICY
-        @JvmField val ALIGNMENT = HorizontalAlignment(UiAlignment.Start)
-        @JvmField val COLUMN_ALIGN = HorizontalAlignment(UiAlignment.CenterHorizontally)
+        @JvmField val equalityPolicy = ScreenDefaults(structuralEqualityPolicy<Any?>())
         @JvmField val centerHorizontally = HorizontalAlignment(UiAlignment.CenterHorizontally)
-        @JvmField val VERTICAL_ALIGN = VerticalAlignSpec(UiAlignment.CenterHorizontally)
         @JvmField val HORIZONTAL_ALIGN = HorizontalAlignSpec(UiAlignment.CenterVertically)
         @JvmField val centerVertically = VerticalAlignSpec(UiAlignment.CenterVertically)
         @JvmField val BOX_ALIGN = Alignment(UiAlignment.TopStart)
-        @JvmField val CENTER_ALIGN = Alignment(UiAlignment.Center)
-        @JvmField val ROW_ALIGN = Alignment(UiAlignment.Center)
         @JvmField val PROGRESS_ALIGN = BoxAlignSpec(UiAlignment.Center)
         @JvmField val topStartAlignment = AlignmentSpec(UiAlignment.TopStart)
         @JvmField val centerAlignment = Alignment(UiAlignment.Center)

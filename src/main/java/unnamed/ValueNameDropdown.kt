@@ -25,7 +25,7 @@ object ValueNameDropdown {
     fun show(model: ValueNameModel?, onSelect: Callback, label: String, items: List<*>, modifier: ModifierChain?, enabled: Boolean, flags: Int, composer: ComposerImpl, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
-            val selected = remember { StateFactory.mutableStateOf(model, ScreenDefaults.POLICY) }
+            val selected = remember { StateFactory.mutableStateOf(model, ScreenDefaults.equalityPolicy) }
             Box(ModifierChain.of(modifier).fillMaxWidth()) {
                 OutlinedTextField(model?.name.orEmpty(), {}, Modifier.fillMaxWidth(), readOnly = true, enabled = enabled, label = { Text(label) })
                 Box(Modifier.matchParentSize().clickable(enabled) { open = true })
