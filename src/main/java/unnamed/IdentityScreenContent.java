@@ -125,7 +125,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     // Writes the key hash only on insertion or when the remembered hash differs,
                     // so an unchanged node is left alone.
                     if ($composer.inserting || !NullSafeEquals.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                        LayoutSupport.applyCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+                        LayoutSupport.updateCompoundKey(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     ComposerSetter.set($composer, ComposeNodeFactories.SET_MODIFIER, columnModifier);
                     ImageCompat.image(NullSafeEquals.painterResource(R.drawable.requirement_drawable, $composer, 0), "", null, null, null, 0.0f, $composer, 48, 124);
@@ -146,7 +146,7 @@ public final class IdentityScreenContent implements ComposeBlock3 {
                     ComposerSetter.set($composer, ComposeNodeFactories.SET_MEASURE_POLICY, rowPolicy);
                     ComposerSetter.set($composer, ComposeNodeFactories.SET_LOCAL_MAP, rowLocalMap);
                     if ($composer.inserting || !NullSafeEquals.areEqual($composer.rememberedValue(), rowKeyHash)) {
-                        LayoutSupport.applyCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
+                        LayoutSupport.updateCompoundKey(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
                     }
                     ComposerSetter.set($composer, ComposeNodeFactories.SET_MODIFIER, rowModifier);
                     boolean isChecked = (Boolean) captureState.getValue();

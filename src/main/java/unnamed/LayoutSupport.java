@@ -17,14 +17,6 @@ public final class LayoutSupport {
         composer.apply(value, (Function2<Object, Object, Unit>) Wrapped.real(setter));
     }
 
-    public static void updateNode(int hash, ComposerImpl composer, int value, Object setter) {
-        updateCompoundKey(hash, composer, value, setter);
-    }
-
-    public static void applyCompositeKeyHash(int hash, ComposerImpl composer, int value, Object setter) {
-        updateCompoundKey(hash, composer, value, setter);
-    }
-
     public static ModifierCompat fillWidth(ModifierChain modifier, float fraction) {
         return new ModifierCompat(ModifierChain.of(modifier).then(SizeKt.fillMaxWidth(ModifierCompat.Companion.modifier(), fraction)));
     }

@@ -71,7 +71,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             // The compound hash is written only on first insert or when it differs from the
             // remembered one. This avoids a node update on every recomposition.
             if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), boxHash)) {
-                LayoutSupport.updateNode(boxHash, composer, boxHash, setHash);
+                LayoutSupport.updateCompoundKey(boxHash, composer, boxHash, setHash);
             }
             NodeParamKey setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, boxModifier);
@@ -128,7 +128,7 @@ public final class RegisterFormScreen implements ComposeBlock3 {
             ComposerSetter.set(composer, setMeasure, columnPolicy);
             ComposerSetter.set(composer, setLocals, columnLocals);
             if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), columnHash)) {
-                LayoutSupport.updateNode(columnHash, composer, columnHash, setHash);
+                LayoutSupport.updateCompoundKey(columnHash, composer, columnHash, setHash);
             }
             ComposerSetter.set(composer, setModifier, columnModifier);
             DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.LOCAL_DENSITY);
